@@ -1,0 +1,21 @@
+/*
+ * Splits RxJava errors: an ApiException first goes to onApiError with its ApiError, and every
+ * error, that one included, then goes to onOtherError.
+ */
+package com.ds.anyicore.api;
+
+public abstract class ApiSubscriber<T> implements ApiObserver<T> {
+    public abstract void onApiError(ApiError apiError);
+
+    public abstract void onOtherError(Throwable e);
+
+
+    @Override
+    public final void onError(Throwable e) {
+        if (e instanceof ApiException) {
+            onApiError(((ApiException) e).getError());
+        }
+
+        onOtherError(e);
+    }
+}

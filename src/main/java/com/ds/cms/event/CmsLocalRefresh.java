@@ -1,0 +1,7 @@
+/*
+ * Declares an empty class with no fields, methods or explicit constructor.
+ */
+package com.ds.cms.event;
+
+public class CmsLocalRefresh {
+}

@@ -1,0 +1,8 @@
+/*
+ * ColumnSelectFragment declares no fields, methods or supertype.
+ */
+package com.ds.cms.ui.cmscreate.fragment;
+
+public class ColumnSelectFragment
+{
+}

@@ -1,0 +1,31 @@
+/*
+ * Holds one order line read from JSON, made of a count and its device model. OrderBean keeps a
+ * list of these in its dep field.
+ */
+package com.ds.equipment.entity;
+
+import com.google.gson.annotations.SerializedName;
+
+public class DepBean {
+    @SerializedName("count")
+    private long count;
+
+    @SerializedName("device_model")
+    private DeviceModelBean deviceModel;
+
+    public long getCount() {
+        return count;
+    }
+
+    public void setCount(long count) {
+        this.count = count;
+    }
+
+    public DeviceModelBean getDeviceModel() {
+        return deviceModel;
+    }
+
+    public void setDeviceModel(DeviceModelBean deviceModel) {
+        this.deviceModel = deviceModel;
+    }
+}

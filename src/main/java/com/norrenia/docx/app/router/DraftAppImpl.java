@@ -1,0 +1,7 @@
+package com.norrenia.docx.app.router;
+
+/**
+ * Declares no fields or methods.
+ */
+public class DraftAppImpl {
+}

@@ -1,0 +1,19 @@
+package com.norrenia.modulehub;
+
+/**
+ * Inner class to store ModuleHub resources
+ */
+public final class R {
+    private R() {
+    }
+
+    /**
+     * Inner class to store ModuleHub string resource ids
+     */
+    public static final class string {
+        public static final int app_name = 2131689553;
+
+        private string() {
+        }
+    }
+}

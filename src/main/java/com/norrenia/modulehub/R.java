@@ -1,0 +1,14 @@
+package com.norrenia.modulehub;
+
+public final class R {
+    private R() {
+    }
+
+    public static final class string {
+        private string() {
+        }
+
+        public static final int app_name = 0x7f110057;
+    }
+
+}
