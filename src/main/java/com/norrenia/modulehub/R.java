@@ -1,9 +1,15 @@
 package com.norrenia.modulehub;
 
+/**
+ * Inner class to store ModuleHub resources
+ */
 public final class R {
     private R() {
     }
 
+    /**
+     * Inner class to store ModuleHub string resource ids
+     */
     public static final class string {
         private string() {
         }

@@ -1,0 +1,31 @@
+#!/usr/bin/env bash
+# Links src/main/res with the AARs' res (Debian's aapt, framework-res of API 29) into the
+# resource apk that Robolectric reads, and writes R.java for the app, for each package the
+# code takes R from, and for each AAR's package.
+set -euo pipefail
+app=$(cd "$(dirname "$0")" && pwd)
+root=$(dirname "$app")
+aar="$root/aars/target/aar"
+out="$app/target"
+gen="$out/generated-sources/r"
+rm -rf "$gen"; mkdir -p "$gen" "$out/test-config/com/android/tools"
+
+packages=$(grep -rhoE "^import [a-zA-Z0-9_.]+\.R2?;" "$root/src/main/java" | sed -E 's/import //; s/\.R2?;//' | sort -u)
+res=(-S "$root/src/main/res")
+for d in "$aar"/*/; do
+  [ -n "$(ls -A "$d/res" 2>/dev/null)" ] && res+=(-S "$d/res")
+  p=$(sed -nE 's/.*package="([^"]+)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
+  packages="$packages"$'\n'"$p"
+done
+extra=$(echo "$packages" | grep -v '^$' | grep -vxF com.norrenia.docx.app.plus | sort -u | paste -sd:)
+
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+  -M "$root/src/main/AndroidManifest.xml" "${res[@]}" \
+  -I /usr/share/android-framework-res/framework-res.apk \
+  -J "$gen" --extra-packages "$extra" -F "$out/resources.ap_"
+
+cat > "$out/test-config/com/android/tools/test_config.properties" <<CONF
+android_resource_apk=$out/resources.ap_
+android_merged_manifest=$root/src/main/AndroidManifest.xml
+android_custom_package=com.norrenia.docx.app.plus
+CONF
