@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Baidu map SDK (a map service that is not rebuilt here): a point (latitude,
+ * longitude).
+ */
+package com.baidu.mapapi.model;
+
+public class LatLng {
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+}

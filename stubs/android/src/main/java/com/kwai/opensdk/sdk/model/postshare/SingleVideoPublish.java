@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the Kuaishou (Kwai) open SDK (a share service and app that are not rebuilt here):
+ * the request to publish one video.
+ */
+package com.kwai.opensdk.sdk.model.postshare;
+
+import com.kwai.opensdk.sdk.model.base.BaseReq;
+
+public class SingleVideoPublish {
+    public static class Req extends BaseReq {
+        public PostShareMediaInfo mediaInfo;
+    }
+}
