@@ -10,7 +10,7 @@ package com.ds.draft.ui.cluelist.fragment;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.norrenia.core.rx.RxBus;
+import com.ds.core.utils.RxBus;
 import com.ds.core.base.activity.WhiteTopBarActivity;
 import com.ds.core.event.DraftRefreshType;
 import com.ds.core.wedget.dropdownpop.DropDownPop;
