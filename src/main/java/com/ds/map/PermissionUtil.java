@@ -1,21 +1,7 @@
 package com.ds.map;
 
-import android.content.Context;
-
-import com.gun0912.tedpermission.PermissionListener;
-import com.gun0912.tedpermission.TedPermission;
-
-public class PermissionUtil {
-
-    /**
-     * Asks for all given permissions at once. If any is denied, denied_message is shown and the
-     * listener is told.
-     */
-    public static void check(Context context, PermissionListener listener, String... permissions){
-
-        TedPermission.with(context).setDeniedMessage(context.getString(R.string.denied_message))
-                .setPermissions(permissions)
-                .setPermissionListener(listener)
-                .check();
-    }
+/**
+ * The same permission helper as com.ds.core.utils.PermissionUtil, where its code now lives.
+ */
+public class PermissionUtil extends com.ds.core.utils.PermissionUtil {
 }
