@@ -1,0 +1,9 @@
+package com.ds.core.service.livekit;
+
+import android.content.Context;
+
+public interface LiveKitService {
+
+    void navigationLiveKit(Context context);
+
+}
