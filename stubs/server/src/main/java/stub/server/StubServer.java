@@ -60,6 +60,8 @@ public class StubServer {
         public final Map<String, String> params = new LinkedHashMap<>();
         public final Map<String, List<String>> headers;
         public final byte[] body;
+        /** Headers to send with the answer, e.g. Set-Cookie. */
+        public final Map<String, String> responseHeaders = new LinkedHashMap<>();
 
         Request(HttpExchange exchange, byte[] body) {
             this.method = exchange.getRequestMethod();
@@ -167,10 +169,11 @@ public class StubServer {
     private void serve(HttpExchange exchange) throws IOException {
         int status = 200;
         Object answer;
+        Request request = null;
         try (InputStream in = exchange.getRequestBody()) {
             ByteArrayOutputStream buf = new ByteArrayOutputStream();
             in.transferTo(buf);
-            Request request = new Request(exchange, buf.toByteArray());
+            request = new Request(exchange, buf.toByteArray());
             answer = dispatch(request);
         } catch (HttpError e) {
             status = e.status;
@@ -182,6 +185,9 @@ public class StubServer {
         byte[] bytes = (answer instanceof String ? (String) answer : GSON.toJson(answer)).getBytes(StandardCharsets.UTF_8);
         boolean html = answer instanceof String && ((String) answer).startsWith("<");
         exchange.getResponseHeaders().set("Content-Type", html ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
+        if (request != null) {
+            request.responseHeaders.forEach((k, v) -> exchange.getResponseHeaders().add(k, v));
+        }
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
