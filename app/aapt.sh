@@ -19,8 +19,10 @@ for d in "$aar"/*/; do
 done
 extra=$(echo "$packages" | grep -v '^$' | grep -vxF com.norrenia.docx.app.plus | sort -u | paste -sd:)
 
+assets=()
+[ -d "$root/src/main/assets" ] && assets=(-A "$root/src/main/assets")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$root/src/main/AndroidManifest.xml" "${res[@]}" \
+  -M "$root/src/main/AndroidManifest.xml" "${res[@]}" "${assets[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J "$gen" --extra-packages "$extra" -F "$out/resources.ap_"
 
