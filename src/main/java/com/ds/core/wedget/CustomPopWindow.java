@@ -181,11 +181,6 @@ public class CustomPopWindow implements PopupWindow.OnDismissListener {
             return this;
         }
 
-        public PopupWindowBuilder setOutsideTouchable(boolean touchable) {
-            mCustomPopWindow.mOutsideTouchDismiss = touchable;
-            return this;
-        }
-
         public PopupWindowBuilder setOnDissmissListener(PopupWindow.OnDismissListener listener) {
             mCustomPopWindow.mOnDismissListener = listener;
             return this;
