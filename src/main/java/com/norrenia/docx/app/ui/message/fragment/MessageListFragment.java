@@ -75,7 +75,7 @@ public class MessageListFragment extends BaseRefreshFragment<MessageListPresente
         adapter.setOnItemClickListener((adapter, view, position) -> {
             MessageModel messageModel = (MessageModel) adapter.getData().get(position);
             mPresenter.readMessage(messageModel.getId());
-            MessageClickFactory.createMessageClick(category).onMessageClick(getActivity(), messageModel.getType(), messageModel.getExtension());
+            MessageClickFactory.createMessageClick(category).onMessageClick(getActivity(), messageModel.getType(), messageModel.getExtension(), String.valueOf(messageModel.getCreationTime()));
         });
         adapter.setOnItemLongClickListener((adapter, view, position)  -> {
             showLongClickPop(view, ((MessageModel) adapter.getData().get(position)).getId());

@@ -56,7 +56,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.homeFragMain = Utils.findRequiredViewAsType(source, R.id.home_frag_main, "field 'homeFragMain'", CoordinatorLayout.class);
     target.tabText = Utils.findRequiredViewAsType(source, R.id.tab_text, "field 'tabText'", TabLayout.class);
     target.pagerContent = Utils.findRequiredViewAsType(source, R.id.pager_content, "field 'pagerContent'", ViewPager.class);
-    target.homeTitle = Utils.findRequiredViewAsType(source, R.id.home_text_app_title, "field 'homeTitle'", TextView.class);
+    target.homeTitle = Utils.findRequiredViewAsType(source, R.id.home_title, "field 'homeTitle'", TextView.class);
   }
 
   @Override
