@@ -7,7 +7,6 @@ import com.google.gson.annotations.SerializedName;
  */
 public class MediaModel {
 
-	private long id;
 	private int type;
 	private String name;
 	private String url;
@@ -15,10 +14,6 @@ public class MediaModel {
 	private String cover_url;
 	@SerializedName(value = "creation_time", alternate = {"creationTime"})
 	private long creation_time;
-
-	public long getId() {
-		return id;
-	}
 
 	public int getType() {
 		return type;

@@ -7,7 +7,6 @@ package com.norrenia.docx.app.entity.message;
 public class MessageModel {
 
     private long id;
-    private String category;
     private String type;
     private String content;
     private String extension;
@@ -16,10 +15,6 @@ public class MessageModel {
 
     public long getId() {
         return id;
-    }
-
-    public String getCategory() {
-        return category;
     }
 
     public String getType() {

@@ -1,18 +1,13 @@
 package com.norrenia.docx.app.entity.usercenter;
 
 /**
- * Result of a picture upload: the stored picture's id and its url.
+ * Result of a picture upload: the stored picture's id.
  */
 public class UploadPicBean {
 
 	private long id;
-	private String url;
 
 	public long getId() {
 		return id;
-	}
-
-	public String getUrl() {
-		return url;
 	}
 }

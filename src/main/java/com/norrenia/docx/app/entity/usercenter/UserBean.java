@@ -8,15 +8,10 @@ import com.ds.core.user.StaffBean;
 public class UserBean {
 
 	private String token;
-	private int expires_in;
 	private StaffBean staff;
 
 	public String getToken() {
 		return token;
-	}
-
-	public int getExpires_in() {
-		return expires_in;
 	}
 
 	public StaffBean getStaff() {

@@ -7,16 +7,10 @@ package com.norrenia.docx.app.services.messageservice;
  */
 public class Message {
 
-    private long id;
     private String category;
     private String type;
-    private String content;
     private String extension;
     private Long creation_time;
-
-    public long getId() {
-        return id;
-    }
 
     public String getCategory() {
         return category;
@@ -24,10 +18,6 @@ public class Message {
 
     public String getType() {
         return type;
-    }
-
-    public String getContent() {
-        return content;
     }
 
     public String getExtension() {
