@@ -597,6 +597,10 @@ public class NewsApi implements StubServer.Api {
                     value = raw;
                 }
             }
+            if (c != null && value == null && f.inputType == 3) {
+                // a date without a value is "0", which the app shows as empty
+                value = "0";
+            }
             if (c != null && f.readOnly) {
                 value = "XS-" + c.id;
             }
