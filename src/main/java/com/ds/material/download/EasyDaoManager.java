@@ -35,9 +35,9 @@ public class EasyDaoManager {
     }
 
     public EasyTaskEntity queryWithIdAndVersion(String taskId,String version) {
-        return EasyDownloadManager.getInstance().getDaoSession().getEasyTaskEntityDao().queryBuilder()
-                .where(EasyTaskEntityDao.Properties.TaskId.eq(taskId),EasyTaskEntityDao.Properties.Version.eq(version))
-                .unique();
+        // download_status has no version column, so the version is compared on the loaded row.
+        EasyTaskEntity entity = queryWithId(taskId);
+        return entity != null && version != null && version.equals(entity.getVersion()) ? entity : null;
     }
 
 

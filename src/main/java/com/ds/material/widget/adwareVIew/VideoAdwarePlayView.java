@@ -1,0 +1,4 @@
+package com.ds.material.widget.adwareVIew;
+
+public class VideoAdwarePlayView {
+}
