@@ -21,7 +21,7 @@ public class BigFileDownloadHelper {
 
     public static Call<ResponseBody> downloadFile(long startPos, long mediaId, String url) {
         String baseUrl = CoreApp.getInstance().getBaseUrl();
-        Map<String, String> params = new HashMap();
+        HashMap<String, Object> params = new HashMap<>();
         if (TextUtils.isEmpty(url)) {
             params.put("media", "{\"" + mediaId + "\":\"\"}");
         } else {
