@@ -1,6 +1,7 @@
 package com.ds.material.ui.activity;
 
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -18,7 +19,7 @@ import com.ds.core.wedget.EnhanceTabLayout;
 import com.ds.material.R;
 
 /**
- * Binds MaterialInfoActivity's views to its fields and sends clicks on seven containers to
+ * Binds MaterialInfoActivity's views to its fields and sends clicks on ten views to
  * onViewClicked. unbind() may run only once; a second call throws.
  */
 public class MaterialInfoActivity_ViewBinding implements Unbinder {
@@ -41,6 +42,12 @@ public class MaterialInfoActivity_ViewBinding implements Unbinder {
   private View view7f0b0176;
 
   private View view7f0b0180;
+
+  private View view7f0b0181;
+
+  private View view7f0b0185;
+
+  private View view7f0b00a1;
 
   @UiThread
   public MaterialInfoActivity_ViewBinding(MaterialInfoActivity target) {
@@ -69,7 +76,7 @@ public class MaterialInfoActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        // All seven containers share one handler, which has to tell them apart by p0's id.
+        // All ten views share one handler, which has to tell them apart by p0's id.
         target.onViewClicked(p0);
       }
     });
@@ -106,8 +113,6 @@ public class MaterialInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.popButtomEditImg = Utils.findRequiredViewAsType(source, R.id.pop_buttom_edit_img, "field 'popButtomEditImg'", ImageView.class);
-    target.popButtomEditTv = Utils.findRequiredViewAsType(source, R.id.pop_buttom_edit_tv, "field 'popButtomEditTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.pop_buttom_edit, "field 'popButtomEdit' and method 'onViewClicked'");
     target.popButtomEdit = Utils.castView(view, R.id.pop_buttom_edit, "field 'popButtomEdit'", LinearLayout.class);
     view7f0b017d = view;
@@ -133,6 +138,36 @@ public class MaterialInfoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.pop_buttom_more, "field 'popButtomMore' and method 'onViewClicked'");
     target.popButtomMore = Utils.castView(view, R.id.pop_buttom_more, "field 'popButtomMore'", LinearLayout.class);
     view7f0b0180 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.pop_buttom_publish_cms_img = Utils.findRequiredViewAsType(source, R.id.pop_buttom_publish_cms_img, "field 'pop_buttom_publish_cms_img'", ImageView.class);
+    target.pop_buttom_publish_cms_tv = Utils.findRequiredViewAsType(source, R.id.pop_buttom_publish_cms_tv, "field 'pop_buttom_publish_cms_tv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.pop_buttom_publish_cms, "field 'popButtomPublishCms' and method 'onViewClicked'");
+    target.popButtomPublishCms = Utils.castView(view, R.id.pop_buttom_publish_cms, "field 'popButtomPublishCms'", LinearLayout.class);
+    view7f0b0181 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.pop_buttom_wxshare, "field 'pop_buttom_wxshare' and method 'onViewClicked'");
+    target.pop_buttom_wxshare = Utils.castView(view, R.id.pop_buttom_wxshare, "field 'pop_buttom_wxshare'", LinearLayout.class);
+    view7f0b0185 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.fullScreenVideoContainer = Utils.findRequiredViewAsType(source, R.id.full_container, "field 'fullScreenVideoContainer'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.full_video_info_back, "field 'fullVideoInfoBack' and method 'onViewClicked'");
+    target.fullVideoInfoBack = Utils.castView(view, R.id.full_video_info_back, "field 'fullVideoInfoBack'", ImageView.class);
+    view7f0b00a1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -167,8 +202,6 @@ public class MaterialInfoActivity_ViewBinding implements Unbinder {
     target.popButtomShareImg = null;
     target.popButtomShareTv = null;
     target.popButtomShare = null;
-    target.popButtomEditImg = null;
-    target.popButtomEditTv = null;
     target.popButtomEdit = null;
     target.popButtomCancleShareImg = null;
     target.popButtomCancleShareTv = null;
@@ -176,6 +209,12 @@ public class MaterialInfoActivity_ViewBinding implements Unbinder {
     target.popButtomMoreImg = null;
     target.popButtomMoreTv = null;
     target.popButtomMore = null;
+    target.pop_buttom_publish_cms_img = null;
+    target.pop_buttom_publish_cms_tv = null;
+    target.popButtomPublishCms = null;
+    target.pop_buttom_wxshare = null;
+    target.fullScreenVideoContainer = null;
+    target.fullVideoInfoBack = null;
     target.showButtomMain = null;
     target.materialInfoMain = null;
 
@@ -195,5 +234,11 @@ public class MaterialInfoActivity_ViewBinding implements Unbinder {
     view7f0b0176 = null;
     view7f0b0180.setOnClickListener(null);
     view7f0b0180 = null;
+    view7f0b0181.setOnClickListener(null);
+    view7f0b0181 = null;
+    view7f0b0185.setOnClickListener(null);
+    view7f0b0185 = null;
+    view7f0b00a1.setOnClickListener(null);
+    view7f0b00a1 = null;
   }
 }
