@@ -1,7 +1,9 @@
 /*
- * Small text helpers of the material screens: times (milliseconds since 1970) formatted with a
- * pattern, the current time as the download list stores it, null-safe text, and opening a
- * downloaded file with the app the system chooses.
+ * Small text helpers of the material screens: times formatted with a pattern, the current time as
+ * the download list stores it, null-safe text, and opening a downloaded file with the app the
+ * system chooses. Times may be second or millisecond stamps: as in the project's DateUtil, a stamp
+ * with fewer than 12 digits counts as seconds (the material service sends seconds, local records
+ * keep milliseconds).
  */
 package com.ds.material.utils;
 
@@ -21,23 +23,26 @@ import java.util.Locale;
 public class MaterialUtil {
 
     /**
-     * Formats a time in milliseconds, e.g. ("yyyy-MM-dd HH:mm", 0) in UTC+8 gives
-     * "1970-01-01 08:00".
+     * Formats a time stamp, e.g. ("yyyy-MM-dd HH:mm", 1600000000) in UTC+8 gives
+     * "2020-09-13 20:26", and so does 1600000000000.
      */
     public static String getTimeString(String format, long time) {
+        if (String.valueOf(time).length() < 12) {
+            time = time * 1000;
+        }
         return new SimpleDateFormat(format, Locale.getDefault()).format(new Date(time));
     }
 
     /**
-     * Formats a date-time in milliseconds as getTimeString does.
+     * Formats a date-time stamp as getTimeString does.
      */
     public static String getDataString(String format, long time) {
         return getTimeString(format, time);
     }
 
     /**
-     * Formats a time in milliseconds, or gives "" when there is none (0), for steps that have
-     * not started or finished yet.
+     * Formats a time stamp, or gives "" when there is none (0), for steps that have not started
+     * or finished yet.
      */
     public static String getTimeFormatText(String format, long time) {
         if (time <= 0) {
@@ -54,10 +59,11 @@ public class MaterialUtil {
     }
 
     /**
-     * The current time as "yyyy-MM-dd HH:mm", as the download list shows it.
+     * The current time as "yyyy-MM-dd HH:mm:ss", the form the download list stores and sorts by
+     * (EasyDaoManager.dateToStamp).
      */
     public static String getNewData() {
-        return getTimeString("yyyy-MM-dd HH:mm", System.currentTimeMillis());
+        return getTimeString("yyyy-MM-dd HH:mm:ss", System.currentTimeMillis());
     }
 
     /**
