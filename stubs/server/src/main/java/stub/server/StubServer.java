@@ -62,6 +62,8 @@ public class StubServer {
         public final byte[] body;
         /** Headers to send with the answer, e.g. Set-Cookie. */
         public final Map<String, String> responseHeaders = new LinkedHashMap<>();
+        /** The status of a successful answer, e.g. 206 for a part of a file. */
+        public int responseStatus = 200;
 
         Request(HttpExchange exchange, byte[] body) {
             this.method = exchange.getRequestMethod();
@@ -148,7 +150,7 @@ public class StubServer {
     }
 
     public StubServer start(int port) throws IOException {
-        for (Api api : new Api[]{new CoreApi()}) {
+        for (Api api : new Api[]{new CoreApi(), new MaterialApi()}) {
             api.register(this);
         }
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -175,6 +177,7 @@ public class StubServer {
             in.transferTo(buf);
             request = new Request(exchange, buf.toByteArray());
             answer = dispatch(request);
+            status = request.responseStatus;
         } catch (HttpError e) {
             status = e.status;
             answer = e.body;
@@ -182,9 +185,11 @@ public class StubServer {
             status = 500;
             answer = Map.of("message", String.valueOf(e));
         }
-        byte[] bytes = (answer instanceof String ? (String) answer : GSON.toJson(answer)).getBytes(StandardCharsets.UTF_8);
+        // A byte[] answer (a file) is sent as it is.
+        boolean raw = answer instanceof byte[];
+        byte[] bytes = raw ? (byte[]) answer : (answer instanceof String ? (String) answer : GSON.toJson(answer)).getBytes(StandardCharsets.UTF_8);
         boolean html = answer instanceof String && ((String) answer).startsWith("<");
-        exchange.getResponseHeaders().set("Content-Type", html ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", raw ? "application/octet-stream" : html ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
         if (request != null) {
             request.responseHeaders.forEach((k, v) -> exchange.getResponseHeaders().add(k, v));
         }
