@@ -1671,8 +1671,9 @@ public class MaterialApi implements StubServer.Api {
         });
         on(server, "GET", "/api/exchange/internal/tasks", r -> {
             long me = me(r);
-            String status = param(r, "status");
-            String keyword = param(r, "keyword");
+            // status 0 or none: every task
+            String status = "0".equals(param(r, "status")) ? "" : param(r, "status");
+            String keyword = param(r, "name").isEmpty() ? param(r, "keyword") : param(r, "name");
             List<PushTask> list = pushTasks.values().stream()
                     .filter(p -> p.creatorId == me)
                     .filter(p -> status.isEmpty() || String.valueOf(p.status).equals(status))
@@ -1876,9 +1877,9 @@ public class MaterialApi implements StubServer.Api {
     }
 
     private List<Task> taskList(StubServer.Request r, Predicate<Task> which) {
-        String state = param(r, "state");
+        String state = "-1".equals(param(r, "state")) ? "" : param(r, "state");
         String type = param(r, "mobjectType");
-        String keyword = param(r, "keyword");
+        String keyword = param(r, "name").isEmpty() ? param(r, "keyword") : param(r, "name");
         return tasks.values().stream()
                 .filter(which)
                 .filter(t -> state.isEmpty() || String.valueOf(t.state).equals(state))
