@@ -58,8 +58,8 @@ public class SjNewSubjectActivity_ViewBinding implements Unbinder {
     });
     target.textTitle = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'textTitle'", TextView.class);
     // Bound only as a field with no listener, so unbind has nothing to detach here.
-    target.frameRightContainer = Utils.findRequiredViewAsType(source, R.id.frame_right_container, "field 'frameRightContainer'", FrameLayout.class);
-    target.sjRecyclerNewsjContent = Utils.findRequiredViewAsType(source, R.id.sj_recycler_newsj_content, "field 'sjRecyclerNewsjContent'", RecyclerView.class);
+    target.frameRightContainer = Utils.findRequiredViewAsType(source, R.id.fl_right_container, "field 'frameRightContainer'", FrameLayout.class);
+    target.sjRecyclerNewsjContent = Utils.findRequiredViewAsType(source, R.id.rv_newsj_content, "field 'sjRecyclerNewsjContent'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.image_local_image, "field 'imageLocalImage' and method 'onViewClicked'");
     target.imageLocalImage = Utils.castView(view, R.id.image_local_image, "field 'imageLocalImage'", ImageView.class);
     imageLocalImageClickView = view;
@@ -87,10 +87,10 @@ public class SjNewSubjectActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.sjLlNewsjBtm = Utils.findRequiredViewAsType(source, R.id.sj_ll_newsj_btm, "field 'sjLlNewsjBtm'", LinearLayout.class);
+    target.sjLlNewsjBtm = Utils.findRequiredViewAsType(source, R.id.rl_newsj_btm, "field 'sjLlNewsjBtm'", LinearLayout.class);
     // Bound as a plain View, so status_bar may be any widget type.
     target.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
-    target.sjNewsjClRoot = Utils.findRequiredViewAsType(source, R.id.sj_newsj_cl_root, "field 'sjNewsjClRoot'", ConstraintLayout.class);
+    target.sjNewsjClRoot = Utils.findRequiredViewAsType(source, R.id.ll_newsj_root, "field 'sjNewsjClRoot'", ConstraintLayout.class);
   }
 
   @Override

@@ -16,7 +16,7 @@ import com.ds.core.base.activity.BaseActivity;
 import com.ds.core.wedget.NoScrollViewPager;
 import com.ds.subject.R;
 import com.ds.subject.R2;
-import com.ds.subject.ui.Fragment.SubjectFragment;
+import com.ds.subject.ui.fragment.SubjectFragment;
 
 import java.util.ArrayList;
 

@@ -376,7 +376,7 @@ public class SubjectFragment extends BaseRefreshFragment<SubjectContract.Present
         // The state options come from the presenter for the current mode; they are fetched only
         // when the popup is first built.
         if (stateFilterPopw == null) {
-            List<IfilterPot> list = mPresenter.getStatePopuData(mType);
+            List<? extends IfilterPot> list = mPresenter.getStatePopuData(mType);
             stateFilterPopw = new FilterPopu<>(getContext(), list, pot -> {
                 state = pot.getKey();
                 sjTvFilterState.setText(pot.getContent());
