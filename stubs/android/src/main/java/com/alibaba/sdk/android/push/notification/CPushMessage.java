@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Aliyun mobile push SDK (a cloud service that is not rebuilt here): a pushed
- * message. The stand-in receives no messages, so none is ever delivered.
+ * message (not a notification). The stand-in's channel receives none by itself; MessageReceiver
+ * builds one from an intent's extras.
  */
 package com.alibaba.sdk.android.push.notification;
 
@@ -9,5 +10,9 @@ public class CPushMessage {
 
     public String getMessageId() {
         return messageId;
+    }
+
+    public void setMessageId(String messageId) {
+        this.messageId = messageId;
     }
 }
