@@ -77,7 +77,7 @@ public interface CmsExtendMethods {
                     e.printStackTrace();
                 }
             } else if (entry.getmType() == 348) {
-                Map<String, Object> map = new HashMap<>();
+                HashMap<String, Object> map = new HashMap<>();
                 JsonObject jsonObject = new JsonObject();
                 jsonObject.addProperty("id", data.getId());
                 map.put("entity_key", jsonObject.toString());
