@@ -671,7 +671,7 @@ public class CmsUploadManager {
      * success on a later run.
      */
     public void cmsCreatPicFile() {
-        HashMap<String, String> param = new HashMap<>();
+        HashMap<String, Object> param = new HashMap<>();
         param.put("name", uploadModle.getUploadName());
         param.put("path", uploadModle.getRelativepath() + uploadModle.getUploadName());
         RxHttpUtils

@@ -1,9 +1,10 @@
 /*
  * The Baview CMS side of the backend stand-in (the app's com.ds.cms module), served below
  * /baview: the app reaches it through baview_api_url = http://<host>/baview (see baviewApiUrl),
- * under which it calls cms/public/... and cms/private/... (X-CSRF-Token required), the upload
- * server that cms/public/{pictures|videos}/uploader hands out, the public settings whose mweb
- * base_url serves the content and preview pages, and the uploaded files. In memory and seeded with
+ * under which it calls cms/public/... and cms/private/... (X-CSRF-Token required: 403 without
+ * it, never 401, which the app takes for an expired login), the upload server that
+ * cms/public/{pictures|videos}/uploader hands out, the public settings whose mweb base_url
+ * serves the content and preview pages, and the uploaded files. In memory and seeded with
  * a few columns, users, contents in every state, media and one multi-level audit flow: contents
  * are created, changed, submitted, audited, published, revoked and deleted for real, the upload
  * server stores the written blocks, and the multi-level audit moves its flows layer by layer.
@@ -337,7 +338,7 @@ public class CmsApi implements StubServer.Api {
                 if (needsToken) {
                     String token = request.header("X-CSRF-Token");
                     if (token == null || token.isEmpty()) {
-                        throw error(401, "未登录巴视云平台");
+                        throw error(403, "未登录巴视云平台");
                     }
                 }
                 return handler.handle(request);
