@@ -4,7 +4,8 @@
  * under which it calls cms/public/... and cms/private/... (X-CSRF-Token required: 403 without
  * it, never 401, which the app takes for an expired login), the upload server that
  * cms/public/{pictures|videos}/uploader hands out, the public settings whose mweb base_url
- * serves the content and preview pages, and the uploaded files. In memory and seeded with
+ * serves the mobile web (its root, a plain page for every #/... route such as #/cms/stat, and
+ * the content and preview pages), and the uploaded files. In memory and seeded with
  * a few columns, users, contents in every state, media and one multi-level audit flow: contents
  * are created, changed, submitted, audited, published, revoked and deleted for real, the upload
  * server stores the written blocks, and the multi-level audit moves its flows layer by layer.
@@ -326,6 +327,9 @@ public class CmsApi implements StubServer.Api {
         on(server, "GET", PREFIX + "/uploader/{kind}", this::uploadStep);
         on(server, "POST", PREFIX + "/uploader/{kind}", this::uploadStep);
         on(server, "GET", PREFIX + "/uploads/{kind}/{name}", this::uploadedFile);
+        on(server, "GET", PREFIX + "/mweb", r -> "<html><head><meta charset=\"utf-8\"><title>巴视云</title></head>"
+                + "<body><h3>巴视云移动端</h3><p id=\"route\"></p>"
+                + "<script>document.getElementById('route').textContent = location.hash;</script></body></html>");
         on(server, "GET", PREFIX + "/mweb/cms/content/{id}", r -> page(r, false));
         on(server, "GET", PREFIX + "/mweb/cms/content-preview/{id}", r -> page(r, true));
     }
