@@ -150,7 +150,7 @@ public class StubServer {
     }
 
     public StubServer start(int port) throws IOException {
-        for (Api api : new Api[]{new CoreApi(), new DocxApi(), new MaterialApi(), new SubjectApi()}) {
+        for (Api api : new Api[]{new CoreApi(), new DocxApi(), new MaterialApi(), new SubjectApi(), new CmsApi()}) {
             api.register(this);
         }
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
