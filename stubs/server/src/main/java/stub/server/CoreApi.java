@@ -182,7 +182,7 @@ public class CoreApi implements StubServer.Api {
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("site_title", "融媒体平台");
         info.put("site_sub_title", "");
-        info.put("app_title", "融媒体");
+        info.put("app_title", "融媒体中心");
         info.put("app_portal_title", "融媒体");
         info.put("enable_request_method_switch", false);
         info.put("app_quick_jump", List.of());
