@@ -40,7 +40,7 @@ public class DocPlayTypeManager {
             return RxHttpUtils.createApi(DocApi.class)
                     .getPlayTypeValues()
                     .compose(Transformer.switchSchedulers())
-                    .onErrorResumeNext(e -> Observable.just(new ArrayList<>()))
+                    .onErrorResumeNext((Throwable e) -> Observable.just(new ArrayList<>()))
                     .doAfterNext(playTypeModels -> this.playTypeModels = playTypeModels);
         }
     }

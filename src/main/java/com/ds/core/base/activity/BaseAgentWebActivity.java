@@ -111,6 +111,16 @@ public abstract class BaseAgentWebActivity extends AppCompatActivity {
     }
 
     /**
+     * Called after a postil (comment) was added to the shown content: the page is loaded again so
+     * it lists the new postil.
+     */
+    protected void refreshPostils() {
+        if (mAgentWeb != null) {
+            mAgentWeb.getWebCreator().getWebView().reload();
+        }
+    }
+
+    /**
      * Query string for the mobile web pages: the login token and the client kind.
      */
     protected String getWebUrlParams() {

@@ -668,7 +668,7 @@ public class NewDocFragment extends BaseMvpFragment<NewDocPresenter> implements 
                 // The map carries entity_key as a JSON object holding the new document id, for
                 // example {"id":42}, and the trimmed title. It is emitted once to the observer if
                 // one is set, and the manager is released either way.
-                Map<String, String> map = new HashMap<>();
+                HashMap<String, Object> map = new HashMap<>();
                 JsonObject object = new JsonObject();
                 object.addProperty("id", docId);
                 map.put("entity_key", object.toString());
