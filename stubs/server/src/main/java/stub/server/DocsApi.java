@@ -27,7 +27,6 @@ import com.google.gson.JsonParser;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Base64;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -290,7 +289,7 @@ public class DocsApi implements StubServer.Api {
         on(server, "DELETE", DOC + "/docs/recycle/{id}", this::deleteForGood);
 
         on(server, "POST", DOC + "/docs", this::create);
-        on(server, "GET", DOC + "/docs/{id}", r -> details(me(r), doc(r)));
+        on(server, "GET", DOC + "/docs/{id}", r -> details(r, me(r), doc(r)));
         on(server, "PUT", DOC + "/docs/{id}", this::modify);
         on(server, "DELETE", DOC + "/docs/{id}", this::recycle);
         on(server, "POST", DOC + "/docs/{id}/commit", this::commit);
@@ -336,6 +335,13 @@ public class DocsApi implements StubServer.Api {
             return StubServer.GSON.toJson("http://" + host(r) + MEDIA + "/upload");
         });
         on(server, "POST", MEDIA + "/upload", this::upload);
+        on(server, "GET", MEDIA + "/files/{id}", r -> {
+            Upload u = uploads.get(r.params.get("id"));
+            if (u == null) {
+                throw new StubServer.HttpError(404, Map.of("error", 404, "message", "no such file"));
+            }
+            return u.bytes;
+        });
     }
 
     /** Registers a handler that runs under this object's lock. */
@@ -646,7 +652,7 @@ public class DocsApi implements StubServer.Api {
         return ops;
     }
 
-    private Object details(User me, Doc d) throws StubServer.HttpError {
+    private Object details(StubServer.Request r, User me, Doc d) throws StubServer.HttpError {
         if (!canView(me, d) && !(d.deleted && canDelete(me, d))) {
             throw CoreApi.error(ERROR_FORBIDDEN, "没有查看该文稿的权限");
         }
@@ -662,11 +668,11 @@ public class DocsApi implements StubServer.Api {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("id", a.id);
             m.put("name", a.name);
-            m.put("url", fileUrl(a.id));
+            m.put("url", fileUrl(r, a.id));
             attachments.add(m);
         }
         o.put("attachments", attachments);
-        o.put("body_components", bodyComponents(d.content));
+        o.put("body_components", bodyComponents(r, d.content));
         o.put("related", d.related);
         o.put("postils", d.postils);
         return o;
@@ -697,19 +703,19 @@ public class DocsApi implements StubServer.Api {
     }
 
     /** The pictures and videos the body's <!--PICTURE#id--> / <!--VIDEO#id--> markers refer to. */
-    private Map<String, Object> bodyComponents(String content) {
+    private Map<String, Object> bodyComponents(StubServer.Request r, String content) {
         List<Map<String, Object>> pictures = new ArrayList<>();
         List<Map<String, Object>> videos = new ArrayList<>();
         Matcher m = MARKER.matcher(content == null ? "" : content);
         while (m.find()) {
             String id = m.group(2);
             if (m.group(1).equals("PICTURE")) {
-                pictures.add(Map.of("id", id, "url", fileUrl(id)));
+                pictures.add(Map.of("id", id, "url", fileUrl(r, id)));
             } else {
                 Map<String, Object> version = new LinkedHashMap<>();
                 version.put("id", id);
                 version.put("name", uploads.containsKey(id) ? uploads.get(id).name : id);
-                version.put("url", fileUrl(id));
+                version.put("url", fileUrl(r, id));
                 version.put("cover_url", "");
                 videos.add(Map.of("id", id, "versions", List.of(version)));
             }
@@ -720,19 +726,10 @@ public class DocsApi implements StubServer.Api {
         return out;
     }
 
-    /**
-     * An uploaded picture of up to 1 MiB as a data URL (this server sends text only); other
-     * files have no address here.
-     */
-    private String fileUrl(String id) {
+    /** The address of a file uploaded here; files uploaded elsewhere have none here. */
+    private String fileUrl(StubServer.Request r, String id) {
         Upload u = uploads.get(id);
-        if (u == null || u.bytes.length > 1 << 20) {
-            return "";
-        }
-        String name = u.name.toLowerCase();
-        String mime = name.endsWith(".png") ? "image/png" : name.endsWith(".gif") ? "image/gif"
-                : name.endsWith(".jpg") || name.endsWith(".jpeg") ? "image/jpeg" : null;
-        return mime == null ? "" : "data:" + mime + ";base64," + Base64.getEncoder().encodeToString(u.bytes);
+        return u == null ? "" : "http://" + host(r) + MEDIA + "/files/" + u.id;
     }
 
     // ------------------------------------------------------------------ create, modify, actions
@@ -1103,6 +1100,7 @@ public class DocsApi implements StubServer.Api {
                 out.put("id", u.id);
                 out.put("name", u.name);
                 out.put("size", u.bytes.length);
+                out.put("url", fileUrl(r, u.id));
                 return out;
             }
             at = next;
