@@ -167,6 +167,11 @@ public class CoreApp {
     }
 
     private void initRxHttpUtils() {
+        // Embedded in a host app (SDK mode) the host has set up the HTTP layer already; its base
+        // URL and client stay, and the sub-app's calls go to the "anyi" URL (UserControl).
+        if (RxUrlManager.getInstance().getUrl() != null) {
+            return;
+        }
         RxHttpUtils.getInstance()
                 .init(application)
                 .config()
