@@ -11,14 +11,11 @@
  * (OperationView.Permission) that the caller's column rights allow in its state. The caller is the
  * logged-in member (CoreApi.requireStaff); rights per column are in RIGHTS.
  *
- * Edit lock: internal/members/content/check hands out a client id, and
- * internal/members/content/{content}/check takes the lock for the calling member (or answers
- * is_locked with the holder's nickname); a lock lasts LOCK_SECONDS after the last check or save
- * with that client id. The websocket the app then opens is not served.
- *
- * Also: the rich editor's uploader (media/internal/common/uploader and the upload target it
- * names), a share page per clue, and the news counters. Times are in seconds. JSON keys are those
- * the app's entity classes read. Errors: HTTP 500 with {"error": code, "message": text}.
+ * The content edit lock (internal/members/content/...) and the rich editor's uploader
+ * (media/internal/common/uploader) are shared with the doc module and served by DocsApi; a clue's
+ * attachments (mobject ids) link to the files DocsApi serves. Also here: a share page per clue and
+ * the news counters. Times are in seconds. JSON keys are those the app's entity classes read.
+ * Errors: HTTP 500 with {"error": code, "message": text}.
  */
 package stub.server;
 
@@ -27,7 +24,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -38,10 +34,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.UUID;
 import java.util.function.Predicate;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 public class NewsApi implements StubServer.Api {
 
@@ -53,8 +46,6 @@ public class NewsApi implements StubServer.Api {
     public static final int ERROR_INVALID = 31001;
     public static final int ERROR_FORBIDDEN = 31003;
     public static final int ERROR_NOT_FOUND = 31004;
-
-    static final int LOCK_SECONDS = 600;
 
     /** Operation codes of OperationView.Permission. */
     static final int OP_MODIFY = 1, OP_AUDIT = 2, OP_DELETE = 3, OP_REVERT = 4, OP_REVOKE = 5,
@@ -153,28 +144,6 @@ public class NewsApi implements StubServer.Api {
         String text;
         boolean is_commit;
         int audit_state;
-        String client_id;
-    }
-
-    static class Lock {
-        String clientId;
-        long staffId;
-        String nickname;
-        long expiresAt;
-    }
-
-    static class Media {
-        final String id;
-        final String name;
-        final long size;
-        final long time;
-
-        Media(String id, String name, long size, long time) {
-            this.id = id;
-            this.name = name;
-            this.size = size;
-            this.time = time;
-        }
     }
 
     static class News {
@@ -194,12 +163,9 @@ public class NewsApi implements StubServer.Api {
     private final List<Field> fields = new ArrayList<>();
     private final Map<Long, String> signs = new LinkedHashMap<>();
     private final Map<Long, Clue> clues = new LinkedHashMap<>();
-    private final Map<String, Lock> locks = new HashMap<>();
-    private final Map<String, Media> media = new HashMap<>();
     private final Map<Long, String> sources = new LinkedHashMap<>();
     private final Map<Long, News> news = new LinkedHashMap<>();
     private long nextClueId = 1;
-    private long nextMediaId = 1;
 
     public NewsApi() {
         seed();
@@ -344,26 +310,6 @@ public class NewsApi implements StubServer.Api {
         on(server, "POST", C + "/clues/{id}/push", this::push);
         on(server, "POST", C + "/common/clues/{id}/postils", this::postil);
 
-        on(server, "GET", "/api/internal/members/content/check", r -> {
-            requireStaffId(r);
-            // the client id travels as a JSON string inside the field, the app unwraps it
-            return obj("client_id", StubServer.GSON.toJson("client-" + UUID.randomUUID()),
-                    "tcp_address", "", "ws_address", "/ws");
-        });
-        on(server, "POST", "/api/internal/members/content/{content}/check", this::lockCheck);
-
-        on(server, "GET", "/api/media/internal/common/uploader", r -> {
-            requireStaffId(r);
-            return StubServer.GSON.toJson(host(r) + "/api/media/internal/common/uploads");
-        });
-        on(server, "POST", "/api/media/internal/common/uploads", this::upload);
-        on(server, "GET", "/api/media/internal/common/uploads/{id}", r -> {
-            Media m = media.get(r.params.get("id"));
-            if (m == null) {
-                throw new StubServer.HttpError(404, obj("error", ERROR_NOT_FOUND, "message", "文件不存在"));
-            }
-            return obj("id", m.id, "name", m.name, "size", m.size);
-        });
         on(server, "GET", "/share/clues/{id}", this::sharePage);
 
         on(server, "GET", NEWS + "/news", this::newsList);
@@ -698,10 +644,9 @@ public class NewsApi implements StubServer.Api {
         }
         List<Object> mobjects = new ArrayList<>();
         for (String id : c.mobjectIds) {
-            Media m = media.get(id);
-            String name = m == null ? "素材" + id : m.name;
-            mobjects.add(obj("id", id, "mobject_name", name, "mobject_url", host(r) + "/api/media/internal/common/uploads/" + id,
-                    "cover_url", "", "type", mediaType(name), "creation_time", m == null ? c.modifyTime : m.time));
+            // the file itself is one that DocsApi's uploader (or the material module) keeps
+            mobjects.add(obj("id", id, "mobject_name", "素材" + id, "mobject_url", host(r) + "/api/media/internal/common/files/" + id,
+                    "cover_url", "", "type", 0, "creation_time", c.modifyTime));
         }
         Map<String, Object> out = obj("id", c.id, "title", c.title, "content", c.content, "key_words", c.keyWords,
                 "privacy", c.privacy, "state", c.state, "audit_state", c.auditState, "audit_state_name", auditStateName(c),
@@ -714,15 +659,6 @@ public class NewsApi implements StubServer.Api {
                 "mobjects", mobjects, "body_components", obj("pictures", List.of(), "videos", List.of()),
                 "operations", operations(staffId, c));
         return out;
-    }
-
-    /** 1 image, 2 video, 3 audio, 0 other, from the file name. */
-    private static int mediaType(String name) {
-        String n = name.toLowerCase();
-        if (n.matches(".*\\.(png|jpe?g|gif|bmp|webp)$")) return 1;
-        if (n.matches(".*\\.(mp4|mov|avi|mkv|3gp)$")) return 2;
-        if (n.matches(".*\\.(mp3|m4a|wav|flac|aac)$")) return 3;
-        return 0;
     }
 
     // ------------------------------------------------------------------ create, save, commit
@@ -802,13 +738,6 @@ public class NewsApi implements StubServer.Api {
         }
         if (!may(staffId, c, "clue_edit") && c.creatorId != staffId) {
             throw error(ERROR_FORBIDDEN, "没有编辑该通稿的权限");
-        }
-        Lock lock = locks.get("clue-" + c.id);
-        if (lock != null && lock.expiresAt > now() && lock.staffId != staffId) {
-            throw error(ERROR_FORBIDDEN, "通稿已被" + lock.nickname + "锁定，无法更改");
-        }
-        if (lock != null && b.client_id != null && b.client_id.equals(lock.clientId)) {
-            lock.expiresAt = now() + LOCK_SECONDS;
         }
         if (b.column_id != 0 && b.column_id != c.columnId && c.state == 0) {
             checkColumn(staffId, b.column_id);
@@ -964,7 +893,6 @@ public class NewsApi implements StubServer.Api {
             throw error(ERROR_STATE_CHANGED, "通稿不在回收站");
         }
         clues.remove(c.id);
-        locks.remove("clue-" + c.id);
         return "{}";
     }
 
@@ -979,7 +907,7 @@ public class NewsApi implements StubServer.Api {
         return "{}";
     }
 
-    // ------------------------------------------------------------------ share, edit lock, uploads
+    // ------------------------------------------------------------------ share
 
     private Object shareUrl(StubServer.Request r) throws StubServer.HttpError {
         requireStaffId(r);
@@ -1004,43 +932,6 @@ public class NewsApi implements StubServer.Api {
 
     private static String escape(String s) {
         return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
-    }
-
-    /** POST internal/members/content/{content}/check, body: the client id. */
-    private Object lockCheck(StubServer.Request r) throws StubServer.HttpError {
-        Map<String, Object> staff = CoreApi.requireStaff(r);
-        long staffId = ((Number) staff.get("id")).longValue();
-        String content = r.params.get("content");
-        String clientId = r.text().trim();
-        if (clientId.startsWith("\"")) {
-            clientId = StubServer.GSON.fromJson(clientId, String.class);
-        }
-        Lock lock = locks.get(content);
-        if (lock != null && lock.expiresAt > now() && lock.staffId != staffId) {
-            return obj("is_locked", true, "lock_user_nickname", lock.nickname);
-        }
-        lock = new Lock();
-        lock.clientId = clientId;
-        lock.staffId = staffId;
-        lock.nickname = String.valueOf(staff.get("nickname"));
-        lock.expiresAt = now() + LOCK_SECONDS;
-        locks.put(content, lock);
-        return obj("is_locked", false, "lock_user_nickname", "");
-    }
-
-    private static final Pattern FILE_NAME = Pattern.compile("filename=\"([^\"]*)\"");
-
-    /** The upload target the uploader names: a multipart "file"; answers {isOK, id}. */
-    private Object upload(StubServer.Request r) {
-        String head = new String(r.body, 0, Math.min(r.body.length, 2048), StandardCharsets.ISO_8859_1);
-        Matcher m = FILE_NAME.matcher(head);
-        if (!m.find()) {
-            return obj("isOK", 0, "id", "");
-        }
-        String name = new String(m.group(1).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
-        String id = "m" + (nextMediaId++);
-        media.put(id, new Media(id, name, r.body.length, now()));
-        return obj("isOK", 1, "id", id);
     }
 
     // ------------------------------------------------------------------ news
