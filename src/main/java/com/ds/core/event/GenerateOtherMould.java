@@ -95,6 +95,10 @@ public class GenerateOtherMould implements Serializable {
         return videoBean;
     }
 
+    public void setVideoBean(VideoBean videoBean) {
+        this.videoBean = videoBean;
+    }
+
     /**
      * The video of a video source: title, play URL, cover URL and duration in seconds.
      */
@@ -108,12 +112,24 @@ public class GenerateOtherMould implements Serializable {
             return title;
         }
 
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
         public String getPlayUrl() {
             return playUrl;
         }
 
+        public void setPlayUrl(String playUrl) {
+            this.playUrl = playUrl;
+        }
+
         public String getCoverUrl() {
             return coverUrl;
+        }
+
+        public void setCoverUrl(String coverUrl) {
+            this.coverUrl = coverUrl;
         }
 
         public long getDuration() {

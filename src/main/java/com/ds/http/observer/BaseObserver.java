@@ -45,6 +45,13 @@ public abstract class BaseObserver<T> implements Observer<T> {
 
     @Override
     public void onNext(T t) {
+        doOnNext(t);
+    }
+
+    /**
+     * Hands an item to onSuccess; callers that pass a result on to another observer call it too.
+     */
+    public void doOnNext(T t) {
         onSuccess(t);
     }
 

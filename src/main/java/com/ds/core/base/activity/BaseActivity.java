@@ -13,6 +13,7 @@ import com.ds.core.CoreApp;
 import com.ds.core.R;
 import com.ds.core.base.view.BaseView;
 import com.gyf.immersionbar.ImmersionBar;
+import com.gyf.immersionbar.OnKeyboardListener;
 
 /**
  * 自定义activity化的基本功能方法，并添加到activity 管理类中
@@ -74,7 +75,13 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
                 .statusBarDarkFont(setBlackTextStatusBar(), 0.2f) //原理：如果当前设备支持状态栏字体变色，会设置状态栏字体为黑色，
                                                             // 如果当前设备不支持状态栏字体变色，会使当前状态栏加上透明度，否则不执行透明度
                 .keyboardEnable(setKeyBoardEnable())                    //解决软键盘与底部输入框冲突问题，是否能监听弹起键盘的高度
+                .setOnKeyboardListener(getKeyboardListener())
                 .init();
+    }
+
+    //键盘监听，默认无
+    protected OnKeyboardListener getKeyboardListener() {
+        return null;
     }
 
 
