@@ -88,9 +88,13 @@ public class ServerSetFragment extends BaseMvpFragment {
                                 // an empty base URL, so the next save starts from an unconfigured
                                 // state.
                                 UserControl.getInstance().setGatewayAndPort("");
-                                ApiFactory.getInstance().clearAllApi();
-                                RxHttpUtils.getInstance().config()
-                                        .setBaseUrl("");
+                                // In SDK mode the base URL is the host app's (as in
+                                // UserControl.setGatewayAndPort), so it is left alone.
+                                if (!UserControl.getInstance().isSDKModel()) {
+                                    ApiFactory.getInstance().clearAllApi();
+                                    RxHttpUtils.getInstance().config()
+                                            .setBaseUrl("");
+                                }
                             }
 
                             // Returns true so the only failure message is the explicit toast in
