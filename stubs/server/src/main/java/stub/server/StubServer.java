@@ -148,7 +148,7 @@ public class StubServer {
     }
 
     public StubServer start(int port) throws IOException {
-        for (Api api : new Api[]{new CoreApi()}) {
+        for (Api api : new Api[]{new CoreApi(), new EquipmentApi()}) {
             api.register(this);
         }
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
