@@ -46,6 +46,7 @@ public class ScanResultPop {
         TextView nameTextV = view.findViewById(R.id.name_textV);
         TextView priceTextV = view.findViewById(R.id.price_textV);
         ImageView addImgV = view.findViewById(R.id.add_imgV);
+        nameTextV.setText(deviceBean.getDeviceModelName() + " " + deviceBean.getBarCode());
 
 
 
