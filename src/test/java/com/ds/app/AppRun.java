@@ -55,6 +55,12 @@ public final class AppRun {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Clicks like a user: the click, then what it posted to the main looper. */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The texts that the screen shows, one line each. */
     public static String screenText(View view) {
         StringBuilder out = new StringBuilder();

@@ -77,6 +77,8 @@ public class EasyTaskEntity {
     public String getDownloadTime() { return downloadTime; }
     public void setDownloadTime(String downloadTime) { this.downloadTime = downloadTime; }
 
+    public String getVersion() { return version; }
+
     public String getSaveSdcardFileName() {
         return saveSdcardFileName != null ? saveSdcardFileName : saveFileName;
     }

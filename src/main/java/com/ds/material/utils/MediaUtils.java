@@ -66,7 +66,8 @@ public class MediaUtils {
     public void mmRelease() {
         try {
             retriever.release();
-        } finally {
+        } catch (java.io.IOException e) {
+            // release() declares IOException from API 29 on
 
         }
     }
