@@ -53,9 +53,8 @@ public abstract class AbsMonitorListPresenter extends BaseMvpPresenter<MonitorLi
     private void getTypes() {
         List<LinkedHashMap<String, String>> list = MonitorTypeManager.getInstance().getTypes(getCategory());
         // A missing category yields an empty list, so the view still gets the lone "all" entry.
-        if (list == null) {
-            list = new ArrayList<>();
-        }
+        // A copy: the "all" entry added below must not go into the cached list of the manager.
+        list = list == null ? new ArrayList<>() : new ArrayList<>(list);
         LinkedHashMap<String, String> objectObjectLinkedHashMap = new LinkedHashMap<>();
         objectObjectLinkedHashMap.put("", CoreApp.getInstance().getString(R.string.monitor_filter_all));
         // The insert goes into the list returned by the manager itself, not into a new list.

@@ -1,0 +1,53 @@
+/*
+ * A task type (JSON of subject/internal/tasks/types): an id and a name, shown in the type
+ * filter, where the key (sent as "type") is the id and the content the name. The list also gets
+ * a hand-made "all types" entry (id -1).
+ */
+package com.ds.jointtask.entity;
+
+import com.ds.core.wedget.TypeChosePop.IfilterPot;
+
+public class TaskTypeBean implements IfilterPot {
+
+    private long id;
+    private String name;
+    private transient boolean selected;
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String getContent() {
+        return name;
+    }
+
+    @Override
+    public long getKey() {
+        return id;
+    }
+
+    @Override
+    public void setContent(String content) {
+        this.name = content;
+    }
+
+    @Override
+    public void setKey(long key) {
+        this.id = key;
+    }
+
+    @Override
+    public boolean isSelected() {
+        return selected;
+    }
+
+    @Override
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+}
