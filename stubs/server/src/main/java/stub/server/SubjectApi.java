@@ -10,7 +10,11 @@
  * subject's operate_able lists what the signed-in member may do with it (1 edit, 2 review,
  * 3 delete, 4 restore, 5 revoke, 6 appoint, 8 annotate, 9 submit, 10 delete for good, 11 produce,
  * 20 pass and appoint). Tasks are created (a task made from a subject assigns it), read and
- * changed. WeChat and microblog: the paged article lists of the home tabs.
+ * changed; a task is also a joint task with a creator, a state (1 to accept, 2 accepted,
+ * 3 in progress, 4 finished, 5 ended), times and comments, and its JSON tells the signed-in member
+ * what he may do with it (operate_able: 1 edit, 2 delete, 3/4 claim, 5 finish, 6 comment, 7 end);
+ * MonitorApi serves the joint-task list and actions on these tasks. WeChat and microblog: the
+ * paged article lists of the home tabs.
  *
  * In memory, seeded with a little data; every endpoint needs a signed-in member
  * (CoreApi.requireStaff). Times are in seconds. JSON keys are those the app's entity classes read.
@@ -103,6 +107,15 @@ public class SubjectApi implements StubServer.Api {
         List<Long> users = new ArrayList<>();
         long expireTime;
         long subjectId;
+        long creatorId;
+        int status = 1;
+        long creationTime;
+        long editTime;
+        long acceptTime;
+        long startTime;
+        long finishTime;
+        long overTime;
+        List<Map<String, Object>> comments = new ArrayList<>();
     }
 
     private final Map<Long, Column> columns = new LinkedHashMap<>();
@@ -114,11 +127,11 @@ public class SubjectApi implements StubServer.Api {
     private final Map<Long, String> taskTypes = new LinkedHashMap<>();
     private final List<Map<String, Object>> fieldDefs = new ArrayList<>();
     private final Map<Long, Subject> subjects = new LinkedHashMap<>();
-    private final Map<Long, Task> tasks = new LinkedHashMap<>();
+    final Map<Long, Task> tasks = new LinkedHashMap<>();
     private final List<Map<String, Object>> weixinArticles = new ArrayList<>();
     private final List<Map<String, Object>> weiboArticles = new ArrayList<>();
     private long nextSubjectId = 1;
-    private long nextTaskId = 1;
+    long nextTaskId = 1;
 
     public SubjectApi() {
         departments.put(1L, "新闻中心");
@@ -215,7 +228,7 @@ public class SubjectApi implements StubServer.Api {
         on(server, "GET", SJ + "/tasks/types", (r, me) -> idNames(taskTypes));
         on(server, "GET", SJ + "/tasks/departments", (r, me) -> idNames(departments));
         on(server, "POST", SJ + "/tasks", this::createTask);
-        on(server, "GET", SJ + "/tasks/{id}", (r, me) -> taskJson(task(longParam(r, "id"))));
+        on(server, "GET", SJ + "/tasks/{id}", (r, me) -> taskJson(task(longParam(r, "id")), me));
         on(server, "PUT", SJ + "/tasks/{id}", this::changeTask);
 
         on(server, "GET", SJ + "/subjects/categories", (r, me) -> idNames(categories));
@@ -544,6 +557,9 @@ public class SubjectApi implements StubServer.Api {
         Task t = new Task();
         applyTask(t, r.json().getAsJsonObject());
         t.id = nextTaskId++;
+        t.creatorId = me;
+        t.creationTime = now();
+        t.editTime = t.creationTime;
         t.subjectId = num(r.json().getAsJsonObject(), "subject_id");
         if (t.subjectId != 0) {
             Subject s = subject(t.subjectId);
@@ -560,6 +576,7 @@ public class SubjectApi implements StubServer.Api {
     private Object changeTask(StubServer.Request r, long me) throws StubServer.HttpError {
         Task t = task(longParam(r, "id"));
         applyTask(t, r.json().getAsJsonObject());
+        t.editTime = now();
         return String.valueOf(t.id);
     }
 
@@ -586,12 +603,71 @@ public class SubjectApi implements StubServer.Api {
         }
     }
 
-    private Map<String, Object> taskJson(Task t) {
+    Map<String, Object> taskJson(Task t, long me) {
         return map("id", t.id, "name", t.name, "content", t.content, "body_components", null,
                 "type", t.type, "type_name", taskTypes.get(t.type), "dept_id", t.deptId,
                 "dept_name", departments.get(t.deptId), "expire_time", t.expireTime,
                 "leader_id", t.leaderId, "leader_nickname", nickname(t.leaderId), "subject_id", t.subjectId,
-                "users", t.users.stream().map(id -> map("id", id, "nickname", nickname(id))).collect(Collectors.toList()));
+                "users", t.users.stream().map(id -> map("id", id, "nickname", nickname(id))).collect(Collectors.toList()),
+                "status", t.status, "status_name", taskStatusName(t.status),
+                "creator_id", t.creatorId, "creator_nickname", nickname(t.creatorId),
+                "creation_time", t.creationTime, "edit_time", t.editTime, "accept_time", t.acceptTime,
+                "start_time", t.startTime, "finish_time", t.finishTime, "over_time", t.overTime,
+                "comments", t.comments, "operate_able", taskOperations(t, me));
+    }
+
+    /** Whether the member leads or executes the task. */
+    static boolean takesPart(Task t, long me) {
+        return t.leaderId == me || t.users.contains(me);
+    }
+
+    /**
+     * What the member may do: the creator edits, ends (until finished or ended) and deletes; the
+     * leader and executors claim a waiting task (3), begin an accepted one (4) and finish one in
+     * progress (5); all of them comment.
+     */
+    private static List<Integer> taskOperations(Task t, long me) {
+        boolean creator = t.creatorId == me;
+        boolean open = t.status <= 3;
+        List<Integer> ops = new ArrayList<>();
+        if (creator && open) {
+            ops.add(1);
+        }
+        if (creator) {
+            ops.add(2);
+        }
+        if (takesPart(t, me) && t.status == 1) {
+            ops.add(3);
+        }
+        if (takesPart(t, me) && t.status == 2) {
+            ops.add(4);
+        }
+        if (takesPart(t, me) && (t.status == 2 || t.status == 3)) {
+            ops.add(5);
+        }
+        if (creator || takesPart(t, me)) {
+            ops.add(6);
+        }
+        if (creator && open) {
+            ops.add(7);
+        }
+        return ops;
+    }
+
+    private static String taskStatusName(int status) {
+        switch (status) {
+            case 1:
+                return "待接受";
+            case 2:
+            case 3:
+                return "执行中";
+            case 4:
+                return "已完成";
+            case 5:
+                return "已终止";
+            default:
+                return "";
+        }
     }
 
     // ------------------------------------------------------------------ WeChat and microblog
@@ -653,7 +729,7 @@ public class SubjectApi implements StubServer.Api {
         return c == null ? "" : c.name;
     }
 
-    private String nickname(long id) {
+    String nickname(long id) {
         User u = users.get(id);
         return u == null ? "" : u.nickname;
     }
@@ -674,7 +750,7 @@ public class SubjectApi implements StubServer.Api {
         return s;
     }
 
-    private Task task(long id) throws StubServer.HttpError {
+    Task task(long id) throws StubServer.HttpError {
         Task t = tasks.get(id);
         if (t == null) {
             throw new StubServer.HttpError(404, map("error", 404, "message", "任务不存在"));
