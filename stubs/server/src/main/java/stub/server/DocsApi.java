@@ -170,7 +170,7 @@ public class DocsApi implements StubServer.Api {
         User admin = new User(1, "admin", "管理员", 4);
         for (long col : new long[]{2, 3, 4}) {
             admin.rights.put(col, new HashSet<>(Arrays.asList("@view", "@add", "@edit", "@delete", "@comment",
-                    "@audit", "@revoke", "@full")));
+                    "@audit", "@revoke", "@full", "@rate", "@update_score", "@grade_statistic")));
         }
         User editor = new User(2, "editor", "编辑", 2);
         for (long col : new long[]{2, 3}) {
