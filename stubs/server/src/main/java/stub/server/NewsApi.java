@@ -57,7 +57,8 @@ public class NewsApi implements StubServer.Api {
     static final int CLUE_STATE_MODE = 2;
 
     static final List<String> ALL_RIGHTS = List.of("clue_creat", "clue_edit", "clue_delete", "clue_commit",
-            "clue_audit", "clue_collect", "push_cms", "push_television", "push_wechat");
+            "clue_audit", "clue_collect", "push_cms", "push_television", "push_wechat",
+            "clue_grade", "update_score", "column_clue_statistic");
     static final List<String> EDITOR_RIGHTS = List.of("clue_creat", "clue_edit", "clue_commit",
             "clue_self_delete", "clue_collect");
 
