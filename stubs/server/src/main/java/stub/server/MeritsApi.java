@@ -3,13 +3,13 @@
  * clues (clue/internal/merits/...) and docs (doc/internal/merits/...), the same endpoints under
  * either prefix, each kind with a store of its own.
  *
- * Per kind: the columns on which the signed-in member holds one of the asked operations (with
- * the title columns above them), the paged manuscript list (column, state 0 not graded / 1
- * graded / -1 all, title search), a manuscript's merits (grade, tag, annotations, the members
- * whose work is scored), the settings (grades, tags, max score), each work's score records (read,
- * the member's own score added or changed), grading (grade, tag and the member's own scores,
- * saved together), annotations, the per-person statistics (order=11: by total score, highest
- * first; column and date range filters) and one person's manuscripts.
+ * Per kind: the columns on which the signed-in member holds one of the asked operations, the
+ * paged manuscript list (column, state 0 not graded / 1 graded / -1 all, title search), a
+ * manuscript's merits (grade, tag, annotations, the members whose work is scored), the settings
+ * (grades, tags, max score), each work's score records (read, the member's own score added or
+ * changed), grading (grade, tag and the member's own scores, saved together), annotations, the
+ * per-person statistics (order=11: by total score, highest first; column and date range
+ * filters) and one person's manuscripts.
  *
  * In memory, seeded with a few manuscripts in the columns of the clue and doc stores of NewsApi
  * and DocsApi (same ids, names and titles, so the #/clues/{id} and #/docs/{id} pages name the
@@ -406,23 +406,16 @@ public class MeritsApi implements StubServer.Api {
     // ------------------------------------------------------------------ columns and lists
 
     /**
-     * The columns on which the member holds one of the comma-separated operations, with the
-     * columns above them, as a flat list (the app builds the tree through parent_id).
+     * The columns on which the member holds one of the comma-separated operations, as a flat list
+     * (the app hangs each column under its parent through parent_id; a column whose parent is not
+     * listed is shown at the top level).
      */
     private List<Map<String, Object>> columns(Store s, StubServer.Request r) throws StubServer.HttpError {
         long me = me(r);
-        String operations = r.query.getOrDefault("operations", "");
-        Set<String> ops = new HashSet<>(Arrays.asList(operations.split(",")));
-        Set<Long> shown = new HashSet<>();
-        for (Column c : s.columns.values()) {
-            // the column and every column above it
-            for (Column up = s.has(me, c.id, ops) ? c : null; up != null; up = s.columns.get(up.parentId)) {
-                shown.add(up.id);
-            }
-        }
+        Set<String> ops = new HashSet<>(Arrays.asList(r.query.getOrDefault("operations", "").split(",")));
         List<Map<String, Object>> out = new ArrayList<>();
         for (Column c : s.columns.values()) {
-            if (shown.contains(c.id)) {
+            if (s.has(me, c.id, ops)) {
                 Map<String, Object> o = new LinkedHashMap<>();
                 o.put("id", c.id);
                 o.put("name", c.name);
