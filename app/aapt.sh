@@ -12,7 +12,6 @@ rm -rf "$gen"; mkdir -p "$gen" "$out/test-config/com/android/tools"
 
 packages=$(grep -rhoE "^import [a-zA-Z0-9_.]+\.R2?;" "$root/src/main/java" | sed -E 's/import //; s/\.R2?;//' | sort -u)
 res=(-S "$root/src/main/res")
-[ -d "$root/src/main/assets" ] && res+=(-A "$root/src/main/assets")
 for d in "$aar"/*/; do
   [ -n "$(ls -A "$d/res" 2>/dev/null)" ] && res+=(-S "$d/res")
   p=$(sed -nE 's/.*package="([^"]+)".*/\1/p' "$d/AndroidManifest.xml" | head -1)

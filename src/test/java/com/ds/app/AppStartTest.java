@@ -5,7 +5,19 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.ds.core.service.clue.ClueService;
+import com.ds.core.service.cms.CmsService;
+import com.ds.core.service.doc.DocService;
+import com.ds.core.service.equipment.EquipmentService;
 import com.ds.core.service.home.HomeService;
+import com.ds.core.service.jointtask.JointTaskService;
+import com.ds.core.service.material.MaterialService;
+import com.ds.core.service.merits.MeritsService;
+import com.ds.core.service.monitor.MonitorService;
+import com.ds.core.service.news.NewsService;
+import com.ds.core.service.subject.SubjectService;
+import com.ds.core.service.weibo.WeiboService;
+import com.ds.core.service.weixin.WeixinService;
 import com.norrenia.docx.app.ui.usercenter.login.activity.LoginActivity;
 import com.norrenia.modulehub.ModuleContext;
 
@@ -43,7 +55,11 @@ public class AppStartTest {
 
     @Test
     public void startShowsTheLauncher() throws Exception {
-        assertNotNull(ModuleContext.getInstance().getServiceInstance(HomeService.class));
+        // every module in the build has registered its service
+        for (Class<?> service : new Class<?>[]{
+                ClueService.class, CmsService.class, DocService.class, EquipmentService.class, HomeService.class, JointTaskService.class, MaterialService.class, MeritsService.class, MonitorService.class, NewsService.class, SubjectService.class, WeiboService.class, WeixinService.class}) {
+            assertNotNull(service.getName(), ModuleContext.getInstance().getServiceInstance(service));
+        }
 
         Activity activity = AppRun.launch();
         assertTrue(activity instanceof LoginActivity);
