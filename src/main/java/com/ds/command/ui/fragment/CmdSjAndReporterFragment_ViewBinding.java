@@ -33,10 +33,10 @@ public class CmdSjAndReporterFragment_ViewBinding implements Unbinder {
     View view;
     // Each lookup throws if the layout has no view with that id, or if the view has a different
     // type.
-    target.mMapView = Utils.findRequiredViewAsType(source, R.id.cmd_map, "field 'mMapView'", MapView.class);
+    target.mMapView = Utils.findRequiredViewAsType(source, R.id.mapView, "field 'mMapView'", MapView.class);
     target.cmdRecycler = Utils.findRequiredViewAsType(source, R.id.cmd_recycler, "field 'cmdRecycler'", RecyclerView.class);
     target.cmdRefresh = Utils.findRequiredViewAsType(source, R.id.cmd_refresh, "field 'cmdRefresh'", SmartRefreshLayout.class);
-    target.cmdMapParent = Utils.findRequiredViewAsType(source, R.id.cmd_map_parent, "field 'cmdMapParent'", MyMapView.class);
+    target.cmdMapParent = Utils.findRequiredViewAsType(source, R.id.cmd_myapView_parent, "field 'cmdMapParent'", MyMapView.class);
     target.cmdRecyclerReporterDetail = Utils.findRequiredViewAsType(source, R.id.cmd_recycler_reporter_detail, "field 'cmdRecyclerReporterDetail'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.cmd_tv_reporter_detail_close, "field 'cmdTvReporterDetailClose' and method 'onViewClicked'");
     target.cmdTvReporterDetailClose = Utils.castView(view, R.id.cmd_tv_reporter_detail_close, "field 'cmdTvReporterDetailClose'", TextView.class);

@@ -5,5 +5,6 @@
 package io.agora.rtc;
 
 public class Constants {
+    public static final int AUDIO_ROUTE_EARPIECE = 1;
     public static final int AUDIO_ROUTE_SPEAKERPHONE = 3;
 }
