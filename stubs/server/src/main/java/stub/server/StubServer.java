@@ -150,7 +150,8 @@ public class StubServer {
     }
 
     public StubServer start(int port) throws IOException {
-        for (Api api : new Api[]{new CoreApi(), new DocxApi(), new MaterialApi(), new SubjectApi(), new CmsApi(), new DocsApi(), new AnyiApi()}) {
+        SubjectApi subjectApi = new SubjectApi();
+        for (Api api : new Api[]{new CoreApi(), new DocxApi(), new MaterialApi(), subjectApi, new CmsApi(), new DocsApi(), new AnyiApi(), new CommandApi(subjectApi)}) {
             api.register(this);
         }
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);

@@ -103,22 +103,25 @@ public class SubjectApi implements StubServer.Api {
         List<Long> users = new ArrayList<>();
         long expireTime;
         long subjectId;
+        /** 1 waiting to be accepted, 2 and 3 under way, 4 done, 5 stopped. */
+        int status = 1;
+        long editTime;
     }
 
     private final Map<Long, Column> columns = new LinkedHashMap<>();
-    private final Map<Long, User> users = new LinkedHashMap<>();
+    final Map<Long, User> users = new LinkedHashMap<>();
     private final Map<Long, String> departments = new LinkedHashMap<>();
     private final Map<Long, String> categories = new LinkedHashMap<>();
     private final Map<Long, String> sources = new LinkedHashMap<>();
     private final Map<Long, String> targets = new LinkedHashMap<>();
-    private final Map<Long, String> taskTypes = new LinkedHashMap<>();
+    final Map<Long, String> taskTypes = new LinkedHashMap<>();
     private final List<Map<String, Object>> fieldDefs = new ArrayList<>();
     private final Map<Long, Subject> subjects = new LinkedHashMap<>();
-    private final Map<Long, Task> tasks = new LinkedHashMap<>();
+    final Map<Long, Task> tasks = new LinkedHashMap<>();
     private final List<Map<String, Object>> weixinArticles = new ArrayList<>();
     private final List<Map<String, Object>> weiboArticles = new ArrayList<>();
     private long nextSubjectId = 1;
-    private long nextTaskId = 1;
+    long nextTaskId = 1;
 
     public SubjectApi() {
         departments.put(1L, "新闻中心");
@@ -578,6 +581,7 @@ public class SubjectApi implements StubServer.Api {
         t.deptId = num(in, "dept_id");
         t.leaderId = leader;
         t.expireTime = num(in, "expire_time");
+        t.editTime = now();
         t.users.clear();
         if (in.has("users") && in.get("users").isJsonArray()) {
             for (JsonElement u : in.getAsJsonArray("users")) {
