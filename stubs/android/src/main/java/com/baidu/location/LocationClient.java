@@ -1,25 +1,38 @@
 /*
  * Stand-in for the Baidu location SDK (a location service and device positioning that are not
- * rebuilt here): the client. It has no positioning to ask: each start answers the registered
- * listeners once, on the main thread, with a result that has no fix (type 167), unless the client
- * was stopped before that answer ran; stop ends it.
+ * rebuilt here): the client. It asks the device instead: the newest last known position of the
+ * device's location providers (Android's LocationManager, coordinates as the device gives them),
+ * and, when the options want an address, the device's Geocoder for it. Each start answers the
+ * registered listeners on the main thread, unless the client was stopped before; with a scan span
+ * of 1000 ms or more it answers again after every span until stop. Without a position (or without
+ * the location permission) the answer has no fix (type 167).
  */
 package com.baidu.location;
 
 import android.content.Context;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class LocationClient {
+    private final Context context;
     private final List<BDAbstractLocationListener> listeners = new ArrayList<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private LocationClientOption option;
     private boolean started;
+    /** Counts starts, so a lookup of an earlier run that ends after stop or a new start is dropped. */
+    private int run;
 
     public LocationClient(Context context) {
+        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
     public synchronized void registerLocationListener(BDAbstractLocationListener listener) {
@@ -30,7 +43,7 @@ public class LocationClient {
         listeners.remove(listener);
     }
 
-    public void setLocOption(LocationClientOption option) {
+    public synchronized void setLocOption(LocationClientOption option) {
         this.option = option;
     }
 
@@ -41,24 +54,102 @@ public class LocationClient {
     public synchronized void start() {
         if (started) return;
         started = true;
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                List<BDAbstractLocationListener> targets;
-                synchronized (LocationClient.this) {
-                    if (!started) return;
-                    targets = new ArrayList<>(listeners);
-                }
-                BDLocation noFix = new BDLocation();
-                noFix.setLocType(BDLocation.TypeServerError);
-                for (BDAbstractLocationListener listener : targets) {
-                    listener.onReceiveLocation(noFix);
-                }
-            }
-        });
+        locate(++run);
     }
 
     public synchronized void stop() {
         started = false;
+        run++;
+    }
+
+    /** Looks the position up off the main thread and answers on it. */
+    private void locate(final int thisRun) {
+        final boolean wantAddress;
+        synchronized (this) {
+            wantAddress = option == null || option.isNeedAddress();
+        }
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                final BDLocation result = lookUp(wantAddress);
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        answer(thisRun, result);
+                    }
+                });
+            }
+        }, "LocationClient").start();
+    }
+
+    private void answer(int thisRun, BDLocation result) {
+        List<BDAbstractLocationListener> targets;
+        int span;
+        synchronized (this) {
+            if (!started || thisRun != run) return;
+            targets = new ArrayList<>(listeners);
+            span = option == null ? 0 : option.getScanSpan();
+        }
+        for (BDAbstractLocationListener listener : targets) {
+            listener.onReceiveLocation(result);
+        }
+        if (span >= 1000) {
+            handler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    synchronized (LocationClient.this) {
+                        if (!started || thisRun != run) return;
+                    }
+                    locate(thisRun);
+                }
+            }, span);
+        }
+    }
+
+    private BDLocation lookUp(boolean wantAddress) {
+        BDLocation result = new BDLocation();
+        result.setLocType(BDLocation.TypeServerError);
+        Location best = null;
+        try {
+            LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+            if (manager != null) {
+                for (String provider : manager.getAllProviders()) {
+                    Location location = manager.getLastKnownLocation(provider);
+                    if (location != null && (best == null || location.getTime() > best.getTime())) {
+                        best = location;
+                    }
+                }
+            }
+        } catch (SecurityException e) {
+            return result;
+        }
+        if (best == null) {
+            return result;
+        }
+        result.setLocType(LocationManager.GPS_PROVIDER.equals(best.getProvider())
+                ? BDLocation.TypeGpsLocation : BDLocation.TypeNetWorkLocation);
+        result.setLatitude(best.getLatitude());
+        result.setLongitude(best.getLongitude());
+        if (wantAddress && Geocoder.isPresent()) {
+            try {
+                List<Address> addresses = new Geocoder(context, Locale.getDefault())
+                        .getFromLocation(best.getLatitude(), best.getLongitude(), 1);
+                if (addresses != null && !addresses.isEmpty()) {
+                    Address address = addresses.get(0);
+                    StringBuilder text = new StringBuilder();
+                    for (String part : new String[]{address.getCountryName(), address.getAdminArea(),
+                            address.getLocality(), address.getSubLocality(), address.getThoroughfare(),
+                            address.getSubThoroughfare()}) {
+                        if (!TextUtils.isEmpty(part)) text.append(part);
+                    }
+                    result.setCountry(address.getCountryName());
+                    result.setCity(address.getLocality());
+                    result.setAddrStr(text.toString());
+                }
+            } catch (Exception e) {
+                // no address: the result keeps only the position
+            }
+        }
+        return result;
     }
 }

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Baidu location SDK (a location service and device positioning that are not
- * rebuilt here): the request options. They are only kept: the stand-in locates nothing.
+ * rebuilt here): the request options. The client reads the scan span (repeat interval) and whether
+ * an address is wanted; the others are only kept.
  */
 package com.baidu.location;
 
@@ -36,6 +37,14 @@ public class LocationClientOption {
 
     public void setScanSpan(int scanSpan) {
         this.scanSpan = scanSpan;
+    }
+
+    int getScanSpan() {
+        return scanSpan;
+    }
+
+    boolean isNeedAddress() {
+        return needAddress;
     }
 
     public void setIsNeedAddress(boolean needAddress) {

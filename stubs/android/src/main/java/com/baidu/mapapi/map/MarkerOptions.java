@@ -45,4 +45,8 @@ public class MarkerOptions extends OverlayOptions {
     Bundle getExtraInfo() {
         return extraInfo;
     }
+
+    BitmapDescriptor getIcon() {
+        return icon;
+    }
 }
