@@ -2,10 +2,11 @@
  * Stand-in for the Baidu location SDK (a location service and device positioning that are not
  * rebuilt here): the client. It asks the device instead: the newest last known position of the
  * device's location providers (Android's LocationManager, coordinates as the device gives them),
- * and, when the options want an address, the device's Geocoder for it. Each start answers the
- * registered listeners on the main thread, unless the client was stopped before; with a scan span
- * of 1000 ms or more it answers again after every span until stop. Without a position (or without
- * the location permission) the answer has no fix (type 167).
+ * and, when the options want an address, the device's Geocoder for it (one Geocoder for the
+ * process, in the static field geocoder, made on first use). Each start answers the registered
+ * listeners on the main thread, unless the client was stopped before; with a scan span of 1000 ms
+ * or more it answers again after every span until stop. Without a position (or without the
+ * location permission) the answer has no fix (type 167).
  */
 package com.baidu.location;
 
@@ -26,6 +27,7 @@ public class LocationClient {
     private final Context context;
     private final List<BDAbstractLocationListener> listeners = new ArrayList<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
+    private static Geocoder geocoder;
     private LocationClientOption option;
     private boolean started;
     /** Counts starts, so a lookup of an earlier run that ends after stop or a new start is dropped. */
@@ -106,6 +108,13 @@ public class LocationClient {
         }
     }
 
+    private static synchronized Geocoder geocoder(Context context) {
+        if (geocoder == null) {
+            geocoder = new Geocoder(context, Locale.getDefault());
+        }
+        return geocoder;
+    }
+
     private BDLocation lookUp(boolean wantAddress) {
         BDLocation result = new BDLocation();
         result.setLocType(BDLocation.TypeServerError);
@@ -132,8 +141,7 @@ public class LocationClient {
         result.setLongitude(best.getLongitude());
         if (wantAddress && Geocoder.isPresent()) {
             try {
-                List<Address> addresses = new Geocoder(context, Locale.getDefault())
-                        .getFromLocation(best.getLatitude(), best.getLongitude(), 1);
+                List<Address> addresses = geocoder(context).getFromLocation(best.getLatitude(), best.getLongitude(), 1);
                 if (addresses != null && !addresses.isEmpty()) {
                     Address address = addresses.get(0);
                     StringBuilder text = new StringBuilder();

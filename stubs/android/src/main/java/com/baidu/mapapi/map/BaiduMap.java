@@ -45,7 +45,7 @@ public class BaiduMap {
         if (bounds != null && bounds.southwest.latitude <= bounds.northeast.latitude) {
             centerLatitude = (bounds.southwest.latitude + bounds.northeast.latitude) / 2;
             centerLongitude = (bounds.southwest.longitude + bounds.northeast.longitude) / 2;
-            span = Math.max(MIN_SPAN, 1.4 * Math.max(bounds.northeast.latitude - bounds.southwest.latitude,
+            span = Math.max(MIN_SPAN, 2 * Math.max(bounds.northeast.latitude - bounds.southwest.latitude,
                     bounds.northeast.longitude - bounds.southwest.longitude));
         } else if (update.target != null) {
             centerLatitude = update.target.latitude;

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the Baidu map SDK (a map service that is not rebuilt here): the map view. It shows
  * no map, only its background and the markers of its BaiduMap, each icon standing with its bottom
- * centre on its point (degrees taken as flat, north up, the span across the view's width). Tapping
- * an icon tells the map's marker listener; the lifecycle calls do nothing.
+ * centre on its point (degrees taken as flat, north up, the span across the view's shorter side).
+ * Tapping an icon tells the map's marker listener; the lifecycle calls do nothing.
  */
 package com.baidu.mapapi.map;
 
@@ -44,12 +44,17 @@ public class MapView extends View {
     public void onDestroy() {
     }
 
+    /** Pixels per degree: the span fits the shorter side. */
+    private double scale() {
+        return Math.min(getWidth(), getHeight()) / map.span;
+    }
+
     private float x(Marker marker) {
-        return getWidth() / 2f + (float) ((marker.getPosition().longitude - map.centerLongitude) / map.span * getWidth());
+        return getWidth() / 2f + (float) ((marker.getPosition().longitude - map.centerLongitude) * scale());
     }
 
     private float y(Marker marker) {
-        return getHeight() / 2f - (float) ((marker.getPosition().latitude - map.centerLatitude) / map.span * getWidth());
+        return getHeight() / 2f - (float) ((marker.getPosition().latitude - map.centerLatitude) * scale());
     }
 
     @Override
