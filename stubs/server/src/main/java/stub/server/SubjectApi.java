@@ -108,6 +108,7 @@ public class SubjectApi implements StubServer.Api {
         long expireTime;
         long subjectId;
         long creatorId;
+        /** 1 waiting to be accepted, 2 and 3 under way, 4 done, 5 stopped. */
         int status = 1;
         long creationTime;
         long editTime;
@@ -119,12 +120,12 @@ public class SubjectApi implements StubServer.Api {
     }
 
     private final Map<Long, Column> columns = new LinkedHashMap<>();
-    private final Map<Long, User> users = new LinkedHashMap<>();
+    final Map<Long, User> users = new LinkedHashMap<>();
     private final Map<Long, String> departments = new LinkedHashMap<>();
     private final Map<Long, String> categories = new LinkedHashMap<>();
     private final Map<Long, String> sources = new LinkedHashMap<>();
     private final Map<Long, String> targets = new LinkedHashMap<>();
-    private final Map<Long, String> taskTypes = new LinkedHashMap<>();
+    final Map<Long, String> taskTypes = new LinkedHashMap<>();
     private final List<Map<String, Object>> fieldDefs = new ArrayList<>();
     private final Map<Long, Subject> subjects = new LinkedHashMap<>();
     final Map<Long, Task> tasks = new LinkedHashMap<>();
@@ -595,6 +596,7 @@ public class SubjectApi implements StubServer.Api {
         t.deptId = num(in, "dept_id");
         t.leaderId = leader;
         t.expireTime = num(in, "expire_time");
+        t.editTime = now();
         t.users.clear();
         if (in.has("users") && in.get("users").isJsonArray()) {
             for (JsonElement u : in.getAsJsonArray("users")) {
