@@ -13,12 +13,20 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ds.core.user.UserControl;
+import com.ds.http.RxHttpUtils;
+import com.norrenia.docx.app.api.HomeApi;
+import com.norrenia.docx.app.api.UserCenterApi;
+import com.norrenia.docx.app.entity.home.AppletModel;
+import com.norrenia.docx.app.entity.usercenter.AppConfigManager;
+import com.norrenia.docx.app.entity.usercenter.UserBean;
+import com.norrenia.docx.app.router.AppletSkipUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -44,6 +52,38 @@ public final class AppRun {
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
         Class<? extends Activity> launcher = Class.forName(found.get(0).activityInfo.name).asSubclass(Activity.class);
         return Robolectric.buildActivity(launcher, main).setup().get();
+    }
+
+    /** Logs in as admin as LoginPresenter does, then loads the app config (and Baview token) as the home does. */
+    public static void login() throws Exception {
+        HashMap<String, Object> form = new HashMap<>();
+        form.put("username", "admin");
+        form.put("password", "123456");
+        form.put("remember_login", true);
+        UserBean user = RxHttpUtils.createApi(UserCenterApi.class).login(form).blockingFirst();
+        UserControl.getInstance().setToken(user.getToken());
+        UserControl.getInstance().setStaffBean(user.getStaff());
+        UserControl.getInstance().setId(user.getStaff().getId());
+        AppConfigManager.getInstance().getAppInfo(true).subscribe();
+        waitFor(() -> !AppConfigManager.getInstance().getBaviewToken().isEmpty());
+    }
+
+    /** Taps the member's home applet with this key as the home screen does; returns the screen it opens. */
+    public static Activity openApplet(String key) throws Exception {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        for (AppletModel applet : RxHttpUtils.createApi(HomeApi.class).getApplets().blockingFirst()) {
+            if (key.equals(applet.getMachineName())) {
+                AppletSkipUtil.skip(home, applet);
+            }
+        }
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        return next(home);
+    }
+
+    /** Starts the screen that this one started last. */
+    public static Activity next(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
     }
 
     /** Lets the main looper run until the condition holds (answers come from other threads). */

@@ -287,6 +287,12 @@ public class CmsApi implements StubServer.Api {
     @Override
     public void register(StubServer server) {
         on(server, "GET", PREFIX + "/public/settings", this::publicSettings);
+        // the main server's login of its member on the Baview platform: the token the CMS calls carry
+        on(server, "POST", "/api/internal/members/current/third-platform/baview/login", r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("token", "baview-" + CoreApi.requireStaff(r).get("username"));
+            return o;
+        });
         on(server, "GET", CMS + "/public/pictures/uploader", r -> uploader(r, "pictures"));
         on(server, "GET", CMS + "/public/videos/uploader", r -> uploader(r, "videos"));
 

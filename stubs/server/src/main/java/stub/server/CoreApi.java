@@ -120,7 +120,7 @@ public class CoreApi implements StubServer.Api {
 
     @Override
     public void register(StubServer server) {
-        server.on("GET", "/api/internal/config", r -> appInfo());
+        server.on("GET", "/api/internal/config", CoreApi::appInfo);
 
         server.on("GET", "/api/version", r -> {
             Map<String, Object> dependencies = new LinkedHashMap<>();
@@ -174,7 +174,7 @@ public class CoreApi implements StubServer.Api {
         server.on("GET", "/share/static/privateagreement.html", r -> page("隐私权条款"));
     }
 
-    private static Map<String, Object> appInfo() {
+    private static Map<String, Object> appInfo(StubServer.Request r) {
         Map<String, Object> address = new LinkedHashMap<>();
         address.put("province", "江苏省");
         address.put("city", "南京市");
@@ -190,6 +190,7 @@ public class CoreApi implements StubServer.Api {
         info.put("android_update_explain", "");
         info.put("default_address", address);
         info.put("weather_city_code", "");
+        info.put("baview_api_url", CmsApi.baviewApiUrl(r));
         return info;
     }
 

@@ -73,6 +73,7 @@ public class DocxApi implements StubServer.Api {
         applet(7, "协同任务", "task", 3, "协同办公", 1, null);
         applet(8, "监控", "monitor", 3, "协同办公", 1, null);
         applet(9, "绩效", "merits", 3, "协同办公", 1, null);
+        applet(11, "新媒体", "cms", 1, "内容生产", 1, null);
         applet(10, "网页应用", "web", 0, null, 2, "/share/static/webapplet.html");
 
         quickJumps.add(map("key", "subject", "value", "报选题", "enable", true));

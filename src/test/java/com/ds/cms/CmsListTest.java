@@ -1,0 +1,80 @@
+package com.ds.cms;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.ds.app.AppRun;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stub.server.StubServer;
+
+/** The CMS applet's content lists: six server tabs, each showing its state's contents, and the search. */
+@RunWith(RobolectricTestRunner.class)
+public class CmsListTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppRun.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The list of the tab on show. */
+    private static RecyclerView list(Activity screen) {
+        ViewPager pager = ((View) screen.findViewById(R.id.tab_item).getParent()).findViewById(R.id.pager_content);
+        Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
+        return page.getView().findViewById(R.id.recycler_content);
+    }
+
+    @Test
+    public void tabsListTheirStatesAndSearchFindsByTitle() throws Exception {
+        AppRun.login();
+        Activity cms = AppRun.openApplet("cms");
+        TabLayout tabs = cms.findViewById(R.id.tab_item);
+        assertEquals(6, tabs.getTabCount());
+        assertEquals("所有", tabs.getTabAt(0).getText());
+        assertEquals("驳回", tabs.getTabAt(5).getText());
+
+        AppRun.waitFor(() -> list(cms).getAdapter().getItemCount() >= 7);
+        String all = AppRun.screenText(list(cms));
+        assertTrue(all, all.contains("市政府召开新闻发布会") && all.contains("社区志愿者风采"));
+
+        tabs.getTabAt(1).select();   // drafts: audit state 0 only
+        AppRun.waitFor(() -> AppRun.screenText(list(cms)).contains("社区志愿者风采"));
+        String drafts = AppRun.screenText(list(cms));
+        assertTrue(drafts, drafts.contains("社区志愿者风采"));
+        assertFalse(drafts, drafts.contains("市政府召开新闻发布会"));
+
+        AppRun.click(cms.findViewById(R.id.image_search));
+        Activity search = AppRun.next(cms);
+        EditText keyword = search.findViewById(R.id.edit_search);
+        keyword.setText("暴雨");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView found = search.findViewById(R.id.recycler_content);
+        AppRun.waitFor(() -> AppRun.screenText(found).contains("暴雨预警发布"));
+        String text = AppRun.screenText(found);
+        assertTrue(text, text.contains("暴雨预警发布"));
+        assertFalse(text, text.contains("社区志愿者风采"));
+    }
+}
