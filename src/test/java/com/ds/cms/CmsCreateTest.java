@@ -1,0 +1,85 @@
+package com.ds.cms;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.ds.app.AppRun;
+import com.ds.cms.ui.cmscreate.activity.ColumnSelectActivity;
+import com.ds.cms.ui.cmscreate.activity.DefaultCreateActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+
+import stub.server.StubServer;
+
+/** New default content from the CMS applet's add button: the title check, a column, then submit for audit. */
+@RunWith(RobolectricTestRunner.class)
+public class CmsCreateTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppRun.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private String pending() throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port()
+                + "/baview/cms/private/columns/contents?state=1&page=1&size=30").openConnection();
+        c.setRequestProperty("X-CSRF-Token", "t");
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    @Test
+    public void newContentNeedsATitleThenIsSubmittedForAudit() throws Exception {
+        AppRun.login();
+        Activity cms = AppRun.openApplet("cms");
+        AppRun.click(cms.findViewById(R.id.image_add));
+        AppRun.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.text_default));
+        Activity create = AppRun.next(cms);
+        assertEquals(DefaultCreateActivity.class, create.getClass());
+        AppRun.waitFor(() -> create.findViewById(R.id.cms_tv_detail_btm_submit) != null);
+        ((ViewPager) create.findViewById(R.id.pager_content)).setCurrentItem(1);
+        AppRun.waitFor(() -> false);
+
+        AppRun.click(create.findViewById(R.id.cms_tv_detail_btm_submit));
+        assertEquals("文章标题不能为空", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) create.findViewById(R.id.text_title)).setText("新建的稿件");
+        AppRun.click(create.findViewById(R.id.text_column));
+        Intent pick = shadowOf(create).getNextStartedActivityForResult().intent;
+        assertEquals(ColumnSelectActivity.class.getName(), pick.getComponent().getClassName());
+        ArrayList<Long> columns = new ArrayList<>();
+        columns.add(2L);
+        shadowOf(create).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra(ColumnSelectActivity.RESULT_CODE, columns));
+        AppRun.click(create.findViewById(R.id.cms_tv_detail_btm_submit));
+        AppRun.waitFor(() -> create.isFinishing());
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(pending().contains("新建的稿件"));
+    }
+}
