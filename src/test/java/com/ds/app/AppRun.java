@@ -13,12 +13,19 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ds.core.user.UserControl;
+import com.ds.http.RxHttpUtils;
+import com.norrenia.docx.app.api.HomeApi;
+import com.norrenia.docx.app.api.UserCenterApi;
+import com.norrenia.docx.app.entity.home.AppletModel;
+import com.norrenia.docx.app.entity.usercenter.UserBean;
+import com.norrenia.docx.app.router.AppletSkipUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -46,6 +53,36 @@ public final class AppRun {
         return Robolectric.buildActivity(launcher, main).setup().get();
     }
 
+    /** Logs in as admin as LoginPresenter does. */
+    public static void login() throws Exception {
+        HashMap<String, Object> form = new HashMap<>();
+        form.put("username", "admin");
+        form.put("password", "123456");
+        form.put("remember_login", true);
+        UserBean user = RxHttpUtils.createApi(UserCenterApi.class).login(form).blockingFirst();
+        UserControl.getInstance().setToken(user.getToken());
+        UserControl.getInstance().setStaffBean(user.getStaff());
+        UserControl.getInstance().setId(user.getStaff().getId());
+    }
+
+    /** Taps the member's home applet with this key as the home screen does; returns the screen it opens. */
+    public static Activity openApplet(String key) throws Exception {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        for (AppletModel applet : RxHttpUtils.createApi(HomeApi.class).getApplets().blockingFirst()) {
+            if (key.equals(applet.getMachineName())) {
+                AppletSkipUtil.skip(home, applet);
+            }
+        }
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        return next(home);
+    }
+
+    /** Starts the screen that this one started last. */
+    public static Activity next(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+    }
+
     /** Lets the main looper run until the condition holds (answers come from other threads). */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
@@ -59,6 +96,13 @@ public final class AppRun {
     public static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lays the window out at phone size, so lists make their rows. */
+    public static void layout(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
     }
 
     /** The texts that the screen shows, one line each. */
