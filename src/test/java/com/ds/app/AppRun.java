@@ -10,9 +10,12 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ds.core.user.UserControl;
+import com.norrenia.docx.app.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -44,6 +47,19 @@ public final class AppRun {
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
         Class<? extends Activity> launcher = Class.forName(found.get(0).activityInfo.name).asSubclass(Activity.class);
         return Robolectric.buildActivity(launcher, main).setup().get();
+    }
+
+    /** Logs in as admin on the launcher as a user does and returns the screen it opens, set up. */
+    public static Activity login() throws Exception {
+        Activity login = launch();
+        ((EditText) login.findViewById(R.id.et_login_name)).setText("admin");
+        ((EditText) login.findViewById(R.id.et_login_psd)).setText("123456");
+        ((CheckBox) login.findViewById(R.id.cb_login_up_agree)).setChecked(true);
+        click(login.findViewById(R.id.btb_login));
+        waitFor(login::isFinishing);
+        Intent next = shadowOf(login).getNextStartedActivity();
+        Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(cls, next).setup().get();
     }
 
     /** Lets the main looper run until the condition holds (answers come from other threads). */
