@@ -1,0 +1,106 @@
+package com.norrenia.docx.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ds.app.AppRun;
+import com.ds.core.base.activity.DefaultFragmentActivity;
+import com.ds.subject.ui.activity.SubjectActivity;
+import com.norrenia.docx.app.ui.home.applet.activity.AllAppletActivity;
+import com.norrenia.docx.app.ui.home.homepage.fragment.notice.NoticeDetailsFragment;
+import com.norrenia.docx.app.ui.home.homepage.fragment.notice.NoticeMoreFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import stub.server.StubServer;
+
+/** The home tab: notices (detail, more), the applet grid from the server, and where a tapped applet goes. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppRun.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static View item(RecyclerView grid, String name) {
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (AppRun.screenText(grid.getChildAt(i)).contains(name)) {
+                return grid.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no applet " + name + " in " + AppRun.screenText(grid));
+    }
+
+    @Test
+    public void homeShowsNoticesAndAppletsAndRoutesTaps() throws Exception {
+        Activity main = AppRun.login();
+        RecyclerView grid = main.findViewById(R.id.recycler_applet);
+        AppRun.waitFor(() -> grid.getAdapter().getItemCount() == 8 && grid.getChildCount() == 8);
+        String screen = AppRun.screenText(main.getWindow().getDecorView());
+        assertTrue(screen, screen.contains("关于系统升级维护的通知"));
+        // the first 7 applets of the server, then "all"; the 8th and later are not at home
+        assertEquals("选题\n电视文稿\n通稿\n新闻\n媒资\n设备\n协同任务\n全部\n", AppRun.screenText(grid));
+        // the default choice is saved to the server
+        try (InputStream in = new URL("http://127.0.0.1:" + server.port() + "/api/internal/members/current/personal-settings/app").openStream()) {
+            assertEquals("\"1,2,3,4,5,6,7\"", new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+
+        ViewGroup flipper = main.findViewById(R.id.flipper_notice);
+        AppRun.click(flipper.getChildAt(0));
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(NoticeDetailsFragment.class.getName(), detail.getStringExtra(DefaultFragmentActivity.KEY_FRAGMENT_NAME));
+        Activity page = Robolectric.buildActivity(DefaultFragmentActivity.class, detail).setup().get();
+        WebView web = find(page.getWindow().getDecorView());
+        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().endsWith("#/notices/1"));
+
+        AppRun.click(main.findViewById(R.id.text_notice_more));
+        assertEquals(NoticeMoreFragment.class.getName(), shadowOf(main).getNextStartedActivity().getStringExtra(DefaultFragmentActivity.KEY_FRAGMENT_NAME));
+
+        AppRun.click(item(grid, "选题"));
+        assertEquals(SubjectActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        AppRun.click(item(grid, "全部"));
+        assertEquals(AllAppletActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static WebView find(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
