@@ -113,6 +113,11 @@ public class CoreApi implements StubServer.Api {
         return session;
     }
 
+    /** The member of the request's session (its password and staff); HTTP 401 as requireStaff. */
+    static Member member(StubServer.Request request) throws StubServer.HttpError {
+        return session(request).member;
+    }
+
     /** The staff of the request's session; HTTP 401 when the token is missing, unknown or expired. */
     public static Map<String, Object> requireStaff(StubServer.Request request) throws StubServer.HttpError {
         return session(request).member.staff;

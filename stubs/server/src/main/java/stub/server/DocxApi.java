@@ -2,7 +2,8 @@
  * Endpoints of the app shell (com.norrenia.docx.app) in the backend stand-in: the signed-in
  * member's profile, avatar upload and password change, the home page (notices, applets, the
  * applets shown at home, quick and hot jumps, home tab settings), the message centre (categories,
- * unread counts, paged lists, read, read all, delete, clear) and the agreement pages. In memory,
+ * unread counts, paged lists, read, read all, delete, clear), the agreement pages and the attachment
+ * files that pages hand to the attachment screen. In memory,
  * seeded with a little data; JSON shapes as the app's entity classes read them.
  */
 package stub.server;
@@ -26,11 +27,6 @@ public class DocxApi implements StubServer.Api {
 
     private static final String API = "/api/internal";
 
-    /** The signed-in member (one member in this stand-in). */
-    public final Map<String, Object> staff = new LinkedHashMap<>();
-    public volatile String username = "admin";
-    public volatile String password = "123456";
-
     private final List<Map<String, Object>> notices = new ArrayList<>();
     private final List<Map<String, Object>> applets = new ArrayList<>();
     private final List<Map<String, Object>> quickJumps = new ArrayList<>();
@@ -43,22 +39,14 @@ public class DocxApi implements StubServer.Api {
     /** Home tab settings, stored as the JSON array text the app sends. */
     private volatile String appSetting = "[]";
 
+    /** Attachment files that the subject, doc and clue pages hand to the app (JS toMedia), by name. */
+    private final Map<String, byte[]> files = new LinkedHashMap<>();
+
     private long nextMessageId = 1;
     private long nextPictureId = 1;
 
     public DocxApi() {
-        staff.put("id", 1L);
-        staff.put("username", username);
-        staff.put("nickname", "管理员");
-        staff.put("staff_number", "0001");
-        staff.put("sex", 1);
-        staff.put("phone", "13800000000");
-        staff.put("email", "admin@example.com");
-        staff.put("avatar_id", 0L);
-        staff.put("avatar_url", "");
-        staff.put("department_id", 1L);
-        staff.put("department_name", "新闻中心");
-        staff.put("is_enable", true);
+        files.put("minutes.txt", "本周选题会纪要\n一、选题安排\n二、人员分工\n".getBytes(StandardCharsets.UTF_8));
 
         notices.add(map("id", 1L, "name", "关于系统升级维护的通知", "read", false));
         notices.add(map("id", 2L, "name", "本周选题会安排", "read", false));
@@ -120,10 +108,9 @@ public class DocxApi implements StubServer.Api {
     @Override
     public void register(StubServer server) {
         // profile, avatar, password
-        server.on("GET", API + "/members/current", r -> staff);
+        // GET members/current and logout: CoreApi (the session's member)
         server.on("PUT", API + "/members/current", this::changeStaff);
         server.on("POST", API + "/members/current/change-password", this::changePassword);
-        server.on("POST", API + "/members/current/logout", r -> "\"\"");
         server.on("GET", API + "/pictures/uploader", r -> "\"internal/pictures\"");
         server.on("POST", API + "/pictures", this::uploadPicture);
 
@@ -172,10 +159,19 @@ public class DocxApi implements StubServer.Api {
         // pages
         server.on("GET", "/share/static/useragreement.html", r -> page("用户协议", "欢迎使用本应用。使用前请阅读本用户协议。"));
         server.on("GET", "/share/static/privateagreement.html", r -> page("隐私权条款", "我们重视您的个人信息和隐私保护。"));
+        server.on("GET", "/share/files/{name}", r -> {
+            byte[] file = files.get(r.params.get("name"));
+            if (file == null) {
+                throw new StubServer.HttpError(404, Map.of("message", "文件不存在"));
+            }
+            return file;
+        });
         server.on("GET", "/share/static/webapplet.html", r -> page("网页应用", "网页应用页面。"));
     }
 
-    private Object changeStaff(StubServer.Request r) {
+    private Object changeStaff(StubServer.Request r) throws StubServer.HttpError {
+        // the signed-in member's staff, the one that login and GET members/current answer
+        Map<String, Object> staff = CoreApi.requireStaff(r);
         JsonObject body = r.json().getAsJsonObject();
         for (String key : new String[]{"nickname", "staff_number", "phone", "email"}) {
             if (body.has(key) && !body.get(key).isJsonNull()) {
@@ -199,13 +195,14 @@ public class DocxApi implements StubServer.Api {
         JsonObject body = r.json().getAsJsonObject();
         String oldPassword = body.has("old_password") ? body.get("old_password").getAsString() : "";
         String newPassword = body.has("new_password") ? body.get("new_password").getAsString() : "";
-        if (!password.equals(oldPassword)) {
+        CoreApi.Member member = CoreApi.member(r);
+        if (!member.password.equals(oldPassword)) {
             throw new StubServer.HttpError(400, Map.of("message", "旧密码错误"));
         }
         if (newPassword.isEmpty()) {
             throw new StubServer.HttpError(400, Map.of("message", "新密码不能为空"));
         }
-        password = newPassword;
+        member.password = newPassword;
         return "\"\"";
     }
 
