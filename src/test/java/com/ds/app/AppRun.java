@@ -10,6 +10,8 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ds.core.user.UserControl;
@@ -20,6 +22,7 @@ import com.norrenia.docx.app.entity.home.AppletModel;
 import com.norrenia.docx.app.entity.usercenter.AppConfigManager;
 import com.norrenia.docx.app.entity.usercenter.UserBean;
 import com.norrenia.docx.app.router.AppletSkipUtil;
+import com.norrenia.docx.app.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -84,6 +87,19 @@ public final class AppRun {
     public static Activity next(Activity from) throws Exception {
         Intent intent = shadowOf(from).getNextStartedActivity();
         return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+    }
+
+    /** Logs in as admin on the launcher as a user does and returns the screen it opens, set up. */
+    public static Activity loginOnLauncher() throws Exception {
+        Activity login = launch();
+        ((EditText) login.findViewById(R.id.et_login_name)).setText("admin");
+        ((EditText) login.findViewById(R.id.et_login_psd)).setText("123456");
+        ((CheckBox) login.findViewById(R.id.cb_login_up_agree)).setChecked(true);
+        click(login.findViewById(R.id.btb_login));
+        waitFor(login::isFinishing);
+        Intent next = shadowOf(login).getNextStartedActivity();
+        Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(cls, next).setup().get();
     }
 
     /** Lets the main looper run until the condition holds (answers come from other threads). */
