@@ -12,13 +12,29 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ds.core.service.clue.ClueService;
+import com.ds.core.service.doc.DocService;
+import com.ds.core.service.material.MaterialService;
 import com.ds.core.user.UserControl;
+import com.ds.draft.util.ClueUserManager;
+import com.ds.http.RxHttpUtils;
+import com.ds.tvdraft.repository.DocUserManager;
+import com.norrenia.docx.app.api.HomeApi;
+import com.norrenia.docx.app.api.UserCenterApi;
+import com.norrenia.docx.app.entity.home.AppletModel;
+import com.norrenia.docx.app.entity.usercenter.AppConfigManager;
+import com.norrenia.docx.app.entity.usercenter.UserBean;
+import com.norrenia.docx.app.router.AppletSkipUtil;
+import com.norrenia.modulehub.ModuleContext;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -44,6 +60,38 @@ public final class AppRun {
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
         Class<? extends Activity> launcher = Class.forName(found.get(0).activityInfo.name).asSubclass(Activity.class);
         return Robolectric.buildActivity(launcher, main).setup().get();
+    }
+
+    /** Logs in as admin as LoginPresenter does, then loads the app config (and Baview token) as the home does. */
+    public static void login() throws Exception {
+        HashMap<String, Object> form = new HashMap<>();
+        form.put("username", "admin");
+        form.put("password", "123456");
+        form.put("remember_login", true);
+        UserBean user = RxHttpUtils.createApi(UserCenterApi.class).login(form).blockingFirst();
+        UserControl.getInstance().setToken(user.getToken());
+        UserControl.getInstance().setStaffBean(user.getStaff());
+        UserControl.getInstance().setId(user.getStaff().getId());
+        AppConfigManager.getInstance().getAppInfo(true).subscribe();
+        waitFor(() -> !AppConfigManager.getInstance().getBaviewToken().isEmpty());
+    }
+
+    /** Taps the member's home applet with this key as the home screen does; returns the screen it opens. */
+    public static Activity openApplet(String key) throws Exception {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        for (AppletModel applet : RxHttpUtils.createApi(HomeApi.class).getApplets().blockingFirst()) {
+            if (key.equals(applet.getMachineName())) {
+                AppletSkipUtil.skip(home, applet);
+            }
+        }
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        return next(home);
+    }
+
+    /** Starts the screen that this one started last. */
+    public static Activity next(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
     }
 
     /** Lets the main looper run until the condition holds (answers come from other threads). */
@@ -93,5 +141,52 @@ public final class AppRun {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /** Starts the modules of the member's applets, as the home screen does (HomePresenter.initModule). */
+    public static void homeModules() throws Exception {
+        for (AppletModel applet : RxHttpUtils.createApi(HomeApi.class).getApplets().blockingFirst()) {
+            if ("doc".equals(applet.getMachineName())) {
+                ModuleContext.getInstance().getServiceInstance(DocService.class).init();
+            } else if ("clue".equals(applet.getMachineName())) {
+                ModuleContext.getInstance().getServiceInstance(ClueService.class).init();
+            } else if ("media".equals(applet.getMachineName())) {
+                ModuleContext.getInstance().getServiceInstance(MaterialService.class).init();
+            }
+        }
+        waitFor(() -> DocUserManager.getInstance().getUserModel() != null && ClueUserManager.getInstance().getClueUser() != null);
+    }
+
+    /** Taps the row at this position of a list (laid out first, as the screen would). */
+    public static void tapRow(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        click(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    /** What the popup shown last shows. */
+    public static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** Taps the row at this position in the list of the popup shown last. */
+    public static void tapPopupRow(int position) {
+        tapRow(findList(popup()), position);
+    }
+
+    /** The first list in this view. */
+    public static RecyclerView findList(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = findList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
