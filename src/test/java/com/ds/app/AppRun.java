@@ -14,8 +14,16 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ds.core.service.clue.ClueService;
+import com.ds.core.service.doc.DocService;
+import com.ds.core.service.material.MaterialService;
 import com.ds.core.user.UserControl;
 import com.ds.http.RxHttpUtils;
+import com.ds.draft.util.ClueUserManager;
+import com.ds.http.RxHttpUtils;
+import com.ds.tvdraft.repository.DocUserManager;
 import com.norrenia.docx.app.api.HomeApi;
 import com.norrenia.docx.app.api.UserCenterApi;
 import com.norrenia.docx.app.entity.home.AppletModel;
@@ -23,6 +31,7 @@ import com.norrenia.docx.app.entity.usercenter.AppConfigManager;
 import com.norrenia.docx.app.entity.usercenter.UserBean;
 import com.norrenia.docx.app.router.AppletSkipUtil;
 import com.norrenia.docx.app.R;
+import com.norrenia.modulehub.ModuleContext;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -156,5 +165,57 @@ public final class AppRun {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /** Starts the modules of the member's applets, as the home screen does (HomePresenter.initModule). */
+    public static void homeModules() throws Exception {
+        for (AppletModel applet : RxHttpUtils.createApi(HomeApi.class).getApplets().blockingFirst()) {
+            if ("doc".equals(applet.getMachineName())) {
+                ModuleContext.getInstance().getServiceInstance(DocService.class).init();
+            } else if ("clue".equals(applet.getMachineName())) {
+                ModuleContext.getInstance().getServiceInstance(ClueService.class).init();
+            } else if ("media".equals(applet.getMachineName())) {
+                ModuleContext.getInstance().getServiceInstance(MaterialService.class).init();
+            }
+        }
+        waitFor(() -> DocUserManager.getInstance().getUserModel() != null && ClueUserManager.getInstance().getClueUser() != null);
+    }
+
+    /** Taps the row at this position of a list (laid out first, as the screen would). */
+    public static void tapRow(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        click(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    /** What the popup shown last shows. */
+    public static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** Taps the row at this position in the list of the popup shown last. */
+    public static void tapPopupRow(int position) {
+        tapRow(findList(popup()), position);
+    }
+
+    /** The first list in this view. */
+    public static RecyclerView findList(View view) {
+        return find(view, RecyclerView.class);
+    }
+
+    /** The first view of this kind in this view (the view itself included). */
+    public static <T extends View> T find(View view, Class<T> kind) {
+        if (kind.isInstance(view)) {
+            return kind.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), kind);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
