@@ -10,9 +10,16 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ds.core.user.UserControl;
+import com.norrenia.docx.app.entity.home.AppletModel;
+import com.norrenia.docx.app.router.AppletSkipUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -44,6 +51,52 @@ public final class AppRun {
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
         Class<? extends Activity> launcher = Class.forName(found.get(0).activityInfo.name).asSubclass(Activity.class);
         return Robolectric.buildActivity(launcher, main).setup().get();
+    }
+
+    /** Logs in as admin on the login screen, as a user does; returns that screen once it closes. */
+    public static Activity login() throws Exception {
+        Activity login = launch();
+        ((EditText) login.findViewById(com.norrenia.docx.app.R.id.et_login_name)).setText("admin");
+        ((EditText) login.findViewById(com.norrenia.docx.app.R.id.et_login_psd)).setText("123456");
+        ((CheckBox) login.findViewById(com.norrenia.docx.app.R.id.cb_login_up_agree)).setChecked(true);
+        click(login.findViewById(com.norrenia.docx.app.R.id.btb_login));
+        waitFor(login::isFinishing);
+        shadowOf(login).getNextStartedActivity();
+        return login;
+    }
+
+    /** Logs in, taps the home applet with this key (AppletSkipUtil) and opens the screen it starts. */
+    public static Activity openApplet(String key) throws Exception {
+        Activity from = login();
+        AppletSkipUtil.skip(from, new AppletModel(key, 0, key));
+        return next(from);
+    }
+
+    /** Builds and shows the activity that the given one started last. */
+    public static Activity next(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Taps row n of a list as a user does (the list is laid out first). */
+    public static void clickRow(RecyclerView list, int n) {
+        layOut(list);
+        list.scrollToPosition(n);
+        layOut(list);
+        click(list.findViewHolderForAdapterPosition(n).itemView);
+    }
+
+    /** Lays a view out on a phone-wide screen, so that its rows exist as views. */
+    public static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, view.getMeasuredHeight());
+    }
+
+    /** The popup window shown last. */
+    public static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     /** Lets the main looper run until the condition holds (answers come from other threads). */
