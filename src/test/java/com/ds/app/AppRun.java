@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,6 +33,9 @@ import com.norrenia.docx.app.entity.usercenter.UserBean;
 import com.norrenia.docx.app.router.AppletSkipUtil;
 import com.norrenia.docx.app.R;
 import com.norrenia.modulehub.ModuleContext;
+import com.ds.core.user.UserControl;
+import com.norrenia.docx.app.entity.home.AppletModel;
+import com.norrenia.docx.app.router.AppletSkipUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -111,6 +115,45 @@ public final class AppRun {
         return Robolectric.buildActivity(cls, next).setup().get();
     }
 
+    /** Logs in as admin on the login screen, as a user does; returns that screen once it closes. */
+    public static Activity loginOnScreen() throws Exception {
+        Activity login = launch();
+        ((EditText) login.findViewById(com.norrenia.docx.app.R.id.et_login_name)).setText("admin");
+        ((EditText) login.findViewById(com.norrenia.docx.app.R.id.et_login_psd)).setText("123456");
+        ((CheckBox) login.findViewById(com.norrenia.docx.app.R.id.cb_login_up_agree)).setChecked(true);
+        click(login.findViewById(com.norrenia.docx.app.R.id.btb_login));
+        waitFor(login::isFinishing);
+        shadowOf(login).getNextStartedActivity();
+        return login;
+    }
+
+    /** Logs in, taps the home applet with this key (AppletSkipUtil) and opens the screen it starts. */
+    public static Activity openAppletFromLogin(String key) throws Exception {
+        Activity from = loginOnScreen();
+        AppletSkipUtil.skip(from, new AppletModel(key, 0, key));
+        return next(from);
+    }
+
+    /** Taps row n of a list as a user does (the list is laid out first). */
+    public static void clickRow(RecyclerView list, int n) {
+        layOut(list);
+        list.scrollToPosition(n);
+        layOut(list);
+        click(list.findViewHolderForAdapterPosition(n).itemView);
+    }
+
+    /** Lays a view out on a phone-wide screen, so that its rows exist as views. */
+    public static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, view.getMeasuredHeight());
+    }
+
+    /** The popup window shown last. */
+    public static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
     /** Lets the main looper run until the condition holds (answers come from other threads). */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
@@ -188,14 +231,10 @@ public final class AppRun {
         click(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
-    /** What the popup shown last shows. */
-    public static View popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
 
     /** Taps the row at this position in the list of the popup shown last. */
     public static void tapPopupRow(int position) {
-        tapRow(findList(popup()), position);
+        tapRow(findList(popup().getContentView()), position);
     }
 
     /** The first list in this view. */

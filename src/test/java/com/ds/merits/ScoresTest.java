@@ -64,7 +64,7 @@ public class ScoresTest {
 
         // column: none picked is refused, then 社会民生
         AppRun.click(merits.findViewById(R.id.text_middle));
-        View columns = AppRun.popup();
+        View columns = AppRun.popup().getContentView();
         AppRun.click(columns.findViewById(R.id.text_confirm));
         assertEquals("请选择栏目", ShadowToast.getTextOfLatestToast());
         AppRun.tapRow(AppRun.findList(columns), 2);
