@@ -2,8 +2,9 @@
  * The one error type observers receive. handleException turns whatever a request chain failed
  * with into it: a server error answer (HTTP status + ApiError body) keeps the server's code and
  * message, HTTP 401 becomes ERROR.tokenExpired and HTTP 426 ERROR.versionMismatch, and local
- * failures (parse, network, timeout, SSL) get the codes in ERROR. It is an IOException so that an
- * OkHttp interceptor (ApiResponseInterceptor) can throw it.
+ * failures (parse, network, timeout, SSL) get the codes in ERROR. It is unchecked: callers of
+ * synchronous calls catch it beside IOException (yyxr.livekit HttpUpload), and an OkHttp interceptor
+ * (ApiResponseInterceptor) throws it all the same.
  */
 package com.ds.http.exception;
 
@@ -24,7 +25,7 @@ import javax.net.ssl.SSLException;
 
 import retrofit2.HttpException;
 
-public class ApiException extends IOException {
+public class ApiException extends RuntimeException {
 
     private final int code;
     private String message;
