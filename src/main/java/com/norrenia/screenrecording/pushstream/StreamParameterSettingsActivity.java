@@ -557,9 +557,9 @@ public class StreamParameterSettingsActivity extends Activity implements View.On
             configBean.setPushRecord(true);
             setFblView();
         } else if (id == R.id.start_push_text) {
-            // An empty address blocks every start and stop in every mode, including record mode
-            // where the address row is hidden.
-            if (TextUtils.isEmpty(address_input.getText().toString())) {
+            // An empty address blocks starting and stopping a push; record mode, whose address
+            // row is hidden, needs none.
+            if (ScreenRecordingApp.getInstance().type == 0 && TextUtils.isEmpty(address_input.getText().toString())) {
                 Toast.makeText(StreamParameterSettingsActivity.this, "请输入推流地址", Toast.LENGTH_SHORT).show();
                 return;
             }

@@ -1577,6 +1577,11 @@ public class MaterialApi implements StubServer.Api {
                     ByteArrayOutputStream out = new ByteArrayOutputStream();
                     out.write(u.data, 0, (int) offset);
                     out.write(block, 0, block.length);
+                    // a block written back into the file (a muxer patching a size) keeps what follows
+                    int end = (int) offset + block.length;
+                    if (end < u.data.length) {
+                        out.write(u.data, end, u.data.length - end);
+                    }
                     u.data = out.toByteArray();
                     return result(0, "", guid, "");
                 }

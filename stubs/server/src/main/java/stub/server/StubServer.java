@@ -150,7 +150,7 @@ public class StubServer {
     }
 
     public StubServer start(int port) throws IOException {
-        for (Api api : new Api[]{new CoreApi(), new DocxApi(), new MaterialApi(), new SubjectApi(), new CmsApi(), new DocsApi(), new AnyiApi()}) {
+        for (Api api : new Api[]{new CoreApi(), new DocxApi(), new MaterialApi(), new SubjectApi(), new CmsApi(), new DocsApi(), new AnyiApi(), new LiveKitApi()}) {
             api.register(this);
         }
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
