@@ -1,7 +1,6 @@
 package com.norrenia.docx.app;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.RadioGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -87,6 +87,9 @@ public class HomeTabTest {
         assertEquals(SubjectActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         AppRun.click(item(grid, "全部"));
         assertEquals(AllAppletActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        // "task" switches the main screen to its task tab
+        AppRun.click(item(grid, "协同任务"));
+        assertEquals(R.id.main_tab_task, ((RadioGroup) main.findViewById(R.id.main_tab_group)).getCheckedRadioButtonId());
     }
 
     private static WebView find(View view) {
