@@ -52,6 +52,17 @@ public class JointTasksTest {
     public void jointTasksAreListedFilteredAndSearched() throws Exception {
         AppRun.login();
         FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // the home tab lists today's tasks: changed within a day
+        View today = main.findViewById(R.id.main_fragment_container);
+        AppRun.waitFor(() -> text(main, today).contains("1个月"));
+        List<View> tabs = new ArrayList<>();
+        all(today, "协同任务", tabs);
+        View tab = tabs.get(tabs.size() - 1);
+        AppRun.click(tab.isClickable() ? tab : (View) tab.getParent());
+        AppRun.waitFor(() -> text(main, today).contains("两会代表专访拍摄"));
+        String home = text(main, today);
+        assertTrue(home, home.contains("城市地铁新线开通首日采访") && !home.contains("防汛准备工作检查报道"));
+
         AppRun.click(main.findViewById(R.id.main_tab_task));
         List<View> pages = new ArrayList<>();
         AppRun.waitFor(() -> lists(main.getSupportFragmentManager().getFragments(), pages).size() == 3);
@@ -117,6 +128,17 @@ public class JointTasksTest {
             row = (View) row.getParent();
         }
         AppRun.click(row);
+    }
+
+    private static void all(View view, String text, List<View> into) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            into.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all(((ViewGroup) view).getChildAt(i), text, into);
+            }
+        }
     }
 
     private static View find(View view, String text) {
