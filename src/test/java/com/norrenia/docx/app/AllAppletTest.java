@@ -61,7 +61,7 @@ public class AllAppletTest {
 
     @Test
     public void editModeAddsRemovesAtMostSevenAndSaves() throws Exception {
-        Activity main = AppRun.login();
+        Activity main = AppRun.loginOnLauncher();
         RecyclerView grid = main.findViewById(R.id.recycler_applet);
         AppRun.waitFor(() -> grid.getChildCount() == 8);
         AppRun.click(grid.getChildAt(7)); // "全部"

@@ -46,7 +46,7 @@ public class AttachmentTest {
 
     @Test
     public void documentIsShownAndDownloaded() throws Exception {
-        Activity main = AppRun.login();
+        Activity main = AppRun.loginOnLauncher();
         // as a subject page hands over an attachment: a document (type 4) on the server
         JsonObject media = new JsonObject();
         media.addProperty("type", 4);

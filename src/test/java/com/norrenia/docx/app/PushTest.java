@@ -61,7 +61,7 @@ public class PushTest {
 
     @Test
     public void pushedNoticeIsCountedAndOpened() throws Exception {
-        Activity main = AppRun.login();
+        Activity main = AppRun.loginOnLauncher();
         DialogFragment consent = (DialogFragment) ((AppCompatActivity) main).getSupportFragmentManager().findFragmentByTag("NoticeDialog");
         AppRun.click(consent.getDialog().findViewById(R.id.yes_textV));
         AppRun.waitFor(() -> MainApp.getInstance().getDevice_id() != null);
