@@ -12,7 +12,6 @@ rm -rf "$gen"; mkdir -p "$gen" "$out/test-config/com/android/tools"
 
 packages=$(grep -rhoE "^import [a-zA-Z0-9_.]+\.R2?;" "$root/src/main/java" | sed -E 's/import //; s/\.R2?;//' | sort -u)
 res=(-S "$root/src/main/res")
-[ -d "$root/src/main/assets" ] && res+=(-A "$root/src/main/assets")
 for d in "$aar"/*/; do
   [ -n "$(ls -A "$d/res" 2>/dev/null)" ] && res+=(-S "$d/res")
   p=$(sed -nE 's/.*package="([^"]+)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
@@ -20,12 +19,22 @@ for d in "$aar"/*/; do
 done
 extra=$(echo "$packages" | grep -v '^$' | grep -vxF com.norrenia.docx.app.plus | sort -u | paste -sd:)
 
+# Debian's aapt refuses asset names that are not ASCII: those are added to the apk afterwards.
 assets=()
-[ -d "$root/src/main/assets" ] && assets=(-A "$root/src/main/assets")
+if [ -d "$root/src/main/assets" ]; then
+  rm -rf "$out/assets"; mkdir -p "$out/assets"
+  (cd "$root/src/main/assets" && find . -type f | LC_ALL=C grep -v '[^ -~]' | while read -r f; do
+    mkdir -p "$out/assets/$(dirname "$f")"; cp "$f" "$out/assets/$f"; done)
+  assets=(-A "$out/assets")
+fi
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$root/src/main/AndroidManifest.xml" "${res[@]}" "${assets[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J "$gen" --extra-packages "$extra" -F "$out/resources.ap_"
+if [ -d "$root/src/main/assets" ]; then
+  (cd "$root/src/main" && find assets -type f | LC_ALL=C grep '[^ -~]' | while read -r f; do
+    aapt add "$out/resources.ap_" "$f" >/dev/null; done)
+fi
 
 cat > "$out/test-config/com/android/tools/test_config.properties" <<CONF
 android_resource_apk=$out/resources.ap_

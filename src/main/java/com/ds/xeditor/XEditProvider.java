@@ -97,7 +97,7 @@ public class XEditProvider implements XEditProtocol, OnUploadListener {
 
     @Override
     public void queryColumns(@NonNull XEditBaseMainCallBack<List<XEditColumn>> callback) {
-        RxHttpUtils.createApi(MaterialApi.class).getAllColumns()
+        RxHttpUtils.createApi(MaterialApi.class).getAllColumns(new HashMap<>())
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new CoreComObserverWithParam<List<AllColumnsBean>>(callback) {
                     @Override
@@ -713,22 +713,22 @@ public class XEditProvider implements XEditProtocol, OnUploadListener {
     }
 
     @Override
-    public void onThreadPause(int position) {
+    public void onThreadPause(int position, String guid) {
 
     }
 
     @Override
-    public void onThreadFinish(int position) {
+    public void onThreadFinish(int position, String guid, long mediaId, long finishTime) {
 
     }
 
     @Override
-    public void onThreadProgressChange(int position, int percent) {
+    public void onThreadProgressChange(int position, int percent, String guid) {
 
     }
 
     @Override
-    public void onThreadInterrupted(int position) {
+    public void onThreadInterrupted(int position, String guid) {
         // An interrupt on any single upload thread stops the whole batch. A create caller then
         // gets null and a replace caller gets false.
         uploadUtil.shutDownNow();

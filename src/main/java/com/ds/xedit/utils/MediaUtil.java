@@ -64,9 +64,25 @@ public class MediaUtil
 		catch (Exception e)
 		{
 			e.printStackTrace();
-			mmr.release();
+			release(mmr);
 		}
 		return null;
+	}
+
+	/**
+	 * Releases the retriever; on current SDKs release() declares an IOException, which is only
+	 * printed here.
+	 */
+	private static void release(MediaMetadataRetriever mmr)
+	{
+		try
+		{
+			mmr.release();
+		}
+		catch (Exception e)
+		{
+			e.printStackTrace();
+		}
 	}
 
 	/**
@@ -97,7 +113,7 @@ public class MediaUtil
 		}
 		finally
 		{
-			mmr.release();
+			release(mmr);
 		}
 		return 0L;
 	}
