@@ -619,11 +619,14 @@ public class MaterialApi implements StubServer.Api {
                     if (t.isEmpty()) {
                         return true;
                     }
-                    int want = Integer.parseInt(t);
-                    if (want == OTHER) {
-                        return !i.folder() && (i.type < PICTURE || i.type > NLE);
+                    // one type, or several separated by commas (the video editor asks for "-1,5")
+                    for (String one : t.split(",")) {
+                        int want = Integer.parseInt(one.trim());
+                        if (want == OTHER ? !i.folder() && (i.type < PICTURE || i.type > NLE) : i.type == want) {
+                            return true;
+                        }
                     }
-                    return i.type == want;
+                    return false;
                 })
                 .collect(Collectors.toList());
         list.sort(Comparator.comparing((Item i) -> !i.folder()).thenComparing((Item i) -> -i.created));

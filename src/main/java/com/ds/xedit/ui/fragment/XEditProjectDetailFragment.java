@@ -1174,7 +1174,7 @@ public class XEditProjectDetailFragment extends Fragment implements FragmentBack
                                 @Override
                                 public XEditIAction createAction() {
                                     XEditIAction action=new XEditChangeClipRangeAction(context,timeLineView,engineManager);
-                                    ((XEditChangeClipRangeAction)action).setMediaDuration(params);
+                                    ((XEditChangeClipRangeAction)action).setMediaDuration(params + 1);
                                     return action;
                                 }
                             });
