@@ -192,7 +192,11 @@ public class XEditEngine implements XEditIEngine {
     public List<String> getProjectAllMediaPaths(String projectPath) {
         try {
             SAXReader reader = new SAXReader();
-            reader.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
+            try {
+                reader.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
+            } catch (Exception e) {
+                // a parser without this feature (Android's) does not load external entities
+            }
             Document doc = reader.read(new File(projectPath));
             List<String> paths = new ArrayList<>();
             List<Node> nodes = doc.getRootElement().selectNodes("/project/medialib//medias/media");

@@ -40,10 +40,6 @@ public class SGLView extends View {
         });
     }
 
-    public Bitmap getFrame() {
-        return frame;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

@@ -13,15 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class XEditBaseRecyclerViewHolder extends RecyclerView.ViewHolder {
     private final SparseArray<View> views = new SparseArray<>();
-    private final int viewType;
 
+    /**
+     * viewType is the adapter's view type of the item; the layout already stands for it.
+     */
     public XEditBaseRecyclerViewHolder(int layoutId, ViewGroup parent, int viewType) {
         super(LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false));
-        this.viewType = viewType;
-    }
-
-    public int getViewType() {
-        return viewType;
     }
 
     @SuppressWarnings("unchecked")

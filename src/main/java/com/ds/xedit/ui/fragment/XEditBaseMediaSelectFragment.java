@@ -37,10 +37,6 @@ public class XEditBaseMediaSelectFragment extends Fragment {
     protected XEditMediaSelectAdapter adapter;
     protected OnSelectedSelectorChangeListener selectorChangeListener;
 
-    public void setOnSelectedSelectorChangeListener(OnSelectedSelectorChangeListener listener) {
-        this.selectorChangeListener = listener;
-    }
-
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
