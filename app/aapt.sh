@@ -19,12 +19,22 @@ for d in "$aar"/*/; do
 done
 extra=$(echo "$packages" | grep -v '^$' | grep -vxF com.norrenia.docx.app.plus | sort -u | paste -sd:)
 
+# Debian's aapt refuses asset names that are not ASCII: those are added to the apk afterwards.
 assets=()
-[ -d "$root/src/main/assets" ] && assets=(-A "$root/src/main/assets")
+if [ -d "$root/src/main/assets" ]; then
+  rm -rf "$out/assets"; mkdir -p "$out/assets"
+  (cd "$root/src/main/assets" && find . -type f | LC_ALL=C grep -v '[^ -~]' | while read -r f; do
+    mkdir -p "$out/assets/$(dirname "$f")"; cp "$f" "$out/assets/$f"; done)
+  assets=(-A "$out/assets")
+fi
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$root/src/main/AndroidManifest.xml" "${res[@]}" "${assets[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J "$gen" --extra-packages "$extra" -F "$out/resources.ap_"
+if [ -d "$root/src/main/assets" ]; then
+  (cd "$root/src/main" && find assets -type f | LC_ALL=C grep '[^ -~]' | while read -r f; do
+    aapt add "$out/resources.ap_" "$f" >/dev/null; done)
+fi
 
 cat > "$out/test-config/com/android/tools/test_config.properties" <<CONF
 android_resource_apk=$out/resources.ap_
