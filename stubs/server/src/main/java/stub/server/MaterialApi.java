@@ -638,6 +638,7 @@ public class MaterialApi implements StubServer.Api {
         o.put("type", c.type);
         o.put("privacy", c.privacy);
         o.put("is_member", true);
+        o.put("visible", true);
         o.put("has_permission", c.permissions.contains("upload"));
         o.put("member_permissions", c.permissions);
         o.put("operations", c.operations);
