@@ -171,9 +171,16 @@ public final class AppRun {
         click(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
-    /** What the popup shown last shows. */
+    /** What the popup shown last shows (null before any). */
     public static View popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup == null ? null : popup.getContentView();
+    }
+
+    /** Waits for a popup that shows a view with this id, and returns that view. */
+    public static <T extends View> T popupView(int id) throws InterruptedException {
+        waitFor(() -> popup() != null && popup().findViewById(id) != null);
+        return popup().findViewById(id);
     }
 
     /** Taps the row at this position in the list of the popup shown last. */
