@@ -231,6 +231,11 @@ public final class AppRun {
         click(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
+    /** Waits for a popup that shows a view with this id, and returns that view. */
+    public static <T extends View> T popupView(int id) throws InterruptedException {
+        waitFor(() -> popup() != null && popup().getContentView().findViewById(id) != null);
+        return popup().getContentView().findViewById(id);
+    }
 
     /** Taps the row at this position in the list of the popup shown last. */
     public static void tapPopupRow(int position) {
