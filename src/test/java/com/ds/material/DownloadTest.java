@@ -56,7 +56,7 @@ public class DownloadTest {
     public void downloadAVersionAndSeeItInTheTransferList() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Activity tab = AppRun.openApplet("media");
+        Activity tab = AppRun.openAppletFromLogin("media");
         ViewGroup root = tab.findViewById(R.id.fragmentRoot);
         AppRun.click(tab.findViewById(R.id.rbtab2));
         RecyclerView list = root.getChildAt(1).findViewById(R.id.mine_recycle);

@@ -43,7 +43,7 @@ public class MaterialInfoTest {
 
     @Test
     public void detailShowsPreviewInfoRelatedAndRecords() throws Exception {
-        Activity tab = AppRun.openApplet("media");
+        Activity tab = AppRun.openAppletFromLogin("media");
         RecyclerView list = tab.findViewById(R.id.mine_recycle);
         AppRun.waitFor(() -> PersonalLibraryTest.names(list).contains("个人照片.png"));
 

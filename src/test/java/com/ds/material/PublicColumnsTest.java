@@ -58,7 +58,7 @@ public class PublicColumnsTest {
 
     @Test
     public void columnsFoldersAndKinds() throws Exception {
-        Activity tab = AppRun.openApplet("media");
+        Activity tab = AppRun.openAppletFromLogin("media");
         ViewGroup root = tab.findViewById(R.id.fragmentRoot);
         AppRun.click(tab.findViewById(R.id.rbtab2));
         View page = root.getChildAt(1);

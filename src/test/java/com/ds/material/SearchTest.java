@@ -64,7 +64,7 @@ public class SearchTest {
 
     @Test
     public void searchPagesResultsAndFindsTasks() throws Exception {
-        Activity tab = AppRun.openApplet("media");
+        Activity tab = AppRun.openAppletFromLogin("media");
         for (int i = 1; i <= 23; i++) {
             HashMap<String, Object> folder = new HashMap<>();
             folder.put("name", "卷宗" + i);

@@ -54,7 +54,7 @@ public class StreamAuditTest {
 
     @Test
     public void streamAuditListsPlaysAndComments() throws Exception {
-        Activity list = AppRun.openApplet("nle");
+        Activity list = AppRun.openAppletFromLogin("nle");
         assertTrue(list instanceof StreamAuditListActivity);
         RecyclerView projects = list.findViewById(R.id.stream_audit_recycle);
         AppRun.waitFor(() -> projects.getAdapter().getItemCount() == 3);
