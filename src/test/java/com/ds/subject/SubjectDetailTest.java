@@ -99,8 +99,8 @@ public class SubjectDetailTest {
         // comment: an empty one is refused
         AppRun.click(detail.findViewById(R.id.sj_tv_wh_web_btm_comment));
         clickAndWaitToast(AppRun.popupView(R.id.sj_button_confirm), "请输入内容.");
-        ((EditText) AppRun.popup().findViewById(R.id.sj_edit_content)).setText("补充采访对象");
-        clickAndWaitToast(AppRun.popup().findViewById(R.id.sj_button_confirm), "添加批注成功");
+        ((EditText) AppRun.popupView(R.id.sj_edit_content)).setText("补充采访对象");
+        clickAndWaitToast(AppRun.popupView(R.id.sj_button_confirm), "添加批注成功");
         assertTrue(held(2).contains("补充采访对象"));
         // review: pass to the second instance
         AppRun.click(detail.findViewById(R.id.sj_tv_wh_web_btm_review));
@@ -112,7 +112,7 @@ public class SubjectDetailTest {
         detail = open(subjects, R.id.sj_rb_review, SubjectFragment.REVIEW_SUBJECT, "老旧小区加装电梯进展调查");
         AppRun.click(detail.findViewById(R.id.sj_tv_wh_web_btm_review));
         ((EditText) AppRun.popupView(R.id.sj_iv_et_web_text)).setText("数据需核实");
-        AppRun.click(AppRun.popup().findViewById(R.id.sj_iv_tv_web_back));
+        AppRun.click(AppRun.popupView(R.id.sj_iv_tv_web_back));
         RecyclerView states = AppRun.popupView(R.id.sj_recycler_chose_task_popu);
         ShadowToast.reset();
         AppRun.tapRow(states, 0);

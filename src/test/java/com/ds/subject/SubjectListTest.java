@@ -86,7 +86,7 @@ public class SubjectListTest {
         RecyclerView columns = AppRun.popupView(R.id.pop_columns_recycle);
         AppRun.tapRow(columns, 1);
         AppRun.tapRow(columns, 1);
-        AppRun.click(AppRun.popup().findViewById(R.id.pop_columns_sure));
+        AppRun.click(AppRun.popupView(R.id.pop_columns_sure));
         AppRun.waitFor(() -> titles(library).size() == 2);
         assertEquals(List.of("老旧小区加装电梯进展调查", "社区养老服务中心走访"), titles(library));
 

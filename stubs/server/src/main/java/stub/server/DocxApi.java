@@ -63,6 +63,12 @@ public class DocxApi implements StubServer.Api {
         applet(9, "绩效", "merits", 3, "协同办公", 1, null);
         applet(11, "新媒体", "cms", 1, "内容生产", 1, null);
         applet(10, "网页应用", "web", 0, null, 2, "/share/static/webapplet.html");
+        applet(12, "审片", "nle", 2, "资源管理", 1, null);
+        applet(13, "指挥调度", "dashboard", 3, "协同办公", 1, null);
+        applet(14, "微信", "weixin", 1, "内容生产", 1, null);
+        applet(15, "微博", "microblog", 1, "内容生产", 1, null);
+        applet(16, "系列报道", "series-apo", 1, "内容生产", 1, null);
+        applet(17, "导播连线", "director_connection", 3, "协同办公", 1, null);
 
         quickJumps.add(map("key", "subject", "value", "报选题", "enable", true));
         quickJumps.add(map("key", "clue", "value", "写通稿", "enable", true));
