@@ -8,6 +8,7 @@
  */
 package com.ds.anyicore.wedget;
 
+import com.ds.core.wedget.CustomPopWindow;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.LayoutInflater;

@@ -181,6 +181,13 @@ public class CustomPopWindow implements PopupWindow.OnDismissListener {
             return this;
         }
 
+        /**
+         * The same as enableOutsideTouchableDissmiss.
+         */
+        public PopupWindowBuilder setOutsideTouchable(boolean touchable) {
+            return enableOutsideTouchableDissmiss(touchable);
+        }
+
         public PopupWindowBuilder setOnDissmissListener(PopupWindow.OnDismissListener listener) {
             mCustomPopWindow.mOnDismissListener = listener;
             return this;

@@ -5,49 +5,6 @@
  */
 package com.ds.jointtask.entity;
 
-import com.ds.core.wedget.TypeChosePop.IfilterPot;
-
-public class TaskTypeBean implements IfilterPot {
-
-    private long id;
-    private String name;
-    private transient boolean selected;
-
-    public void setId(long id) {
-        this.id = id;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    @Override
-    public String getContent() {
-        return name;
-    }
-
-    @Override
-    public long getKey() {
-        return id;
-    }
-
-    @Override
-    public void setContent(String content) {
-        this.name = content;
-    }
-
-    @Override
-    public void setKey(long key) {
-        this.id = key;
-    }
-
-    @Override
-    public boolean isSelected() {
-        return selected;
-    }
-
-    @Override
-    public void setSelected(boolean selected) {
-        this.selected = selected;
-    }
+/** Its id, name and filter-popup role are those of DeptsBean. */
+public class TaskTypeBean extends DeptsBean {
 }

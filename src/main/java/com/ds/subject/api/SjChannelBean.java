@@ -4,41 +4,8 @@
  */
 package com.ds.subject.api;
 
-import com.ds.core.wedget.TypeChosePop.IfilterPot;
+import com.ds.subject.entity.DeptsBean;
 
-public class SjChannelBean implements IfilterPot {
-
-    private long id;
-    private String name;
-    private transient boolean selected;
-
-    @Override
-    public String getContent() {
-        return name;
-    }
-
-    @Override
-    public long getKey() {
-        return id;
-    }
-
-    @Override
-    public void setContent(String content) {
-        this.name = content;
-    }
-
-    @Override
-    public void setKey(long key) {
-        this.id = key;
-    }
-
-    @Override
-    public boolean isSelected() {
-        return selected;
-    }
-
-    @Override
-    public void setSelected(boolean selected) {
-        this.selected = selected;
-    }
+/** Its id, name and filter-popup role are those of DeptsBean. */
+public class SjChannelBean extends DeptsBean {
 }

@@ -24,6 +24,10 @@ public class DeptsBean implements IfilterPot {
         return name;
     }
 
+    public void setName(String name) {
+        this.name = name;
+    }
+
     @Override
     public String getContent() {
         return name;

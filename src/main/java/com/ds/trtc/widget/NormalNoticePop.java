@@ -6,6 +6,7 @@
  */
 package com.ds.trtc.widget;
 
+import com.ds.core.wedget.CustomPopWindow;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.Gravity;

@@ -1,5 +1,6 @@
 package com.ds.xedit.widget;
 
+import com.ds.core.wedget.CustomPopWindow;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -6,6 +6,7 @@
  */
 package com.norrenia.screenrecording.view;
 
+import com.ds.core.wedget.CustomPopWindow;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.LayoutInflater;

@@ -24,7 +24,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.norrenia.screenrecording.view.CustomPopWindow;
+import com.ds.core.wedget.CustomPopWindow;
 import com.ds.anyi.R;
 import com.ds.anyi.ui.activity.NoticeDetailAcitvity;
 

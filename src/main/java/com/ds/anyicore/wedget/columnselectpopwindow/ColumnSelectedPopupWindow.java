@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ds.anyicore.R;
 import com.ds.anyicore.utils.CommonUtils;
 import com.ds.anyicore.utils.ToastUtil;
-import com.ds.anyicore.wedget.CustomPopWindow;
+import com.ds.core.wedget.CustomPopWindow;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.List;

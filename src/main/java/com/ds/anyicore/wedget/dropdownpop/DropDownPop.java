@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ds.anyicore.R;
 import com.ds.anyicore.utils.DisplayUtil;
-import com.ds.anyicore.wedget.CustomPopWindow;
+import com.ds.core.wedget.CustomPopWindow;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ds.anyicore.R;
-import com.ds.anyicore.wedget.CustomPopWindow;
+import com.ds.core.wedget.CustomPopWindow;
 
 public class CommonNoticePop {
 

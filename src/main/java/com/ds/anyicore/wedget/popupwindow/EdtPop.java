@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.ds.anyicore.R;
 import com.ds.anyicore.utils.KeyBoardUtil;
 import com.ds.anyicore.utils.ToastUtil;
-import com.ds.anyicore.wedget.CustomPopWindow;
+import com.ds.core.wedget.CustomPopWindow;
 
 public class EdtPop {
 
