@@ -240,7 +240,9 @@ public class CmdSjAndReporterFragment extends BaseMvpFragment<CmdSjAndReporterCo
         RxBus rxBus = RxBus.getInstance();
         // Looks up the searched id only among reporters already loaded into the adapter and opens
         // the panel for the first match; an id that is not loaded does nothing.
-        mReporterDisposable = rxBus.toObserverable(EventReporterSearch.class).subscribe(t -> {
+        // Both tabs subscribe to both events; each acts only on the search of its own mode, whose
+        // adapter is the one it has.
+        mReporterDisposable = rxBus.toObserverable(EventReporterSearch.class).filter(t -> mType == CMD_REPORTER).subscribe(t -> {
             List<CmdOnlineWorkerBean.DataBean> data = mReporterAdapter.getData();
             for (CmdOnlineWorkerBean.DataBean bean : data) {
                 if (bean.getId() == t.getId()) {
@@ -251,7 +253,7 @@ public class CmdSjAndReporterFragment extends BaseMvpFragment<CmdSjAndReporterCo
         });
         // Scrolls the list to the matching subject and zooms the map to level 18 on it. A latitude
         // of 0 or Double.MIN_VALUE counts as no location, and then a toast is shown instead.
-        mSjDisposable = rxBus.toObserverable(EventSjSearch.class).subscribe(t -> {
+        mSjDisposable = rxBus.toObserverable(EventSjSearch.class).filter(t -> mType == CMD_SUBJECT).subscribe(t -> {
             for (int i = 0; i < mSjAdapter.getData().size(); i++) {
                 CmdSubjectBean.DataBean bean = mSjAdapter.getData().get(i);
                 if (bean.getId() == t.getId()) {

@@ -1,0 +1,115 @@
+package com.ds.command;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ds.app.AppRun;
+import com.ds.command.ui.fragment.CmdSjAndReporterFragment;
+import com.ds.core.wedget.EnhanceTabLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+
+import stub.server.StubServer;
+
+/** The command search: an empty keyword is refused; a found reporter opens on his tab, a found subject is zoomed to. */
+@RunWith(RobolectricTestRunner.class)
+public class CommandSearchTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppRun.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static View tab(Activity command, int type) {
+        for (Fragment f : ((FragmentActivity) command).getSupportFragmentManager().getFragments()) {
+            if (f instanceof CmdSjAndReporterFragment && f.getArguments().getInt("type") == type) {
+                return f.getView();
+            }
+        }
+        return null;
+    }
+
+    /** Searches on the search screen opened from the command screen; returns its result list once it has a row. */
+    private static Activity search(Activity command, String word) throws Exception {
+        AppRun.click(command.findViewById(R.id.frame_right_container));
+        Activity search = AppRun.next(command);
+        EditText edit = search.findViewById(R.id.cmd_edit_search);
+        edit.setText(word);
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView found = search.findViewById(R.id.cmd_search_recycler);
+        AppRun.waitFor(() -> ((BaseQuickAdapter<?, ?>) found.getAdapter()).getData().size() == 1);
+        return search;
+    }
+
+    private static double mapSpan(View tab) throws Exception {
+        Field span = BaiduMap.class.getDeclaredField("span");
+        span.setAccessible(true);
+        return span.getDouble(((MapView) tab.findViewById(R.id.mapView)).getMap());
+    }
+
+    @Test
+    public void searchFocusesReporterAndSubject() throws Exception {
+        AppRun.login();
+        Activity command = AppRun.openApplet("dashboard");
+        View reporters = tab(command, CmdSjAndReporterFragment.CMD_REPORTER);
+        AppRun.waitFor(() -> ((RecyclerView) reporters.findViewById(R.id.cmd_recycler)).getAdapter().getItemCount() == 4);
+
+        // no keyword: refused
+        AppRun.click(command.findViewById(R.id.frame_right_container));
+        Activity empty = AppRun.next(command);
+        ((EditText) empty.findViewById(R.id.cmd_edit_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入关键词", ShadowToast.getTextOfLatestToast());
+        empty.finish();
+
+        Activity search = search(command, "小王");
+        RecyclerView found = search.findViewById(R.id.cmd_search_recycler);
+        AppRun.layout(search);
+        assertTrue(AppRun.screenText(found).contains("记者小王"));
+        AppRun.clickRow(found, 0);
+        assertTrue(search.isFinishing());
+        View panel = reporters.findViewById(R.id.cmd_cl_reporter_detail);
+        AppRun.layout(command);
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        String shown = AppRun.screenText(panel);
+        assertTrue(shown, shown.contains("记者小王") && shown.contains("夜间经济街区采访"));
+
+        // subjects: the found subject is zoomed to (closer than the view of all markers)
+        ((EnhanceTabLayout) command.findViewById(R.id.cmd_tab_layout)).getTabLayout().getTabAt(1).select();
+        View subjects = tab(command, CmdSjAndReporterFragment.CMD_SUBJECT);
+        AppRun.waitFor(() -> ((RecyclerView) subjects.findViewById(R.id.cmd_recycler)).getAdapter().getItemCount() == 3);
+        double before = mapSpan(subjects);
+        search = search(command, "防汛");
+        found = search.findViewById(R.id.cmd_search_recycler);
+        AppRun.layout(search);
+        assertTrue(AppRun.screenText(found).contains("防汛准备工作检查"));
+        AppRun.clickRow(found, 0);
+        assertTrue(search.isFinishing());
+        assertTrue(before + " -> " + mapSpan(subjects), mapSpan(subjects) < before);
+    }
+}
