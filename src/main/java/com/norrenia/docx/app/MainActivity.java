@@ -3,7 +3,8 @@
  * mine) inside one container. Each fragment is added the first time its tab is chosen and then
  * hidden and shown, so it keeps its state. The privacy notice is shown on entry when it has not
  * been agreed to for this version. An EventSkipTask (the "task" applet) switches to the task tab,
- * and a notification tapped before the app was open is handled once this screen exists.
+ * and a notification tapped before the app was open is handled once this screen exists. While this
+ * screen lives, the location is sent every 30 s when the user allowed it on the login screen.
  */
 package com.norrenia.docx.app;
 
@@ -19,8 +20,10 @@ import com.norrenia.docx.app.ui.message.fragment.MessageFragment;
 import com.norrenia.docx.app.ui.taskpage.fragment.TaskCenterFragment;
 import com.norrenia.docx.app.ui.usercenter.mine.fragment.HomeMineFragment;
 import com.norrenia.docx.app.widgets.NoticeDialog;
+import com.norrenia.modulehub.ModuleContext;
 import com.ds.core.CoreApp;
 import com.ds.core.base.activity.BaseActivity;
+import com.ds.core.service.command.CommandService;
 import com.ds.core.utils.RxBus;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -79,6 +82,12 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     @Override
     protected void initData() {
         showNoticeDialog();
+        // 用户登录时允许上传位置时，每30秒上传一次
+        try {
+            ModuleContext.getInstance().getServiceInstance(CommandService.class).startUpLocation(this);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         // 点击推送消息启动应用时，主页面打开后再跳转到消息页面
         if (NotificationMessageStartManager.getInstance().isHasPushMessage()) {
             NotificationMessageStartManager.getInstance().startMessageAct(this);
@@ -136,6 +145,11 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     protected void onDestroy() {
         if (skipTaskDisposable != null && !skipTaskDisposable.isDisposed()) {
             skipTaskDisposable.dispose();
+        }
+        try {
+            ModuleContext.getInstance().getServiceInstance(CommandService.class).stopUpLocation();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         super.onDestroy();
     }
