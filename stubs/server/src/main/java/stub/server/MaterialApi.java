@@ -155,7 +155,7 @@ public class MaterialApi implements StubServer.Api {
     static class PushTask {
         long id, creatorId, created, sectionId, colId;
         String title, srcSection = "素材库";
-        int status; // 1 waiting, 2 pushing, 3 done, 4 failed, 5 paused, 6 back done, 7 back failed, 8 cancelled
+        int status; // as PushTaskInfoActivity reads it: 1 not run, 2 running, 3 paused, 4 failed, 5 done, 6 awaiting feedback, 7 feedback failed, 8 feedback done
     }
 
     static class Project {
@@ -194,6 +194,7 @@ public class MaterialApi implements StubServer.Api {
 
     public MaterialApi() {
         seed();
+        seedApplicationsAndPushes();
     }
 
     private void seed() {
@@ -259,7 +260,7 @@ public class MaterialApi implements StubServer.Api {
         push.created = now() - 3600;
         push.sectionId = 1;
         push.colId = 11;
-        push.status = 3;
+        push.status = 5;
         pushTasks.put(push.id, push);
 
         project(8, "晚间新闻", 600_000, "编辑");
@@ -776,7 +777,8 @@ public class MaterialApi implements StubServer.Api {
         for (int step = 1; step <= 3; step++) {
             Map<String, Object> st = new LinkedHashMap<>();
             st.put("step", String.valueOf(step));
-            int status = p.status == 3 ? 4 : p.status == 4 && step == 2 ? 3 : p.status == 8 ? 0 : step == 1 ? 4 : p.status == 2 && step == 2 ? 2 : 1;
+            // step status as PushTaskInfoAdapter reads it: 1 not run, 2 running, 3 failed, 4 done
+            int status = p.status >= 5 ? 4 : p.status == 1 ? 1 : step == 1 ? 4 : step > 2 ? 1 : p.status == 4 ? 3 : p.status == 2 ? 2 : 1;
             st.put("status", status);
             if (status >= 2) {
                 Map<String, Object> work = new LinkedHashMap<>();
@@ -1712,7 +1714,7 @@ public class MaterialApi implements StubServer.Api {
                     p.title = title == null ? "" : title;
                     p.sectionId = num(to, "section_id", 0);
                     p.colId = num(to, "col_id", 0);
-                    p.status = 3;
+                    p.status = 5;
                     pushTasks.put(p.id, p);
                     created.add(p.id);
                 }
@@ -1731,17 +1733,15 @@ public class MaterialApi implements StubServer.Api {
             if (p == null) {
                 throw CoreApi.error(40402, "任务不存在");
             }
-            p.status = 3;
+            p.status = 5;
             p.created = now();
             return "{}";
         });
         on(server, "DELETE", "/api/exchange/internal/tasks/{id}", r -> {
             me(r);
-            PushTask p = pushTasks.get(Long.parseLong(r.params.get("id")));
-            if (p == null) {
+            if (pushTasks.remove(Long.parseLong(r.params.get("id"))) == null) {
                 throw CoreApi.error(40402, "任务不存在");
             }
-            p.status = 8;
             return "{}";
         });
 
@@ -1905,5 +1905,52 @@ public class MaterialApi implements StubServer.Api {
                 })
                 .sorted(Comparator.comparingLong((Task t) -> -t.created))
                 .collect(Collectors.toList());
+    }
+
+    /** Download applications of admin (one refused, one granted) and of the editor (to audit), an
+     *  upload of the editor to audit, and push tasks of admin that failed or are running. */
+    private void seedApplicationsAndPushes() {
+        Item doc = items.values().stream().filter(i -> i.name.equals("新闻稿件.docx")).findFirst().get();
+        Item street = items.values().stream().filter(i -> i.name.equals("街景.jpg")).findFirst().get();
+        Item opening = items.values().stream().filter(i -> i.name.equals("开幕式.mp4")).findFirst().get();
+        downloadApplication(doc, 1, REJECTED, "写稿参考", 2, "稿件未定稿");
+        downloadApplication(street, 1, PASSED, "做封面", 2, "同意");
+        downloadApplication(opening, 2, AUDITING, "剪辑宣传片", 0, "");
+        Item outdoor = media(1, 0, "外景照片.jpg", PICTURE, 2);
+        outdoor.auditState = AUDITING;
+        uploadTask(outdoor, AUDITING).auditorId = 1;
+        auditLog(outdoor.id, 2, 4, "提交审核", "");
+        pushTask("会议录音.mp3", 4, 2, 21);
+        pushTask("开幕式.mp4", 2, 1, 12);
+    }
+
+    private void downloadApplication(Item item, long creator, int state, String remark, long auditor, String auditRemark) {
+        Task t = new Task();
+        t.id = ids.incrementAndGet();
+        t.kind = 2;
+        t.materialId = item.id;
+        t.creatorId = creator;
+        t.created = now() - 600;
+        t.state = state;
+        t.remark = remark;
+        t.auditorId = auditor;
+        t.auditRemark = auditRemark;
+        if (state == AUDITING) {
+            t.operations.add(OP_AUDIT_DOWNLOAD);
+            t.operations.add(OP_REVOKE);
+        }
+        tasks.put(t.id, t);
+    }
+
+    private void pushTask(String title, int status, long section, long col) {
+        PushTask p = new PushTask();
+        p.id = ids.incrementAndGet();
+        p.title = title;
+        p.creatorId = 1;
+        p.created = now() - 1800 + pushTasks.size();
+        p.sectionId = section;
+        p.colId = col;
+        p.status = status;
+        pushTasks.put(p.id, p);
     }
 }
