@@ -42,7 +42,7 @@ public class PushAndApplyTasksTest {
     }
 
     /** The user pulls the list down: the refresh layout reloads the first page. */
-    private static void pullDown(View refresh) {
+    static void pullDown(View refresh) {
         AppRun.layOut(refresh);
         long t = SystemClock.uptimeMillis();
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 5, 0));
