@@ -1908,7 +1908,8 @@ public class MaterialApi implements StubServer.Api {
     }
 
     /** Download applications of admin (one refused, one granted) and of the editor (to audit), an
-     *  upload of the editor to audit, and push tasks of admin that failed or are running. */
+     *  upload of the editor to audit, push tasks of admin that failed or are running, and a mark
+     *  on the video under audit. */
     private void seedApplicationsAndPushes() {
         Item doc = items.values().stream().filter(i -> i.name.equals("新闻稿件.docx")).findFirst().get();
         Item street = items.values().stream().filter(i -> i.name.equals("街景.jpg")).findFirst().get();
@@ -1922,6 +1923,16 @@ public class MaterialApi implements StubServer.Api {
         auditLog(outdoor.id, 2, 4, "提交审核", "");
         pushTask("会议录音.mp3", 4, 2, 21);
         pushTask("开幕式.mp4", 2, 1, 12);
+        // a mark of the editor on the video waiting for its audit
+        Item video = items.values().stream().filter(i -> i.name.equals("采访视频.mp4")).findFirst().get();
+        Mark k = new Mark();
+        k.id = ids.incrementAndGet();
+        k.mediaId = video.id;
+        k.position = 5000;
+        k.description = "开头画面偏暗";
+        k.creatorId = 2;
+        k.created = now() - 300;
+        marks.put(k.id, k);
     }
 
     private void downloadApplication(Item item, long creator, int state, String remark, long auditor, String auditRemark) {
