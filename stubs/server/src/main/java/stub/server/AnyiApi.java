@@ -366,6 +366,35 @@ public class AnyiApi implements StubServer.Api {
             return "ok";
         });
 
+        server.on("POST", PUBLIC + "/rooms/{id}/dissolve", r -> {
+            Account account = current(r);
+            Room room = openRoom(r.params.get("id"));
+            if (room.owner != account) {
+                throw CoreApi.error(40003, "只有房间创建人可以解散房间");
+            }
+            room.dissolved = true;
+            return "ok";
+        });
+
+        // the media service (TRTC stand-in): who is in a room now, and whether it still exists
+        server.on("GET", "/trtc/rooms/{roomId}/users", r -> {
+            Room room = rooms.get(r.params.get("roomId"));
+            java.util.List<String> users = new java.util.ArrayList<>();
+            if (room != null) {
+                synchronized (room) {
+                    for (Member member : room.members.values()) {
+                        if (member.inRoom) {
+                            users.add(member.account.trtcId());
+                        }
+                    }
+                }
+            }
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("dissolved", room == null || room.dissolved);
+            out.put("users", users);
+            return out;
+        });
+
         server.on("GET", PUBLIC + "/rooms/{roomId}/users/{userId}", r -> {
             current(r);
             Room room = openRoom(r.params.get("roomId"));

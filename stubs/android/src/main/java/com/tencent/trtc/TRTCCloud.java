@@ -1,13 +1,28 @@
 /*
  * Stand-in for the Tencent TRTC / LiteAV SDK (a real-time audio and video service that is not
  * rebuilt here; the SDK served on Maven Central has another API and native code): the engine, one
- * shared instance. It reaches no server and joins no room: enterRoom only notes the room, no
- * remote user ever appears, custom messages go nowhere, and exitRoom answers the listener with
- * onExitRoom(0) (left of one's own accord). Nothing is captured, sent or played.
+ * shared instance. Nothing is captured, sent or played, and custom messages go nowhere. The room
+ * itself is the media service's: with the system property "trtc.service" set (the base URL of the
+ * service stand-in, e.g. the stub server's /trtc/), enterRoom follows the room there while inside
+ * and reports, on the main thread, the other members as they come (onRemoteUserEnterRoom, then
+ * onUserVideoAvailable true) and go (video false, onRemoteUserLeaveRoom), and a dissolved room as
+ * onExitRoom(2). Without it no remote user ever appears. exitRoom answers onExitRoom(0) (left of
+ * one's own accord).
  */
 package com.tencent.trtc;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.util.HashSet;
+import java.util.Scanner;
+import java.util.Set;
 
 import com.tencent.liteav.beauty.TXBeautyManager;
 import com.tencent.liteav.device.TXDeviceManager;
@@ -47,6 +62,54 @@ public class TRTCCloud {
 
     public void enterRoom(TRTCCloudDef.TRTCParams params, int scene) {
         roomParams = params;
+        String service = System.getProperty("trtc.service");
+        if (service != null) {
+            Thread follow = new Thread(() -> follow(service, params));
+            follow.setDaemon(true);
+            follow.start();
+        }
+    }
+
+    /** Asks the media service about the room until it is left, and reports what changed. */
+    private void follow(String service, TRTCCloudDef.TRTCParams params) {
+        Handler main = new Handler(Looper.getMainLooper());
+        Set<String> present = new HashSet<>();
+        while (roomParams == params) {
+            try (InputStream in = new URL(service + "rooms/" + params.strRoomId + "/users").openStream()) {
+                JSONObject room = new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
+                if (room.getBoolean("dissolved")) {
+                    roomParams = null;
+                    main.post(() -> {
+                        if (listener != null) listener.onExitRoom(2);
+                    });
+                    return;
+                }
+                Set<String> now = new HashSet<>();
+                JSONArray users = room.getJSONArray("users");
+                for (int i = 0; i < users.length(); i++) {
+                    if (!users.getString(i).equals(params.userId)) now.add(users.getString(i));
+                }
+                for (String user : now) {
+                    if (present.add(user)) main.post(() -> {
+                        if (listener != null && roomParams == params) {
+                            listener.onRemoteUserEnterRoom(user);
+                            listener.onUserVideoAvailable(user, true);
+                        }
+                    });
+                }
+                for (String user : new HashSet<>(present)) {
+                    if (!now.contains(user) && present.remove(user)) main.post(() -> {
+                        if (listener != null && roomParams == params) {
+                            listener.onUserVideoAvailable(user, false);
+                            listener.onRemoteUserLeaveRoom(user, 0);
+                        }
+                    });
+                }
+                Thread.sleep(300);
+            } catch (Exception e) {
+                return;
+            }
+        }
     }
 
     public void exitRoom() {
