@@ -47,7 +47,7 @@ public class SelectedActionsTest {
     }
 
     /** Ticks the row's check circle; returns the bottom action bar that shows. */
-    private static View select(RecyclerView list, String name) {
+    static View select(RecyclerView list, String name) {
         int row = PersonalLibraryTest.names(list).indexOf(name);
         AppRun.layOut(list);
         list.scrollToPosition(row);
@@ -56,7 +56,7 @@ public class SelectedActionsTest {
         return AppRun.popup().getContentView();
     }
 
-    private static void more(View bar, String action) {
+    static void more(View bar, String action) {
         AppRun.click(bar.findViewById(R.id.pop_buttom_more));
         RecyclerView rows = bar.findViewById(R.id.drop_above_recycle);
         List<?> names = ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData();

@@ -223,7 +223,8 @@ public class MaterialApi implements StubServer.Api {
         nle2.nle = true;
 
         Item personalFolder = folder(0, 0, "我的文件夹", 1);
-        media(0, 0, "个人照片.png", PICTURE, 1);
+        Item photo = media(0, 0, "个人照片.png", PICTURE, 1);
+        share(photo, 2, 1);
         media(0, personalFolder.id, "采访提纲.docx", DOCUMENT, 1);
         Item fromEditor = media(0, 0, "编辑的素材.jpg", PICTURE, 2);
         share(fromEditor, 1, 2);
