@@ -10,6 +10,8 @@
  *   codes, register, password and code login, find and reset password, change password, current
  *   user, nickname change, logout); rooms (create, pre-join by invite code, join report, check,
  *   quit, a member's details, removing a member, for good or not).
+ * - The media service (/trtc/rooms/{roomId}/...) that the TRTC stand-in asks: who is in a room
+ *   now, whether it is dissolved, and the custom messages its members sent (POST .../messages).
  *
  * Sessions: a login answers a token; calls that need one read it from the X-CSRF-Token header
  * (a missing or unknown token is HTTP 401). Phone codes: no SMS goes out; a code sent for a number
@@ -99,6 +101,8 @@ public class AnyiApi implements StubServer.Api {
         boolean dissolved;
         final Map<Long, Member> members = new LinkedHashMap<>();
         final Set<Long> banned = ConcurrentHashMap.newKeySet();
+        /** Custom messages sent in the room through the media service, in order. */
+        final java.util.List<Map<String, Object>> messages = new java.util.ArrayList<>();
 
         Room(String id, String name, String inviteCode, int roomType, int screenType, Account owner) {
             this.id = id;
@@ -392,7 +396,29 @@ public class AnyiApi implements StubServer.Api {
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("dissolved", room == null || room.dissolved);
             out.put("users", users);
+            if (room != null) {
+                synchronized (room) {
+                    out.put("messages", new java.util.ArrayList<>(room.messages));
+                }
+            }
             return out;
+        });
+
+        // a member's custom message to the others in the room ({"userId", "cmdId", "data"})
+        server.on("POST", "/trtc/rooms/{roomId}/messages", r -> {
+            Room room = rooms.get(r.params.get("roomId"));
+            if (room == null) {
+                throw new StubServer.HttpError(404, Map.of("error", 404, "message", "房间不存在"));
+            }
+            JsonElement in = r.json();
+            Map<String, Object> message = new LinkedHashMap<>();
+            message.put("userId", str(in, "userId"));
+            message.put("cmdId", num(in, "cmdId"));
+            message.put("data", str(in, "data"));
+            synchronized (room) {
+                room.messages.add(message);
+            }
+            return "ok";
         });
 
         server.on("GET", PUBLIC + "/rooms/{roomId}/users/{userId}", r -> {

@@ -6,8 +6,10 @@
  * service stand-in, e.g. the stub server's /trtc/), enterRoom follows the room there while inside
  * and reports, on the main thread, the other members as they come (onRemoteUserEnterRoom, then
  * onUserVideoAvailable true) and go (video false, onRemoteUserLeaveRoom), and a dissolved room as
- * onExitRoom(2). Without it no remote user ever appears. exitRoom answers onExitRoom(0) (left of
- * one's own accord).
+ * onExitRoom(2); once listed there, being no longer listed is a removal by the room's owner,
+ * onExitRoom(1). Custom messages go to the service (POST rooms/{id}/messages) and those of the
+ * others sent while inside come back as onRecvCustomCmdMsg. Without it no remote user ever
+ * appears and messages go nowhere. exitRoom answers onExitRoom(0) (left of one's own accord).
  */
 package com.tencent.trtc;
 
@@ -19,7 +21,9 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.HashSet;
 import java.util.Scanner;
 import java.util.Set;
@@ -74,6 +78,8 @@ public class TRTCCloud {
     private void follow(String service, TRTCCloudDef.TRTCParams params) {
         Handler main = new Handler(Looper.getMainLooper());
         Set<String> present = new HashSet<>();
+        boolean listed = false;
+        int seen = -1;
         while (roomParams == params) {
             try (InputStream in = new URL(service + "rooms/" + params.strRoomId + "/users").openStream()) {
                 JSONObject room = new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
@@ -89,6 +95,26 @@ public class TRTCCloud {
                 for (int i = 0; i < users.length(); i++) {
                     if (!users.getString(i).equals(params.userId)) now.add(users.getString(i));
                 }
+                if (now.size() < users.length()) {
+                    listed = true;
+                } else if (listed) {
+                    roomParams = null;
+                    main.post(() -> {
+                        if (listener != null) listener.onExitRoom(1);
+                    });
+                    return;
+                }
+                JSONArray messages = room.optJSONArray("messages");
+                for (int i = seen < 0 || messages == null ? Integer.MAX_VALUE : seen; messages != null && i < messages.length(); i++) {
+                    JSONObject m = messages.getJSONObject(i);
+                    int seq = i;
+                    if (!m.getString("userId").equals(params.userId)) main.post(() -> {
+                        if (listener != null && roomParams == params) {
+                            listener.onRecvCustomCmdMsg(m.optString("userId"), m.optInt("cmdId"), seq, m.optString("data").getBytes(StandardCharsets.UTF_8));
+                        }
+                    });
+                }
+                seen = messages == null ? 0 : messages.length();
                 for (String user : now) {
                     if (present.add(user)) main.post(() -> {
                         if (listener != null && roomParams == params) {
@@ -166,6 +192,22 @@ public class TRTCCloud {
     }
 
     public boolean sendCustomCmdMsg(int cmdID, byte[] data, boolean reliable, boolean ordered) {
-        return roomParams != null;
+        TRTCCloudDef.TRTCParams params = roomParams;
+        String service = System.getProperty("trtc.service");
+        if (params != null && service != null) {
+            new Thread(() -> {
+                try {
+                    HttpURLConnection post = (HttpURLConnection) new URL(service + "rooms/" + params.strRoomId + "/messages").openConnection();
+                    post.setDoOutput(true);
+                    post.setRequestProperty("Content-Type", "application/json");
+                    JSONObject m = new JSONObject().put("userId", params.userId).put("cmdId", cmdID).put("data", new String(data, StandardCharsets.UTF_8));
+                    post.getOutputStream().write(m.toString().getBytes(StandardCharsets.UTF_8));
+                    post.getResponseCode();
+                } catch (Exception ignored) {
+                    // a lost message, as on a bad network
+                }
+            }).start();
+        }
+        return params != null;
     }
 }
