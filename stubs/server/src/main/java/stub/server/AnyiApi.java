@@ -11,7 +11,7 @@
  *   user, nickname change, logout); rooms (create, pre-join by invite code, join report, check,
  *   quit, a member's details, removing a member, for good or not).
  * - The media service (/trtc/rooms/{roomId}/...) that the TRTC stand-in asks: who is in a room
- *   now, whether it is dissolved, and the custom messages its members sent (POST .../messages).
+ *   now, whether it is dissolved, and the custom messages its members sent (.../messages).
  *
  * Sessions: a login answers a token; calls that need one read it from the X-CSRF-Token header
  * (a missing or unknown token is HTTP 401). Phone codes: no SMS goes out; a code sent for a number
@@ -396,12 +396,18 @@ public class AnyiApi implements StubServer.Api {
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("dissolved", room == null || room.dissolved);
             out.put("users", users);
-            if (room != null) {
-                synchronized (room) {
-                    out.put("messages", new java.util.ArrayList<>(room.messages));
-                }
-            }
             return out;
+        });
+
+        // the custom messages that the room's members sent, in order
+        server.on("GET", "/trtc/rooms/{roomId}/messages", r -> {
+            Room room = rooms.get(r.params.get("roomId"));
+            if (room == null) {
+                return new java.util.ArrayList<>();
+            }
+            synchronized (room) {
+                return new java.util.ArrayList<>(room.messages);
+            }
         });
 
         // a member's custom message to the others in the room ({"userId", "cmdId", "data"})

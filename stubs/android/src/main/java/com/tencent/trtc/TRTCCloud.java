@@ -7,7 +7,7 @@
  * and reports, on the main thread, the other members as they come (onRemoteUserEnterRoom, then
  * onUserVideoAvailable true) and go (video false, onRemoteUserLeaveRoom), and a dissolved room as
  * onExitRoom(2); once listed there, being no longer listed is a removal by the room's owner,
- * onExitRoom(1). Custom messages go to the service (POST rooms/{id}/messages) and those of the
+ * onExitRoom(1). Custom messages go to the service (rooms/{id}/messages) and those of the
  * others sent while inside come back as onRecvCustomCmdMsg. Without it no remote user ever
  * appears and messages go nowhere. exitRoom answers onExitRoom(0) (left of one's own accord).
  */
@@ -104,8 +104,11 @@ public class TRTCCloud {
                     });
                     return;
                 }
-                JSONArray messages = room.optJSONArray("messages");
-                for (int i = seen < 0 || messages == null ? Integer.MAX_VALUE : seen; messages != null && i < messages.length(); i++) {
+                JSONArray messages;
+                try (InputStream sent = new URL(service + "rooms/" + params.strRoomId + "/messages").openStream()) {
+                    messages = new JSONArray(new Scanner(sent, "UTF-8").useDelimiter("\\A").next());
+                }
+                for (int i = seen < 0 ? messages.length() : seen; i < messages.length(); i++) {
                     JSONObject m = messages.getJSONObject(i);
                     int seq = i;
                     if (!m.getString("userId").equals(params.userId)) main.post(() -> {
@@ -114,7 +117,7 @@ public class TRTCCloud {
                         }
                     });
                 }
-                seen = messages == null ? 0 : messages.length();
+                seen = messages.length();
                 for (String user : now) {
                     if (present.add(user)) main.post(() -> {
                         if (listener != null && roomParams == params) {
