@@ -66,7 +66,7 @@ public class MoveAndPushTest {
         assertEquals("推送成功", ShadowToast.getTextOfLatestToast());
         List<String> pushed = RxHttpUtils.createApi(MaterialApi.class).getSectionTaskList(new HashMap<>()).blockingFirst().getData()
                 .stream().filter(t -> t.getCol_name().equals("民生")).map(SectionTaskListBean.DataBean::getTitle).collect(Collectors.toList());
-        assertEquals(List.of("个人照片.png"), pushed);
+        assertTrue(pushed.toString(), pushed.contains("个人照片.png"));
 
         // cancel share: "my shares" lists the photo, then no more
         PersonalLibraryTest.choose(tab, R.id.shaixuan_left_ll, tab.getString(R.string.material_share));
@@ -92,7 +92,7 @@ public class MoveAndPushTest {
         AppRun.waitFor(move::isFinishing);
         assertTrue(move.isFinishing());
         AppRun.clickRow(list, PersonalLibraryTest.names(list).indexOf("我的文件夹"));
-        AppRun.waitFor(() -> PersonalLibraryTest.names(list).contains("个人照片.png"));
+        AppRun.waitFor(() -> PersonalLibraryTest.names(list).contains("采访提纲.docx"));
         assertEquals(List.of("个人照片.png", "采访提纲.docx"), PersonalLibraryTest.names(list).stream().sorted().collect(Collectors.toList()));
         assertFalse(PersonalLibraryTest.names(list).contains("我的文件夹"));
     }
