@@ -10,6 +10,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -42,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -261,5 +263,14 @@ public final class AppRun {
             }
         }
         return null;
+    }
+
+    /** What the rich editor page does: calls a bridge method (RichEditorBridge.onTextChange, AndroidNative.getWebInnerText). */
+    public static void page(WebView web, String bridge, String method, String arg) throws Exception {
+        Object o = shadowOf(web).getJavascriptInterface(bridge);
+        Method m = o.getClass().getDeclaredMethod(method, String.class);
+        m.setAccessible(true);
+        m.invoke(o, arg);
+        waitFor(() -> false);
     }
 }

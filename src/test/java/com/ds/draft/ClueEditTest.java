@@ -35,7 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
-import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -60,21 +59,12 @@ public class ClueEditTest {
         server.stop();
     }
 
-    /** What the editor page does: report an edit through the bridge, or answer the save script with its text. */
-    static void page(WebView web, String bridge, String method, String arg) throws Exception {
-        Object o = shadowOf(web).getJavascriptInterface(bridge);
-        Method m = o.getClass().getDeclaredMethod(method, String.class);
-        m.setAccessible(true);
-        m.invoke(o, arg);
-        AppRun.waitFor(() -> false);
-    }
-
     /** Saves or submits as the top bar's button does; the page answers the script with its text. */
     static void save(Activity editor, int button, String text) throws Exception {
         AppRun.click(editor.findViewById(button));
         WebView body = editor.findViewById(R.id.rich_editor);
         assertTrue(shadowOf(body).getLastLoadedUrl().contains("AndroidNative.getWebInnerText"));
-        page(body, "AndroidNative", "getWebInnerText", text);
+        AppRun.page(body, "AndroidNative", "getWebInnerText", text);
     }
 
     private String editorSees(long id) throws Exception {
@@ -110,7 +100,7 @@ public class ClueEditTest {
         AppRun.tapPopupRow(0);
         AppRun.click(AppRun.popup().getContentView().findViewById(R.id.text_confirm));
         assertEquals("时政要闻", ((TextView) editor.findViewById(R.id.text_column)).getText().toString());
-        page(editor.findViewById(R.id.rich_editor), "RichEditorBridge", "onTextChange", "<p>医院专家走进社区义诊。</p>");
+        AppRun.page(editor.findViewById(R.id.rich_editor), "RichEditorBridge", "onTextChange", "<p>医院专家走进社区义诊。</p>");
         // a material chosen in the material selector (request 1002) goes with the clue as it is
         ArrayList<EssFile> picked = new ArrayList<>();
         picked.add(new EssFile("m42", "http://127.0.0.1/m42.jpg", "现场.jpg"));

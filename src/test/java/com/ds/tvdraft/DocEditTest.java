@@ -24,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -45,15 +44,6 @@ public class DocEditTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    /** What the editor page does: reports an edit, or answers the save script with its text. */
-    private static void page(WebView web, String bridge, String method, String arg) throws Exception {
-        Object o = shadowOf(web).getJavascriptInterface(bridge);
-        Method m = o.getClass().getDeclaredMethod(method, String.class);
-        m.setAccessible(true);
-        m.invoke(o, arg);
-        AppRun.waitFor(() -> false);
     }
 
     private static List<String> mine() {
@@ -78,15 +68,15 @@ public class DocEditTest {
         AppRun.tapPopupRow(0);
         AppRun.click(AppRun.popup().getContentView().findViewById(R.id.text_confirm));
         WebView body = editor.findViewById(R.id.rich_editor);
-        page(body, "RichEditorBridge", "onTextChange", "<p>医院专家走进社区义诊。</p>");
+        AppRun.page(body, "RichEditorBridge", "onTextChange", "<p>医院专家走进社区义诊。</p>");
         AppRun.click(editor.findViewById(R.id.image_save));
         assertTrue(shadowOf(body).getLastLoadedUrl().contains("AndroidNative.getWebInnerText"));
-        page(body, "AndroidNative", "getWebInnerText", "医院专家走进社区义诊。");
+        AppRun.page(body, "AndroidNative", "getWebInnerText", "医院专家走进社区义诊。");
         AppRun.waitFor(() -> mine().contains("午间新闻：社区义诊进万家"));
         assertTrue(mine().toString(), mine().contains("午间新闻：社区义诊进万家"));
         ShadowToast.reset();
         AppRun.click(editor.findViewById(R.id.image_submit));
-        page(body, "AndroidNative", "getWebInnerText", "医院专家走进社区义诊。");
+        AppRun.page(body, "AndroidNative", "getWebInnerText", "医院专家走进社区义诊。");
         AppRun.waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
 
