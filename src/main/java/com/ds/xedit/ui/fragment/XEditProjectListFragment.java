@@ -601,7 +601,7 @@ public class XEditProjectListFragment extends Fragment {
                 /*重命名*/
                 if (XEditProtocolManager.getInstance().getProtocol() != null) {
                     loadingDialog = XEditProgressDialog.show(getContext(), "修改中...");
-                    XEditProtocolManager.getInstance().getProtocol().renameMedia(proj.getProjId(), newName, new XEditBaseMainCallBack<Boolean>(proj) {
+                    XEditProtocolManager.getInstance().getProtocol().renameMedia(proj.getProjId(), newName, new XEditBaseMainCallBack<Boolean>(proj, newName) {
                         @Override
                         public void onCallBack(@Nullable Boolean successed) {
                             hideLoadingView();
