@@ -1287,7 +1287,7 @@ public class MaterialApi implements StubServer.Api {
         on(server, "GET", m + "/media/{id}/lock", r -> {
             long me = me(r);
             Item i = item(r.params.get("id"));
-            if (i.lockedBy == null || i.lockedBy == me) {
+            if (i.lockedBy == null) {
                 return "";
             }
             Member mb = members.get(i.lockedBy);
