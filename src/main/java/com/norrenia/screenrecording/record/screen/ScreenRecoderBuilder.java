@@ -228,6 +228,7 @@ public class ScreenRecoderBuilder {
         if(requestCode == this.REQUEST_CODE){
             if(resultCode == activity.RESULT_OK){
                 mediaProjection = mediaProjectionManager.getMediaProjection(resultCode, data);
+                mediaProjection.registerCallback(mProjectionCallback, new Handler());
                 // The no-argument Handler posts to the calling thread's looper, so capture starts
                 // on that thread 200 ms after consent.
                 Handler handler = new Handler();
