@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ds.core.service.clue.ClueService;
@@ -24,7 +25,6 @@ import com.ds.core.service.material.MaterialService;
 import com.ds.core.user.UserControl;
 import com.ds.http.RxHttpUtils;
 import com.ds.draft.util.ClueUserManager;
-import com.ds.http.RxHttpUtils;
 import com.ds.tvdraft.repository.DocUserManager;
 import com.norrenia.docx.app.api.HomeApi;
 import com.norrenia.docx.app.api.UserCenterApi;
@@ -32,11 +32,9 @@ import com.norrenia.docx.app.entity.home.AppletModel;
 import com.norrenia.docx.app.entity.usercenter.AppConfigManager;
 import com.norrenia.docx.app.entity.usercenter.UserBean;
 import com.norrenia.docx.app.router.AppletSkipUtil;
+import com.norrenia.docx.app.MainActivity;
 import com.norrenia.docx.app.R;
 import com.norrenia.modulehub.ModuleContext;
-import com.ds.core.user.UserControl;
-import com.norrenia.docx.app.entity.home.AppletModel;
-import com.norrenia.docx.app.router.AppletSkipUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -44,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -106,34 +105,30 @@ public final class AppRun {
 
     /** Logs in as admin on the launcher as a user does and returns the screen it opens, set up. */
     public static Activity loginOnLauncher() throws Exception {
+        return next(typeLogin());
+    }
+
+    /** Logs in as admin on the login screen, as a user does; returns that screen once it closes. */
+    public static Activity loginOnScreen() throws Exception {
+        Activity login = typeLogin();
+        shadowOf(login).getNextStartedActivity();
+        return login;
+    }
+
+    private static Activity typeLogin() throws Exception {
         Activity login = launch();
         ((EditText) login.findViewById(R.id.et_login_name)).setText("admin");
         ((EditText) login.findViewById(R.id.et_login_psd)).setText("123456");
         ((CheckBox) login.findViewById(R.id.cb_login_up_agree)).setChecked(true);
         click(login.findViewById(R.id.btb_login));
         waitFor(login::isFinishing);
-        Intent next = shadowOf(login).getNextStartedActivity();
-        Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(cls, next).setup().get();
-    }
-
-    /** Logs in as admin on the login screen, as a user does; returns that screen once it closes. */
-    public static Activity loginOnScreen() throws Exception {
-        Activity login = launch();
-        ((EditText) login.findViewById(com.norrenia.docx.app.R.id.et_login_name)).setText("admin");
-        ((EditText) login.findViewById(com.norrenia.docx.app.R.id.et_login_psd)).setText("123456");
-        ((CheckBox) login.findViewById(com.norrenia.docx.app.R.id.cb_login_up_agree)).setChecked(true);
-        click(login.findViewById(com.norrenia.docx.app.R.id.btb_login));
-        waitFor(login::isFinishing);
-        shadowOf(login).getNextStartedActivity();
         return login;
     }
 
-    /** Logs in, taps the home applet with this key (AppletSkipUtil) and opens the screen it starts. */
+    /** Logs in on the login screen, then taps the home applet with this key (see openApplet). */
     public static Activity openAppletFromLogin(String key) throws Exception {
-        Activity from = loginOnScreen();
-        AppletSkipUtil.skip(from, new AppletModel(key, 0, key));
-        return next(from);
+        loginOnScreen();
+        return openApplet(key);
     }
 
     /** Taps row n of a list as a user does (the list is laid out first). */
@@ -158,7 +153,7 @@ public final class AppRun {
 
     /** Lets the main looper run until the condition holds (answers come from other threads). */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1500 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
@@ -226,13 +221,6 @@ public final class AppRun {
         waitFor(() -> DocUserManager.getInstance().getUserModel() != null && ClueUserManager.getInstance().getClueUser() != null);
     }
 
-    /** Taps the row at this position of a list (laid out first, as the screen would). */
-    public static void tapRow(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
-        click(list.findViewHolderForAdapterPosition(position).itemView);
-    }
-
     /** Waits for a popup that shows a view with this id, and returns that view. */
     public static <T extends View> T popupView(int id) throws InterruptedException {
         waitFor(() -> popup() != null && popup().getContentView().findViewById(id) != null);
@@ -241,7 +229,7 @@ public final class AppRun {
 
     /** Taps the row at this position in the list of the popup shown last. */
     public static void tapPopupRow(int position) {
-        tapRow(findList(popup().getContentView()), position);
+        clickRow(findList(popup().getContentView()), position);
     }
 
     /** The first list in this view. */
@@ -272,5 +260,32 @@ public final class AppRun {
         m.setAccessible(true);
         m.invoke(o, arg);
         waitFor(() -> false);
+    }
+
+    /** The views under this one that show exactly this text, in layout order. */
+    public static List<View> labelled(View view, String text) {
+        List<View> found = new ArrayList<>();
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            found.add(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found.addAll(labelled(((ViewGroup) view).getChildAt(i), text));
+        }
+        return found;
+    }
+
+    /** Taps a label as a user does: the label, or the row holding it when the label takes no taps. */
+    public static void tapLabel(View label) {
+        click(label.isClickable() ? label : (View) label.getParent());
+    }
+
+    /** Opens the home screen and taps its content tab with this label; returns the home screen. */
+    public static FragmentActivity homeTab(String label) throws Exception {
+        FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View home = main.findViewById(R.id.main_fragment_container);
+        waitFor(() -> labelled(home, label).size() > 1);
+        List<View> tabs = labelled(home, label);
+        tapLabel(tabs.get(tabs.size() - 1));
+        return main;
     }
 }

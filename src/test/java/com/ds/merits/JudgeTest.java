@@ -51,7 +51,7 @@ public class JudgeTest {
         Activity merits = AppRun.openApplet("merits");
         RecyclerView list = merits.findViewById(R.id.recycler_content);
         AppRun.waitFor(() -> list.getAdapter().getItemCount() == 4);
-        AppRun.tapRow(list, 1);
+        AppRun.clickRow(list, 1);
 
         Activity detail = AppRun.next(merits);
         String base = ModuleContext.getInstance().getServiceInstance(HomeService.class).getBaseMobileWebUrl();
@@ -73,7 +73,7 @@ public class JudgeTest {
         AppRun.tapPopupRow(1);
         assertEquals("良好", ((TextView) judge.findViewById(R.id.text_level)).getText().toString());
         RecyclerView workers = judge.findViewById(R.id.recycler_worker);
-        AppRun.tapRow(workers, 0);
+        AppRun.clickRow(workers, 0);
         ((EditText) workers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edit_score)).setText("88");
         ((EditText) judge.findViewById(R.id.edit_content)).setText("写得好");
         AppRun.click(judge.findViewById(R.id.button_confirm));

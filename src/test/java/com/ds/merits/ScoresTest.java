@@ -67,7 +67,7 @@ public class ScoresTest {
         View columns = AppRun.popup().getContentView();
         AppRun.click(columns.findViewById(R.id.text_confirm));
         assertEquals("请选择栏目", ShadowToast.getTextOfLatestToast());
-        AppRun.tapRow(AppRun.findList(columns), 2);
+        AppRun.clickRow(AppRun.findList(columns), 2);
         AppRun.click(columns.findViewById(R.id.text_confirm));
         AppRun.waitFor(() -> titles(list).size() == 1);
         assertEquals(List.of("老旧小区改造进展"), titles(list));

@@ -102,12 +102,12 @@ public class StatisticsTest {
         assertEquals(List.of("管理员 88", "编辑 82"), rows(list));
 
         // the person's documents, and one of them
-        AppRun.tapRow(list, 0);
+        AppRun.clickRow(list, 0);
         Activity personal = AppRun.next(merits);
         AppRun.waitFor(() -> AppRun.screenText(personal.getWindow().getDecorView()).contains("评分：88"));
         String text = AppRun.screenText(personal.getWindow().getDecorView());
         assertTrue(text, text.startsWith("管理员\n早间新闻：城市交通新规今日实施\n参与角色：文字记者\n优秀\n评分：88"));
-        AppRun.tapRow(personal.findViewById(R.id.recycler_content), 0);
+        AppRun.clickRow(personal.findViewById(R.id.recycler_content), 0);
         Activity detail = AppRun.next(personal);
         assertTrue(shadowOf(AppRun.find(detail.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl().endsWith("&client=android#/docs/1"));
         assertEquals(View.GONE, detail.findViewById(R.id.linear_grade).getVisibility());

@@ -97,7 +97,7 @@ public class AppointTest {
             }
             return list[0] != null && list[0].getAdapter().getItemCount() == 8;
         });
-        AppRun.tapRow(list[0], 3);   // 全市两会代表建议办理情况, passed
+        AppRun.clickRow(list[0], 3);   // 全市两会代表建议办理情况, passed
         Activity detail = AppRun.next(subjects);
         View appointButton = detail.findViewById(R.id.sj_tv_wh_web_btm_appoint);
         AppRun.waitFor(() -> appointButton.getVisibility() == View.VISIBLE);

@@ -81,7 +81,7 @@ public class SubjectDetailTest {
         java.util.List<SubjectBean.DataBean> rows = ((BaseQuickAdapter<SubjectBean.DataBean, ?>) list[0].getAdapter()).getData();
         for (int i = 0; i < rows.size(); i++) {
             if (title.equals(rows.get(i).getTitle())) {
-                AppRun.tapRow(list[0], i);
+                AppRun.clickRow(list[0], i);
             }
         }
         Activity detail = AppRun.next(subjects);
@@ -115,7 +115,7 @@ public class SubjectDetailTest {
         AppRun.click(AppRun.popupView(R.id.sj_iv_tv_web_back));
         RecyclerView states = AppRun.popupView(R.id.sj_recycler_chose_task_popu);
         ShadowToast.reset();
-        AppRun.tapRow(states, 0);
+        AppRun.clickRow(states, 0);
         AppRun.waitFor(() -> "退回成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(held(2), held(2).contains("\"status\":0") && held(2).contains("数据需核实"));
 

@@ -96,8 +96,8 @@ public class SubjectEditTest {
         ((RichEditor) form.findViewById(R.id.sj_et_richeditor_content)).setHtml("<p>绿道建设进展</p>");
         AppRun.click(form.findViewById(R.id.sj_cl_newsj_col_name));      // column 新闻 / 社会新闻
         RecyclerView columns = AppRun.popupView(R.id.pop_columns_recycle);
-        AppRun.tapRow(columns, 0);
-        AppRun.tapRow(columns, 1);
+        AppRun.clickRow(columns, 0);
+        AppRun.clickRow(columns, 1);
         AppRun.click(AppRun.popupView(R.id.pop_columns_sure));
         AppRun.click(form.findViewById(R.id.sj_cl_newsj_category_name)); // category 经济
         AppRun.tapPopupRow(2);

@@ -88,8 +88,8 @@ public class SubjectFileUploadTest {
         ((RichEditor) form.findViewById(R.id.sj_et_richeditor_content)).setHtml("<p>现场</p>");
         AppRun.click(form.findViewById(R.id.sj_cl_newsj_col_name));
         RecyclerView columns = AppRun.popupView(R.id.pop_columns_recycle);
-        AppRun.tapRow(columns, 0);
-        AppRun.tapRow(columns, 1);
+        AppRun.clickRow(columns, 0);
+        AppRun.clickRow(columns, 1);
         AppRun.click(AppRun.popupView(R.id.pop_columns_sure));
         AppRun.layOut(rows);
         AppRun.click(AppRun.find(rows.findViewById(R.id.sj_rl_newsj_material_btm), ImageView.class));

@@ -84,8 +84,8 @@ public class SubjectListTest {
         assertEquals(List.of("城市地铁新线开通首日客流观察", "老旧小区加装电梯进展调查", "社区养老服务中心走访", "高校毕业生就业双选会"), titles(library));
         AppRun.click(library.findViewById(R.id.sj_tv_filter_column));
         RecyclerView columns = AppRun.popupView(R.id.pop_columns_recycle);
-        AppRun.tapRow(columns, 1);
-        AppRun.tapRow(columns, 1);
+        AppRun.clickRow(columns, 1);
+        AppRun.clickRow(columns, 1);
         AppRun.click(AppRun.popupView(R.id.pop_columns_sure));
         AppRun.waitFor(() -> titles(library).size() == 2);
         assertEquals(List.of("老旧小区加装电梯进展调查", "社区养老服务中心走访"), titles(library));

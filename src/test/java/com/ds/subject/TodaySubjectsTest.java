@@ -3,8 +3,6 @@ package com.ds.subject;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -12,17 +10,13 @@ import androidx.fragment.app.FragmentManager;
 
 import com.ds.app.AppRun;
 import com.ds.subject.ui.fragment.SubjectTodayFragment;
-import com.norrenia.docx.app.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import stub.server.StubServer;
 
@@ -42,17 +36,6 @@ public class TodaySubjectsTest {
         server.stop();
     }
 
-    private static void labelled(View view, String text, List<View> into) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            into.add(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                labelled(((ViewGroup) view).getChildAt(i), text, into);
-            }
-        }
-    }
-
     private static Fragment tab(FragmentManager manager) {
         for (Fragment f : manager.getFragments()) {
             Fragment found = f instanceof SubjectTodayFragment ? f : tab(f.getChildFragmentManager());
@@ -66,16 +49,8 @@ public class TodaySubjectsTest {
     @Test
     public void homeTabListsTheSubjectsByDate() throws Exception {
         AppRun.login();
-        FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FragmentActivity main = AppRun.homeTab("选题");
         View home = main.findViewById(R.id.main_fragment_container);
-        List<View> tabs = new ArrayList<>();
-        AppRun.waitFor(() -> {
-            tabs.clear();
-            labelled(home, "选题", tabs);
-            return tabs.size() > 1;
-        });
-        View tab = tabs.get(tabs.size() - 1);
-        AppRun.click(tab.isClickable() ? tab : (View) tab.getParent());
         AppRun.waitFor(() -> {
             AppRun.layout(main);
             return AppRun.screenText(home).contains("春季农产品价格走势");
@@ -84,10 +59,7 @@ public class TodaySubjectsTest {
         assertTrue(shown, shown.contains("城市地铁新线开通首日客流观察") && shown.contains("老旧小区加装电梯进展调查")
                 && !shown.contains("全市两会代表建议办理情况"));
 
-        List<View> threeDays = new ArrayList<>();
-        labelled(tab(main.getSupportFragmentManager()).getView(), "3天", threeDays);
-        View choice = threeDays.get(0);
-        AppRun.click(choice.isClickable() ? choice : (View) choice.getParent());
+        AppRun.tapLabel(AppRun.labelled(tab(main.getSupportFragmentManager()).getView(), "3天").get(0));
         AppRun.waitFor(() -> {
             AppRun.layout(main);
             return AppRun.screenText(home).contains("全市两会代表建议办理情况");

@@ -65,7 +65,7 @@ public class DocDetailTest {
         AppRun.click(docs.findViewById(R.id.radio_common_draft));
         RecyclerView common = DocListTest.list(docs, CommonDocListFragment.class);
         AppRun.waitFor(() -> DocListTest.titles(common).size() == 3);
-        AppRun.tapRow(common, 2);
+        AppRun.clickRow(common, 2);
 
         Activity detail = AppRun.next(docs);
         assertTrue(shadowOf(AppRun.find(detail.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl().endsWith("&client=android#/docs/3"));

@@ -3,23 +3,17 @@ package com.ds.tvdraft;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.ds.app.AppRun;
-import com.norrenia.docx.app.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import stub.server.StubServer;
 
@@ -39,30 +33,11 @@ public class TodayDocsTest {
         server.stop();
     }
 
-    private static void labelled(View view, String text, List<View> into) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            into.add(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                labelled(((ViewGroup) view).getChildAt(i), text, into);
-            }
-        }
-    }
-
     @Test
     public void homeTabListsTheDocsOfTheLastDay() throws Exception {
         AppRun.login();
-        FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FragmentActivity main = AppRun.homeTab("电视文稿");
         View home = main.findViewById(R.id.main_fragment_container);
-        List<View> tabs = new ArrayList<>();
-        AppRun.waitFor(() -> {
-            tabs.clear();
-            labelled(home, "电视文稿", tabs);
-            return tabs.size() > 1;
-        });
-        View tab = tabs.get(tabs.size() - 1);
-        AppRun.click(tab.isClickable() ? tab : (View) tab.getParent());
         AppRun.waitFor(() -> {
             AppRun.layout(main);
             return AppRun.screenText(home).contains("新闻联播：春耕生产全面展开");

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -51,19 +49,6 @@ public class WeiboTest {
         return shadowOf(AppRun.find(page.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
     }
 
-    private static View labelled(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            View found = labelled(((android.view.ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void weiboPagePostsAndDetails() throws Exception {
         AppRun.login();
@@ -81,14 +66,13 @@ public class WeiboTest {
         AppRun.layout(home);
         String shown = AppRun.screenText(list);
         assertTrue(shown, shown.startsWith("早间新闻播报\n") && shown.contains("暴雨蓝色预警发布\n") && !shown.contains("草稿：活动预告"));
-        View sevenDays = labelled(tab.getView(), "7天");
-        AppRun.click(sevenDays.isClickable() ? sevenDays : (View) sevenDays.getParent());
+        AppRun.tapLabel(AppRun.labelled(tab.getView(), "7天").get(0));
         AppRun.waitFor(() -> list.getAdapter().getItemCount() == 3);
         AppRun.layout(home);
         shown = AppRun.screenText(list);
         assertTrue(shown, shown.contains("周末好去处\n") && !shown.contains("草稿：活动预告"));
 
-        AppRun.tapRow(list, 1);
+        AppRun.clickRow(list, 1);
         assertEquals(web + "/articles/2", loaded(AppRun.next(home)));
         MessageClickFactory.createMessageClick("micro-blog").onMessageClick(home, "micro-blog", "{\"id\":4}", "1");
         assertEquals(web + "/articles/4", loaded(AppRun.next(home)));

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -51,19 +49,6 @@ public class WeixinTest {
         return shadowOf(AppRun.find(page.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
     }
 
-    private static View labelled(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            View found = labelled(((android.view.ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void weixinPageArticlesAndDetails() throws Exception {
         AppRun.login();
@@ -81,14 +66,13 @@ public class WeixinTest {
         AppRun.layout(home);
         String shown = AppRun.screenText(list);
         assertTrue(shown, shown.startsWith("今日要闻速览\n") && shown.contains("周末出行提示\n") && !shown.contains("城市书房"));
-        View threeDays = labelled(tab.getView(), "3天");
-        AppRun.click(threeDays.isClickable() ? threeDays : (View) threeDays.getParent());
+        AppRun.tapLabel(AppRun.labelled(tab.getView(), "3天").get(0));
         AppRun.waitFor(() -> list.getAdapter().getItemCount() == 3);
         AppRun.layout(home);
         shown = AppRun.screenText(list);
         assertTrue(shown, shown.contains("城市书房开放时间调整\n") && !shown.contains("本月文化活动一览"));
 
-        AppRun.tapRow(list, 0);
+        AppRun.clickRow(list, 0);
         assertEquals(web + "/101/content/5001/1", loaded(AppRun.next(home)));
         MessageClickFactory.createMessageClick("wechat").onMessageClick(home, "wechat",
                 "{\"id\":3,\"account_id\":102,\"content_id\":5003}", "1");

@@ -152,7 +152,7 @@ public class ProjectListTest {
 
         // a column: its folder is listed, and opening it shows what it holds in the breadcrumb
         AppRun.click(list.findViewById(R.id.xedit_project_list_column_ll));
-        AppRun.tapRow(AppRun.popupView(R.id.xedit_column_select_vertical_rv), 2);
+        AppRun.clickRow(AppRun.popupView(R.id.xedit_column_select_vertical_rv), 2);
         AppRun.click(AppRun.popupView(R.id.xedit_column_select_sure_tv));
         AppRun.waitFor(() -> AppRun.screenText(rv).contains("2024年素材"));
         assertEquals("新闻素材库", ((TextView) list.findViewById(R.id.xedit_project_list_column_name_tv)).getText().toString());
