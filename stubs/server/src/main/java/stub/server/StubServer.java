@@ -129,12 +129,13 @@ public class StubServer {
         }
     }
 
-    private final List<Route> routes = new ArrayList<>();
+    private final List<Route> routes = new java.util.concurrent.CopyOnWriteArrayList<>();
     private HttpServer server;
 
     /**
      * Adds an endpoint. The path is below the host, e.g. "/api/members/login"; a segment
-     * "{name}" matches one path segment and is put in request.params.
+     * "{name}" matches one path segment and is put in request.params. An endpoint added once the
+     * server runs (a test standing in for one endpoint) goes before those of the Api classes.
      */
     public StubServer on(String method, String path, Handler handler) {
         List<String> names = new ArrayList<>();
@@ -145,7 +146,7 @@ public class StubServer {
             m.appendReplacement(regex, "([^/]+)");
         }
         m.appendTail(regex);
-        routes.add(new Route(method, Pattern.compile(regex.toString().replaceAll("/+$", "") + "/?"), names, handler));
+        routes.add(server == null ? routes.size() : 0, new Route(method, Pattern.compile(regex.toString().replaceAll("/+$", "") + "/?"), names, handler));
         return this;
     }
 
