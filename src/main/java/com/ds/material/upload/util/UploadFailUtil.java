@@ -107,7 +107,7 @@ public class UploadFailUtil {
             index++;
             // The task receives index after the increment, so it is one-based while the Bundle
             // position is zero-based: the first record gets position 0 and index 1.
-            UploadFailFile uf = new UploadFailFile(activity, index, list, modle, new OnThreadResultListener() {
+            Runnable uf = task(activity, index, list, modle, new OnThreadResultListener() {
                 @Override
                 public void onProgressChange(int percent) {
                     bundle.putInt(THREAD_PERCENT, percent);
@@ -162,6 +162,11 @@ public class UploadFailUtil {
         }
         // shutdown stops further submissions but lets the queued uploads run to completion.
         executor.shutdown();
+    }
+
+    /** The upload of one record; UploadUtil runs an UploadFile instead. */
+    protected Runnable task(Activity activity, int index, ArrayList<UploadModle> list, UploadModle modle, OnThreadResultListener listener) {
+        return new UploadFailFile(activity, index, list, modle, listener);
     }
 
     /**
