@@ -92,7 +92,7 @@ public class MoveAndPushTest {
         AppRun.waitFor(move::isFinishing);
         assertTrue(move.isFinishing());
         AppRun.clickRow(list, PersonalLibraryTest.names(list).indexOf("我的文件夹"));
-        AppRun.waitFor(() -> PersonalLibraryTest.names(list).contains("个人照片.png"));
+        AppRun.waitFor(() -> PersonalLibraryTest.names(list).contains("个人照片.png") && !PersonalLibraryTest.names(list).contains("我的文件夹"));
         assertEquals(List.of("个人照片.png", "采访提纲.docx"), PersonalLibraryTest.names(list).stream().sorted().collect(Collectors.toList()));
         assertFalse(PersonalLibraryTest.names(list).contains("我的文件夹"));
     }

@@ -1923,7 +1923,7 @@ public class MaterialApi implements StubServer.Api {
         uploadTask(outdoor, AUDITING).auditorId = 1;
         auditLog(outdoor.id, 2, 4, "提交审核", "");
         pushTask("会议录音.mp3", 4, 2, 21);
-        pushTask("开幕式.mp4", 2, 1, 12);
+        pushTask("开幕式.mp4", 2, 1, 11);
         // a mark of the editor on the video waiting for its audit
         Item video = items.values().stream().filter(i -> i.name.equals("采访视频.mp4")).findFirst().get();
         Mark k = new Mark();
