@@ -1,8 +1,7 @@
 /*
  * Stand-in for the Tencent TRTC / LiteAV SDK (a real-time audio and video service that is not
  * rebuilt here; the SDK served on Maven Central has another API and native code): the engine, one
- * shared instance. Nothing is captured, sent or played, and custom messages go nowhere. The room
- * itself is the media service's: with the system property "trtc.service" set (the base URL of the
+ * shared instance. Nothing is captured, sent or played. The room itself is the media service's: with the system property "trtc.service" set (the base URL of the
  * service stand-in, e.g. the stub server's /trtc/), enterRoom follows the room there while inside
  * and reports, on the main thread, the other members as they come (onRemoteUserEnterRoom, then
  * onUserVideoAvailable true) and go (video false, onRemoteUserLeaveRoom), and a dissolved room as
