@@ -63,7 +63,7 @@ public class OpenProjectTest {
         return RxHttpUtils.createApi(MaterialApi.class);
     }
 
-    private static Activity editor(Activity from) throws Exception {
+    static Activity editor(Activity from) throws Exception {
         AppRun.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent intent = shadowOf(from).getNextStartedActivity();
         if (intent.getComponent() == null) {

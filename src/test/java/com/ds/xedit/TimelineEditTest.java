@@ -1,0 +1,182 @@
+package com.ds.xedit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.graphics.Point;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ds.app.AppRun;
+import com.ds.xedit.api.XEditIEngine;
+import com.ds.xedit.api.XEditIClipItem;
+import com.ds.xedit.api.XEditITimeLineUI;
+import com.ds.xedit.entity.XEditClipSource;
+import com.ds.xedit.entity.XEditMedia;
+import com.ds.xedit.ui.adapter.XEditTrackAdapter;
+import com.ds.xedit.utils.XEditRxBus;
+import com.ds.xedit.utils.XEditRxBusMessage;
+import com.ds.xedit.widget.XEditBaseClipView;
+import com.ds.xedit.widget.XEditImageRectChangeView;
+import com.ds.xedit.widget.XEditTimeLineView;
+import com.ds.xeditor.XEditMainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import stub.server.StubServer;
+
+/** Issue 16 job 3: add a video and an image, split, copy, delete, trim and move clips, move an image, undo and redo, play and seek. */
+@RunWith(RobolectricTestRunner.class)
+public class TimelineEditTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppRun.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    static List<XEditClipSource> clips(XEditTimeLineView tl) {
+        List<XEditClipSource> out = new ArrayList<>();
+        for (XEditIClipItem item : tl.getTimeLineItemList(XEditIEngine.TrackType.AV, 0)) {
+            if (item instanceof XEditClipSource) out.add((XEditClipSource) item);
+        }
+        return out;
+    }
+
+    static <T extends View> T viewOf(View root, Object tag, Class<T> kind) {
+        AppRun.layOut(root);
+        if (kind.isInstance(root) && root.getTag() == tag) return kind.cast(root);
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = viewOf(((ViewGroup) root).getChildAt(i), tag, kind);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    static XEditBaseClipView clipView(XEditTimeLineView tl, XEditClipSource clip) {
+        tl.scrollToTimeLineTime(clip.getOffsetInTrack() + 1);
+        return viewOf(tl, clip, XEditBaseClipView.class);
+    }
+
+    static void touch(View v, int action, float x, float y) {
+        v.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, y, 0));
+    }
+
+    @Test
+    public void editsTheTimeline() throws Exception {
+        AppRun.login();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity list = Robolectric.buildActivity(XEditMainActivity.class).setup().get();
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
+        AppRun.click(list.findViewById(R.id.xedit_project_list_new_project_button));
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.xedit_create_project_config_title_et)).setText("剪辑片");
+        AppRun.click(ShadowDialog.getLatestDialog().findViewById(R.id.xedit_create_project_config_sure_button));
+        Activity ed = OpenProjectTest.editor(list);
+        XEditTimeLineView tl = ed.findViewById(R.id.xedit_project_detail_timeline_view);
+        View undo = ed.findViewById(R.id.xedit_default_center_tool_undo_ib), redo = ed.findViewById(R.id.xedit_default_center_tool_redo_ib);
+
+        // add a video (250 frames) and an image (125 frames) as the pickers hand them over
+        File video = new File(ed.getCacheDir(), "clip.mp4"), image = new File(ed.getCacheDir(), "pic.png");
+        for (File f : new File[] {video, image}) try (FileOutputStream out = new FileOutputStream(f)) { out.write(new byte[64]); }
+        XEditRxBus.getInstance().post(new XEditRxBusMessage<>("com.ds.xedit.SELECTED_MEDIA_OK",
+                List.of(new XEditMedia(0, "clip.mp4", video.getPath(), null, XEditMedia.Type.VIDEO, 0, 0, 0))));
+        AppRun.waitFor(() -> clips(tl).size() == 1);
+        XEditRxBus.getInstance().post(new XEditRxBusMessage<>("com.ds.xedit.SELECTED_MEDIA_OK",
+                List.of(new XEditMedia(0, "pic.png", image.getPath(), null, XEditMedia.Type.IMAGE, 0, 0, 0))));
+        AppRun.waitFor(() -> clips(tl).size() == 2);
+        long total = clips(tl).get(0).getDuration() + clips(tl).get(1).getDuration();
+        assertEquals(375, total);
+        assertTrue(undo.isEnabled());
+
+        // the video selected at its first frame may not be split (25 frames each side); at frame 100 it may
+        XEditClipSource vid = clips(tl).get(0).getDuration() == 250 ? clips(tl).get(0) : clips(tl).get(1);
+        AppRun.click(clipView(tl, vid));
+        View split = ed.findViewById(R.id.xedit_clip_bottom_tool_split_button);
+        tl.scrollToTimeLineTime(vid.getOffsetInTrack() + 10);
+        assertFalse(split.isEnabled());
+        tl.scrollToTimeLineTime(vid.getOffsetInTrack() + 99);
+        AppRun.waitFor(() -> split.isEnabled());
+        AppRun.click(split);
+        AppRun.waitFor(() -> clips(tl).size() == 3);
+        assertEquals(100, clips(tl).stream().filter(c -> c.getOffsetInTrack() == vid.getOffsetInTrack()).findFirst().get().getDuration());
+
+        // copy the first clip, then delete it again (confirmed), undo the delete and redo it
+        AppRun.click(clipView(tl, clips(tl).get(0)));
+        AppRun.click(ed.findViewById(R.id.xedit_clip_bottom_tool_copy_button));
+        AppRun.waitFor(() -> clips(tl).size() == 4);
+        AppRun.click(clipView(tl, clips(tl).get(1)));
+        AppRun.click(ed.findViewById(R.id.xedit_clip_bottom_tool_delete_button));
+        AppRun.click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        AppRun.waitFor(() -> clips(tl).size() == 3);
+        AppRun.click(undo);
+        AppRun.waitFor(() -> clips(tl).size() == 4);
+        AppRun.waitFor(redo::isEnabled);
+        AppRun.click(redo);
+        AppRun.waitFor(() -> clips(tl).size() == 3);
+
+        // move the first clip 20 frames later on its track, then trim it by 10 frames at its right edge
+        XEditClipSource first = clips(tl).get(0);
+        RecyclerView track = (RecyclerView) clipView(tl, first).getParent();
+        RecyclerView.ViewHolder holder = track.findContainingViewHolder(clipView(tl, first));
+        XEditTrackAdapter adapter = (XEditTrackAdapter) track.getAdapter();
+        adapter.onItemDidSelected(track, holder);
+        adapter.onItemShouldMovingDx(track, holder, 20 * XEditITimeLineUI.TIMELINE_PER_FRAME_WIDTH);
+        adapter.onItemDidCanceled(track, holder);
+        AppRun.waitFor(() -> clips(tl).get(0).getOffsetInTrack() == 20);
+        AppRun.click(clipView(tl, clips(tl).get(0)));
+        XEditBaseClipView firstView = clipView(tl, clips(tl).get(0));
+        firstView.dragStart(XEditBaseClipView.DragPosition.right);
+        firstView.rightDrag(-10 * XEditITimeLineUI.TIMELINE_PER_FRAME_WIDTH);
+        firstView.onDragEnd();
+        AppRun.waitFor(() -> clips(tl).get(0).getDuration() == 115);
+
+        // move the image in the preview: its rect on the timeline changes
+        XEditClipSource img = clips(tl).get(0);
+        Point before = new Point(img.getDisplayPoint());
+        AppRun.click(clipView(tl, img));
+        XEditImageRectChangeView rect = AppRun.find(ed.findViewById(R.id.xedit_project_detail_cg_container_view), XEditImageRectChangeView.class);
+        touch(rect, MotionEvent.ACTION_DOWN, 10, 10);
+        touch(rect, MotionEvent.ACTION_MOVE, 40, 30);
+        touch(rect, MotionEvent.ACTION_UP, 40, 30);
+        AppRun.waitFor(() -> !before.equals(img.getDisplayPoint()));
+
+        // play, pause; seek to the start and a frame forward
+        AppRun.click(ed.findViewById(R.id.xedit_default_center_tool_play_ib));
+        AppRun.waitFor(() -> ed.findViewById(R.id.xedit_default_center_tool_play_ib).isSelected());
+        AppRun.click(ed.findViewById(R.id.xedit_default_center_tool_play_ib));
+        AppRun.waitFor(() -> !ed.findViewById(R.id.xedit_default_center_tool_play_ib).isSelected());
+        AppRun.click(ed.findViewById(R.id.xedit_default_center_tool_seek_to_begin_ib));
+        assertEquals(0, tl.getLineTime());
+        AppRun.click(ed.findViewById(R.id.xedit_default_center_tool_forward_a_frame_ib));
+        AppRun.waitFor(() -> tl.getLineTime() == 1);
+    }
+}
