@@ -73,7 +73,6 @@ public class TimelineEditTest {
     }
 
     static <T extends View> T viewOf(View root, Object tag, Class<T> kind) {
-        AppRun.layOut(root);
         if (kind.isInstance(root) && root.getTag() == tag) return kind.cast(root);
         for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
             T found = viewOf(((ViewGroup) root).getChildAt(i), tag, kind);
@@ -84,7 +83,13 @@ public class TimelineEditTest {
 
     static XEditBaseClipView clipView(XEditTimeLineView tl, XEditClipSource clip) {
         tl.scrollToTimeLineTime(clip.getOffsetInTrack() + 1);
+        AppRun.layOut(tl);
         return viewOf(tl, clip, XEditBaseClipView.class);
+    }
+
+    static void until(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        AppRun.waitFor(condition);
+        assertTrue(condition.getAsBoolean());
     }
 
     static void touch(View v, int action, float x, float y) {
@@ -109,10 +114,10 @@ public class TimelineEditTest {
         for (File f : new File[] {video, image}) try (FileOutputStream out = new FileOutputStream(f)) { out.write(new byte[64]); }
         XEditRxBus.getInstance().post(new XEditRxBusMessage<>("com.ds.xedit.SELECTED_MEDIA_OK",
                 List.of(new XEditMedia(0, "clip.mp4", video.getPath(), null, XEditMedia.Type.VIDEO, 0, 0, 0))));
-        AppRun.waitFor(() -> clips(tl).size() == 1);
+        until(() -> clips(tl).size() == 1);
         XEditRxBus.getInstance().post(new XEditRxBusMessage<>("com.ds.xedit.SELECTED_MEDIA_OK",
                 List.of(new XEditMedia(0, "pic.png", image.getPath(), null, XEditMedia.Type.IMAGE, 0, 0, 0))));
-        AppRun.waitFor(() -> clips(tl).size() == 2);
+        until(() -> clips(tl).size() == 2);
         long total = clips(tl).get(0).getDuration() + clips(tl).get(1).getDuration();
         assertEquals(375, total);
         assertTrue(undo.isEnabled());
@@ -124,24 +129,24 @@ public class TimelineEditTest {
         tl.scrollToTimeLineTime(vid.getOffsetInTrack() + 10);
         assertFalse(split.isEnabled());
         tl.scrollToTimeLineTime(vid.getOffsetInTrack() + 99);
-        AppRun.waitFor(() -> split.isEnabled());
+        until(() -> split.isEnabled());
         AppRun.click(split);
-        AppRun.waitFor(() -> clips(tl).size() == 3);
+        until(() -> clips(tl).size() == 3);
         assertEquals(100, clips(tl).stream().filter(c -> c.getOffsetInTrack() == vid.getOffsetInTrack()).findFirst().get().getDuration());
 
         // copy the first clip, then delete it again (confirmed), undo the delete and redo it
         AppRun.click(clipView(tl, clips(tl).get(0)));
         AppRun.click(ed.findViewById(R.id.xedit_clip_bottom_tool_copy_button));
-        AppRun.waitFor(() -> clips(tl).size() == 4);
+        until(() -> clips(tl).size() == 4);
         AppRun.click(clipView(tl, clips(tl).get(1)));
         AppRun.click(ed.findViewById(R.id.xedit_clip_bottom_tool_delete_button));
         AppRun.click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
-        AppRun.waitFor(() -> clips(tl).size() == 3);
+        until(() -> clips(tl).size() == 3);
         AppRun.click(undo);
-        AppRun.waitFor(() -> clips(tl).size() == 4);
-        AppRun.waitFor(redo::isEnabled);
+        until(() -> clips(tl).size() == 4);
+        until(redo::isEnabled);
         AppRun.click(redo);
-        AppRun.waitFor(() -> clips(tl).size() == 3);
+        until(() -> clips(tl).size() == 3);
 
         // move the first clip 20 frames later on its track, then trim it by 10 frames at its right edge
         XEditClipSource first = clips(tl).get(0);
@@ -151,13 +156,13 @@ public class TimelineEditTest {
         adapter.onItemDidSelected(track, holder);
         adapter.onItemShouldMovingDx(track, holder, 20 * XEditITimeLineUI.TIMELINE_PER_FRAME_WIDTH);
         adapter.onItemDidCanceled(track, holder);
-        AppRun.waitFor(() -> clips(tl).get(0).getOffsetInTrack() == 20);
+        until(() -> clips(tl).get(0).getOffsetInTrack() == 20);
         AppRun.click(clipView(tl, clips(tl).get(0)));
         XEditBaseClipView firstView = clipView(tl, clips(tl).get(0));
         firstView.dragStart(XEditBaseClipView.DragPosition.right);
         firstView.rightDrag(-10 * XEditITimeLineUI.TIMELINE_PER_FRAME_WIDTH);
         firstView.onDragEnd();
-        AppRun.waitFor(() -> clips(tl).get(0).getDuration() == 115);
+        until(() -> clips(tl).get(0).getDuration() == 115);
 
         // move the image in the preview: its rect on the timeline changes
         XEditClipSource img = clips(tl).get(0);
@@ -166,17 +171,18 @@ public class TimelineEditTest {
         XEditImageRectChangeView rect = AppRun.find(ed.findViewById(R.id.xedit_project_detail_cg_container_view), XEditImageRectChangeView.class);
         touch(rect, MotionEvent.ACTION_DOWN, 10, 10);
         touch(rect, MotionEvent.ACTION_MOVE, 40, 30);
+        AppRun.layout(ed);
         touch(rect, MotionEvent.ACTION_UP, 40, 30);
-        AppRun.waitFor(() -> !before.equals(img.getDisplayPoint()));
+        until(() -> !before.equals(img.getDisplayPoint()));
 
         // play, pause; seek to the start and a frame forward
         AppRun.click(ed.findViewById(R.id.xedit_default_center_tool_play_ib));
-        AppRun.waitFor(() -> ed.findViewById(R.id.xedit_default_center_tool_play_ib).isSelected());
+        until(() -> ed.findViewById(R.id.xedit_default_center_tool_play_ib).isSelected());
         AppRun.click(ed.findViewById(R.id.xedit_default_center_tool_play_ib));
-        AppRun.waitFor(() -> !ed.findViewById(R.id.xedit_default_center_tool_play_ib).isSelected());
+        until(() -> !ed.findViewById(R.id.xedit_default_center_tool_play_ib).isSelected());
         AppRun.click(ed.findViewById(R.id.xedit_default_center_tool_seek_to_begin_ib));
         assertEquals(0, tl.getLineTime());
         AppRun.click(ed.findViewById(R.id.xedit_default_center_tool_forward_a_frame_ib));
-        AppRun.waitFor(() -> tl.getLineTime() == 1);
+        until(() -> tl.getLineTime() == 1);
     }
 }
