@@ -142,8 +142,11 @@ public class ProjectListTest {
         AlertDialog renameRemote = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) renameRemote.findViewById(R.id.xedit_project_list_edit_new_name_et)).setText("新闻片");
         AppRun.click(renameRemote.getButton(DialogInterface.BUTTON_POSITIVE));
-        AppRun.waitFor(() -> myMaterials().contains("新闻片"));
-        AppRun.layOut(rv);
+        AppRun.waitFor(() -> {
+            AppRun.layOut(rv);
+            return AppRun.screenText(rv).contains("新闻片");
+        });
+        assertTrue(myMaterials().contains("新闻片"));
         assertTrue(AppRun.screenText(rv), AppRun.screenText(rv).contains("新闻片"));
         row(rv, "新闻片").performLongClick();
         AppRun.click(ShadowDialog.getLatestDialog().findViewById(R.id.xedit_project_list_edit_delete_button));
