@@ -97,6 +97,15 @@ public final class AppRun {
         return next(home);
     }
 
+    /** Starts the screen of this class that this one started, passing over the others it started before it. */
+    public static Activity next(Activity from, Class<? extends Activity> cls) {
+        Intent next;
+        do {
+            next = shadowOf(from).getNextStartedActivity();
+        } while (!cls.getName().equals(next.getComponent().getClassName()));
+        return Robolectric.buildActivity(cls, next).setup().get();
+    }
+
     /** Starts the screen that this one started last. */
     public static Activity next(Activity from) throws Exception {
         Intent intent = shadowOf(from).getNextStartedActivity();

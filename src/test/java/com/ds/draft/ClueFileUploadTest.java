@@ -61,15 +61,6 @@ public class ClueFileUploadTest {
         return api.getClue("", api.getDraftList(new HashMap<>()).blockingFirst().getList().get(0).getId()).blockingFirst();
     }
 
-    /** The screen of this class that the given one started (earlier starts skipped). */
-    static Activity started(Activity from, Class<? extends Activity> cls) {
-        Intent next;
-        do {
-            next = shadowOf(from).getNextStartedActivity();
-        } while (!cls.getName().equals(next.getComponent().getClassName()));
-        return Robolectric.buildActivity(cls, next).setup().get();
-    }
-
     @Test
     public void localFileUploadedAfterTheSaveIsAttachedToTheClue() throws Exception {
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "义诊现场.png");
@@ -99,7 +90,7 @@ public class ClueFileUploadTest {
         AppRun.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
 
         // the material upload screen: refused without a place, then kept in column 2 and uploaded
-        Activity upload = started(editor, UploadActivity.class);
+        Activity upload = AppRun.next(editor, UploadActivity.class);
         ShadowToast.reset();
         AppRun.click(upload.findViewById(com.ds.material.R.id.upload_load));
         assertEquals("请选择保存位置", ShadowToast.getTextOfLatestToast());
@@ -109,7 +100,7 @@ public class ClueFileUploadTest {
                 .putExtra("name", "图片").putExtra("materialType", 1));
         AppRun.click(upload.findViewById(com.ds.material.R.id.upload_load));
         AppRun.waitFor(upload::isFinishing);
-        started(upload, WhiteTopBarActivity.class);   // the transfer list runs the upload
+        AppRun.next(upload, WhiteTopBarActivity.class);   // the transfer list runs the upload
         AppRun.waitFor(() -> !held().getMobjects().isEmpty());
         AppRun.waitFor(() -> "通稿附件上传完成".equals(ShadowToast.getTextOfLatestToast()));
 

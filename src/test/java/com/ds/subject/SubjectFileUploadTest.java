@@ -20,7 +20,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -63,15 +62,6 @@ public class SubjectFileUploadTest {
         }
     }
 
-    /** The screen of this class that the given one started (earlier starts skipped). */
-    private static Activity started(Activity from, Class<? extends Activity> cls) {
-        Intent next;
-        do {
-            next = shadowOf(from).getNextStartedActivity();
-        } while (!cls.getName().equals(next.getComponent().getClassName()));
-        return Robolectric.buildActivity(cls, next).setup().get();
-    }
-
     @Test
     public void uploadedFileIsAttachedToTheSubject() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -102,14 +92,14 @@ public class SubjectFileUploadTest {
         AppRun.waitFor(() -> held().contains("带附件的选题"));
 
         // the material upload screen: a place to keep the file, then upload
-        Activity upload = started(form, com.ds.material.ui.activity.UploadActivity.class);
+        Activity upload = AppRun.next(form, com.ds.material.ui.activity.UploadActivity.class);
         AppRun.click(upload.findViewById(com.ds.material.R.id.upload_savepath_ll));
         Intent place = shadowOf(upload).getNextStartedActivityForResult().intent;
         shadowOf(upload).receiveResult(place, Activity.RESULT_OK, new Intent().putExtra("column_id", 2L).putExtra("folder", 0L)
                 .putExtra("name", "图片").putExtra("materialType", 1));
         AppRun.click(upload.findViewById(com.ds.material.R.id.upload_load));
         AppRun.waitFor(upload::isFinishing);
-        started(upload, com.ds.core.base.activity.WhiteTopBarActivity.class);
+        AppRun.next(upload, com.ds.core.base.activity.WhiteTopBarActivity.class);
         AppRun.waitFor(() -> held().contains("\"attachments\":[{"));
         String subject = held();
         assertTrue(subject, subject.matches("(?s).*\"attachments\":\\[\\{\"id\":\"\\d+\",\"name\":\"附件.*") && subject.contains("\"title\":\"带附件的选题\""));

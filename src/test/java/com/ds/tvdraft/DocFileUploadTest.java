@@ -67,15 +67,6 @@ public class DocFileUploadTest {
         return new DocDetailsModel();
     }
 
-    /** The screen of this class that the given one started (earlier starts skipped). */
-    private static Activity started(Activity from, Class<? extends Activity> cls) {
-        Intent next;
-        do {
-            next = shadowOf(from).getNextStartedActivity();
-        } while (!cls.getName().equals(next.getComponent().getClassName()));
-        return Robolectric.buildActivity(cls, next).setup().get();
-    }
-
     @Test
     public void localFileUploadedAfterTheSaveIsAttachedToTheDoc() throws Exception {
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "义诊现场.png");
@@ -106,14 +97,14 @@ public class DocFileUploadTest {
         AppRun.waitFor(editor::isFinishing);
 
         // the material upload screen: kept in column 2, then uploaded from the transfer list
-        Activity upload = started(editor, UploadActivity.class);
+        Activity upload = AppRun.next(editor, UploadActivity.class);
         AppRun.click(upload.findViewById(com.ds.material.R.id.upload_savepath_ll));
         Intent place = shadowOf(upload).getNextStartedActivityForResult().intent;
         shadowOf(upload).receiveResult(place, Activity.RESULT_OK, new Intent().putExtra("column_id", 2L).putExtra("folder", 0L)
                 .putExtra("name", "图片").putExtra("materialType", 1));
         AppRun.click(upload.findViewById(com.ds.material.R.id.upload_load));
         AppRun.waitFor(upload::isFinishing);
-        started(upload, WhiteTopBarActivity.class);
+        AppRun.next(upload, WhiteTopBarActivity.class);
         AppRun.waitFor(() -> "文稿附件上传完成".equals(ShadowToast.getTextOfLatestToast()));
 
         DocDetailsModel doc = held();
