@@ -175,7 +175,8 @@ public class TimelineEditTest {
         touch(rect, MotionEvent.ACTION_UP, 40, 30);
         until(() -> !before.equals(img.getDisplayPoint()));
 
-        // play, pause; seek to the start and a frame forward
+        // from the start: play, pause; back to the start and a frame forward
+        AppRun.click(ed.findViewById(R.id.xedit_default_center_tool_seek_to_begin_ib));
         AppRun.click(ed.findViewById(R.id.xedit_default_center_tool_play_ib));
         until(() -> ed.findViewById(R.id.xedit_default_center_tool_play_ib).isSelected());
         AppRun.click(ed.findViewById(R.id.xedit_default_center_tool_play_ib));
