@@ -27,10 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
 import java.time.Duration;
 
 import stub.server.StubServer;
@@ -56,9 +52,9 @@ public class DirectorLineTest {
     @Test
     public void cameramanIsMutedKickedAndBanned() throws Exception {
         // the director desk (admin's app account), on its own device, is in the director room 200001
-        String desk = JsonParser.parseString(post("director/public/users/login", null, "{\"username\":\"13800000001\",\"password\":\"123456\"}")).getAsJsonObject().get("token").getAsString();
-        String roomId = JsonParser.parseString(post("director/public/rooms/pre-join", desk, "{\"inviteCode\":\"200001\"}")).getAsJsonObject().get("roomId").getAsString();
-        post("director/public/rooms/" + roomId + "/join", desk, "{\"success\":true,\"remark\":\"\",\"inputType\":1}");
+        String desk = JsonParser.parseString(DirectorRoomTest.post(server, "director/public/users/login", null, "{\"username\":\"13800000001\",\"password\":\"123456\"}")).getAsJsonObject().get("token").getAsString();
+        String roomId = JsonParser.parseString(DirectorRoomTest.post(server, "director/public/rooms/pre-join", desk, "{\"inviteCode\":\"200001\"}")).getAsJsonObject().get("roomId").getAsString();
+        DirectorRoomTest.post(server, "director/public/rooms/" + roomId + "/join", desk, "{\"success\":true,\"remark\":\"\",\"inputType\":1}");
         AppRun.login();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.MODIFY_AUDIO_SETTINGS,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.VIBRATE);
@@ -81,7 +77,7 @@ public class DirectorLineTest {
         AppRun.waitFor(() -> !TextUtils.isEmpty(UserControl.getInstance().getToken()));
 
         ShootingDirectorLineActivity line = (ShootingDirectorLineActivity) join(home);
-        AppRun.waitFor(() -> get(roomId).contains("anyi_3"));
+        AppRun.waitFor(() -> DirectorRoomTest.roomUsers(server, roomId).contains("anyi_3"));
         assertTrue(AppRun.screenText(line.getWindow().getDecorView()).contains("导播间"));
         // the desk mutes all: the microphone is refused; then it unmutes him alone
         message(roomId, "{\"type\":3,\"userId\":\"\",\"mute\":true}");
@@ -93,7 +89,7 @@ public class DirectorLineTest {
         assertEquals("你已被取消禁言", ShadowToast.getTextOfLatestToast());
 
         // the desk kicks him for good: the notice ends the line, and he may not come back
-        post("director/public/rooms/" + roomId + "/users/anyi_3/remove", desk, "{\"userId\":3,\"forever\":true}");
+        DirectorRoomTest.post(server, "director/public/rooms/" + roomId + "/users/anyi_3/remove", desk, "{\"userId\":3,\"forever\":true}");
         AppRun.waitFor(() -> AppRun.screenText(AppRun.popup().getContentView()).contains("被踢出导播间"));
         AppRun.click(AppRun.popup().getContentView().findViewById(R.id.right_textV));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
@@ -116,25 +112,6 @@ public class DirectorLineTest {
 
     /** The desk's custom message to the room, sent through the media service. */
     private void message(String roomId, String data) {
-        post("trtc/rooms/" + roomId + "/messages", null, "{\"userId\":\"anyi_1\",\"cmdId\":3,\"data\":" + new Gson().toJson(data) + "}");
-    }
-
-    private String get(String roomId) {
-        return send(HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + server.port() + "/trtc/rooms/" + roomId + "/users")).build());
-    }
-
-    /** A call of another device (the director desk). */
-    private String post(String path, String token, String json) {
-        HttpRequest.Builder request = HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + server.port() + "/" + path))
-                .header("Content-Type", "application/json").POST(HttpRequest.BodyPublishers.ofString(json));
-        return send(token == null ? request.build() : request.header("X-CSRF-Token", token).build());
-    }
-
-    private static String send(HttpRequest request) {
-        try {
-            return HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        DirectorRoomTest.post(server, "trtc/rooms/" + roomId + "/messages", null, "{\"userId\":\"anyi_1\",\"cmdId\":3,\"data\":" + new Gson().toJson(data) + "}");
     }
 }

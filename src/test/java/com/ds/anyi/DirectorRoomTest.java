@@ -52,9 +52,9 @@ public class DirectorRoomTest {
     @Test
     public void directorManagesMembers() throws Exception {
         // a cameraman, on his own device, is in the director room 200001
-        String cam = JsonParser.parseString(post("users/login", null, "{\"username\":\"13900000003\",\"password\":\"123456\"}")).getAsJsonObject().get("token").getAsString();
-        String roomId = JsonParser.parseString(post("rooms/pre-join", cam, "{\"inviteCode\":\"200001\",\"remark\":\"二号机位\"}")).getAsJsonObject().get("roomId").getAsString();
-        post("rooms/" + roomId + "/join", cam, "{\"success\":true,\"remark\":\"\",\"inputType\":1}");
+        String cam = JsonParser.parseString(post(server, "director/public/users/login", null, "{\"username\":\"13900000003\",\"password\":\"123456\"}")).getAsJsonObject().get("token").getAsString();
+        String roomId = JsonParser.parseString(post(server, "director/public/rooms/pre-join", cam, "{\"inviteCode\":\"200001\",\"remark\":\"二号机位\"}")).getAsJsonObject().get("roomId").getAsString();
+        post(server, "director/public/rooms/" + roomId + "/join", cam, "{\"success\":true,\"remark\":\"\",\"inputType\":1}");
         AppRun.login();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.MODIFY_AUDIO_SETTINGS,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.VIBRATE);
@@ -92,8 +92,8 @@ public class DirectorRoomTest {
         AppRun.waitFor(() -> grid.getAdapter().getItemCount() == 1);
         assertEquals(1, grid.getAdapter().getItemCount());
         // the server no longer has him in the room, and he may not come back
-        assertTrue(get(roomId).contains("anyi_1") && !get(roomId).contains("anyi_3"));
-        assertTrue(post("rooms/pre-join", cam, "{\"inviteCode\":\"200001\"}").contains("20002"));
+        assertTrue(roomUsers(server, roomId).contains("anyi_1") && !roomUsers(server, roomId).contains("anyi_3"));
+        assertTrue(post(server, "director/public/rooms/pre-join", cam, "{\"inviteCode\":\"200001\"}").contains("20002"));
     }
 
     @SuppressWarnings("unchecked")
@@ -107,13 +107,14 @@ public class DirectorRoomTest {
         return view;
     }
 
-    private String get(String roomId) {
+    /** The members now in the room, as the media service lists them. */
+    static String roomUsers(StubServer server, String roomId) {
         return send(HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + server.port() + "/trtc/rooms/" + roomId + "/users")).build());
     }
 
-    /** A call of another device (the director desk) to the director API. */
-    private String post(String path, String token, String json) {
-        HttpRequest.Builder request = HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + server.port() + "/director/public/" + path))
+    /** A call of another device (the director desk, a cameraman) to the stub server. */
+    static String post(StubServer server, String path, String token, String json) {
+        HttpRequest.Builder request = HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + server.port() + "/" + path))
                 .header("Content-Type", "application/json").POST(HttpRequest.BodyPublishers.ofString(json));
         return send(token == null ? request.build() : request.header("X-CSRF-Token", token).build());
     }

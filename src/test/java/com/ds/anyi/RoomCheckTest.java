@@ -22,10 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
 import java.time.Duration;
 
 import stub.server.StubServer;
@@ -51,21 +47,21 @@ public class RoomCheckTest {
     @Test
     public void roomCheckAndDissolvedRoomEndTheLink() throws Exception {
         // the director desk, on its own device, is in room 100001
-        String desk = post("users/login", null, "{\"username\":\"13900000009\",\"password\":\"123456\"}");
+        String desk = DirectorRoomTest.post(server, "director/public/users/login", null, "{\"username\":\"13900000009\",\"password\":\"123456\"}");
         desk = JsonParser.parseString(desk).getAsJsonObject().get("token").getAsString();
-        String roomId = JsonParser.parseString(post("rooms/pre-join", desk, "{\"inviteCode\":\"100001\"}")).getAsJsonObject().get("roomId").getAsString();
-        post("rooms/" + roomId + "/join", desk, "{\"success\":true,\"remark\":\"\",\"inputType\":1}");
+        String roomId = JsonParser.parseString(DirectorRoomTest.post(server, "director/public/rooms/pre-join", desk, "{\"inviteCode\":\"100001\"}")).getAsJsonObject().get("roomId").getAsString();
+        DirectorRoomTest.post(server, "director/public/rooms/" + roomId + "/join", desk, "{\"success\":true,\"remark\":\"\",\"inputType\":1}");
         AppRun.login();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.MODIFY_AUDIO_SETTINGS,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.VIBRATE);
 
         LivingLineActivity line = join();
         // the desk's picture arrives: the link counts as entered and the app reports it to the server
-        AppRun.waitFor(() -> get(roomId).contains("anyi_1"));
-        assertTrue(get(roomId), get(roomId).contains("anyi_1"));
+        AppRun.waitFor(() -> DirectorRoomTest.roomUsers(server, roomId).contains("anyi_1"));
+        assertTrue(DirectorRoomTest.roomUsers(server, roomId), DirectorRoomTest.roomUsers(server, roomId).contains("anyi_1"));
         assertEquals("备选中", ((TextView) line.findViewById(R.id.line_state)).getText().toString());
         // the password changes on another device: the next timed room check (10 s) ends the link
-        post("users/current/change-password", UserControl.getInstance().getToken(), "{\"oldPassword\":\"123456\",\"password\":\"777777\"}");
+        DirectorRoomTest.post(server, "director/public/users/current/change-password", UserControl.getInstance().getToken(), "{\"oldPassword\":\"123456\",\"password\":\"777777\"}");
         for (int i = 0; i < 3 && !AppRun.screenText(AppRun.popup().getContentView()).contains("你与房间已经断开"); i++) {
             AppRun.waitFor(() -> AppRun.screenText(AppRun.popup().getContentView()).contains("你与房间已经断开"));
         }
@@ -76,8 +72,8 @@ public class RoomCheckTest {
         // back in (the platform signs in again), then the desk dissolves the room
         AppRun.login();
         LivingLineActivity again = join();
-        AppRun.waitFor(() -> get(roomId).contains("anyi_1"));
-        post("rooms/" + roomId + "/dissolve", desk, "{}");
+        AppRun.waitFor(() -> DirectorRoomTest.roomUsers(server, roomId).contains("anyi_1"));
+        DirectorRoomTest.post(server, "director/public/rooms/" + roomId + "/dissolve", desk, "{}");
         AppRun.waitFor(() -> AppRun.screenText(AppRun.popup().getContentView()).contains("直播连线已关闭"));
         assertTrue(AppRun.screenText(AppRun.popup().getContentView()).contains("当前直播间连线已被创建人员关闭"));
         AppRun.click(AppRun.popup().getContentView().findViewById(R.id.right_textV));
@@ -92,24 +88,5 @@ public class RoomCheckTest {
         AppRun.click(AppRun.popup().getContentView().findViewById(R.id.sure_textV));
         AppRun.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
         return (LivingLineActivity) AppRun.next(home);
-    }
-
-    private String get(String roomId) {
-        return send(HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + server.port() + "/trtc/rooms/" + roomId + "/users")).build());
-    }
-
-    /** A call of another device (the director desk) to the director API. */
-    private String post(String path, String token, String json) {
-        HttpRequest.Builder request = HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + server.port() + "/director/public/" + path))
-                .header("Content-Type", "application/json").POST(HttpRequest.BodyPublishers.ofString(json));
-        return send(token == null ? request.build() : request.header("X-CSRF-Token", token).build());
-    }
-
-    private static String send(HttpRequest request) {
-        try {
-            return HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

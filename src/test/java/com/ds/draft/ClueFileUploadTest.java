@@ -61,6 +61,30 @@ public class ClueFileUploadTest {
         return api.getClue("", api.getDraftList(new HashMap<>()).blockingFirst().getList().get(0).getId()).blockingFirst();
     }
 
+    /** Adds a local picture to the editor's attachments as a user does: the add button, 上传图片, the picker's choice. */
+    public static void attachLocalPicture(Activity editor, File photo) {
+        RecyclerView files = editor.findViewById(R.id.recycler_material);
+        AppRun.layOut(files);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        AppRun.click(AppRun.find(files, ImageView.class));
+        AppRun.tapPopupRow(1);   // 上传图片: the local picker
+        Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
+        ArrayList<EssFile> chosen = new ArrayList<>();
+        chosen.add(new EssFile(photo.getAbsolutePath()));
+        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_selection", chosen));
+    }
+
+    /** Chooses column 2 as the upload's place, as SaveAsActivity hands it back, and starts the upload. */
+    public static void keepInColumn2AndUpload(Activity upload) throws InterruptedException {
+        AppRun.click(upload.findViewById(com.ds.material.R.id.upload_savepath_ll));
+        Intent place = shadowOf(upload).getNextStartedActivityForResult().intent;
+        shadowOf(upload).receiveResult(place, Activity.RESULT_OK, new Intent().putExtra("column_id", 2L).putExtra("folder", 0L)
+                .putExtra("name", "图片").putExtra("materialType", 1));
+        AppRun.click(upload.findViewById(com.ds.material.R.id.upload_load));
+        AppRun.waitFor(upload::isFinishing);
+    }
+
     @Test
     public void localFileUploadedAfterTheSaveIsAttachedToTheClue() throws Exception {
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "义诊现场.png");
@@ -76,16 +100,7 @@ public class ClueFileUploadTest {
         AppRun.tapPopupRow(0);
         AppRun.click(AppRun.popup().getContentView().findViewById(R.id.text_confirm));
         AppRun.page(editor.findViewById(R.id.rich_editor), "RichEditorBridge", "onTextChange", "<p>义诊现场。</p>");
-        RecyclerView files = editor.findViewById(R.id.recycler_material);
-        AppRun.layOut(files);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        AppRun.click(AppRun.find(files, ImageView.class));
-        AppRun.tapPopupRow(1);   // 上传图片: the local picker
-        Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
-        ArrayList<EssFile> chosen = new ArrayList<>();
-        chosen.add(new EssFile(photo.getAbsolutePath()));
-        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_selection", chosen));
+        attachLocalPicture(editor, photo);
         ClueEditTest.save(editor, R.id.image_save, "义诊现场。");
         AppRun.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
 
@@ -94,12 +109,7 @@ public class ClueFileUploadTest {
         ShadowToast.reset();
         AppRun.click(upload.findViewById(com.ds.material.R.id.upload_load));
         assertEquals("请选择保存位置", ShadowToast.getTextOfLatestToast());
-        AppRun.click(upload.findViewById(com.ds.material.R.id.upload_savepath_ll));
-        Intent place = shadowOf(upload).getNextStartedActivityForResult().intent;
-        shadowOf(upload).receiveResult(place, Activity.RESULT_OK, new Intent().putExtra("column_id", 2L).putExtra("folder", 0L)
-                .putExtra("name", "图片").putExtra("materialType", 1));
-        AppRun.click(upload.findViewById(com.ds.material.R.id.upload_load));
-        AppRun.waitFor(upload::isFinishing);
+        keepInColumn2AndUpload(upload);
         AppRun.next(upload, WhiteTopBarActivity.class);   // the transfer list runs the upload
         AppRun.waitFor(() -> !held().getMobjects().isEmpty());
         AppRun.waitFor(() -> "通稿附件上传完成".equals(ShadowToast.getTextOfLatestToast()));

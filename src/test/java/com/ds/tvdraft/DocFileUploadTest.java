@@ -1,15 +1,10 @@
 package com.ds.tvdraft;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
-import android.widget.ImageView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.ds.app.AppRun;
 import com.ds.core.base.activity.WhiteTopBarActivity;
@@ -17,11 +12,11 @@ import com.ds.core.basedb.SQLiteUtils;
 import com.ds.core.basedb.UploadModle;
 import com.ds.core.service.doc.DocService;
 import com.ds.http.RxHttpUtils;
+import com.ds.draft.ClueFileUploadTest;
 import com.ds.material.ui.activity.UploadActivity;
 import com.ds.tvdraft.api.DocApi;
 import com.ds.tvdraft.entity.DocDetailsModel;
 import com.ds.tvdraft.entity.DocListModel;
-import com.ess.filepicker.model.EssFile;
 import com.norrenia.modulehub.ModuleContext;
 
 import org.junit.After;
@@ -35,7 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -82,28 +76,14 @@ public class DocFileUploadTest {
         AppRun.tapPopupRow(0);
         AppRun.click(AppRun.popup().getContentView().findViewById(R.id.text_confirm));
         AppRun.page(editor.findViewById(R.id.rich_editor), "RichEditorBridge", "onTextChange", "<p>义诊现场。</p>");
-        RecyclerView files = editor.findViewById(R.id.recycler_material);
-        AppRun.layOut(files);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        AppRun.click(AppRun.find(files, ImageView.class));
-        AppRun.tapPopupRow(1);   // 上传图片: the local picker
-        Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
-        ArrayList<EssFile> chosen = new ArrayList<>();
-        chosen.add(new EssFile(photo.getAbsolutePath()));
-        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_selection", chosen));
+        ClueFileUploadTest.attachLocalPicture(editor, photo);
         AppRun.click(editor.findViewById(R.id.image_save));
         AppRun.page(editor.findViewById(R.id.rich_editor), "AndroidNative", "getWebInnerText", "义诊现场。");
         AppRun.waitFor(editor::isFinishing);
 
         // the material upload screen: kept in column 2, then uploaded from the transfer list
         Activity upload = AppRun.next(editor, UploadActivity.class);
-        AppRun.click(upload.findViewById(com.ds.material.R.id.upload_savepath_ll));
-        Intent place = shadowOf(upload).getNextStartedActivityForResult().intent;
-        shadowOf(upload).receiveResult(place, Activity.RESULT_OK, new Intent().putExtra("column_id", 2L).putExtra("folder", 0L)
-                .putExtra("name", "图片").putExtra("materialType", 1));
-        AppRun.click(upload.findViewById(com.ds.material.R.id.upload_load));
-        AppRun.waitFor(upload::isFinishing);
+        ClueFileUploadTest.keepInColumn2AndUpload(upload);
         AppRun.next(upload, WhiteTopBarActivity.class);
         AppRun.waitFor(() -> "文稿附件上传完成".equals(ShadowToast.getTextOfLatestToast()));
 
