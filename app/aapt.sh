@@ -32,8 +32,8 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J "$gen" --extra-packages "$extra" -F "$out/resources.ap_"
 if [ -d "$root/src/main/assets" ]; then
-  (cd "$root/src/main" && find assets -type f | LC_ALL=C grep '[^ -~]' | while read -r f; do
-    aapt add "$out/resources.ap_" "$f" >/dev/null; done)
+  # jar, unlike aapt add, marks these names as UTF-8 in the zip, so Robolectric can open them
+  (cd "$root/src/main" && find assets -type f | LC_ALL=C grep '[^ -~]' | xargs -r -d '\n' jar -u -M -f "$out/resources.ap_")
 fi
 
 cat > "$out/test-config/com/android/tools/test_config.properties" <<CONF
