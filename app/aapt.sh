@@ -33,7 +33,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -J "$gen" --extra-packages "$extra" -F "$out/resources.ap_"
 if [ -d "$root/src/main/assets" ]; then
   # jar, unlike aapt add, marks these names as UTF-8 in the zip, so Robolectric can open them
-  (cd "$root/src/main" && find assets -type f | LC_ALL=C grep '[^ -~]' | xargs -r -d '\n' jar -u -M -f "$out/resources.ap_")
+  (cd "$root/src/main" && find assets -type f | LC_ALL=C grep '[^ -~]' | xargs -r -d '\n' env LC_ALL=C.UTF-8 jar -u -M -f "$out/resources.ap_")
 fi
 
 cat > "$out/test-config/com/android/tools/test_config.properties" <<CONF
