@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.media.AudioRecord;
 import android.widget.EditText;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +21,7 @@ import com.ds.xedit.entity.XEditMedia;
 import com.ds.xedit.jni.CTextElement;
 import com.ds.xedit.utils.XEditRxBus;
 import com.ds.xedit.utils.XEditRxBusMessage;
+import com.ds.xedit.utils.XEditPathConstants;
 import com.ds.xedit.widget.HorizontalListBarView;
 import com.ds.xedit.widget.XEditTimeLineView;
 import com.ds.xeditor.XEditMainActivity;
@@ -30,6 +33,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,9 +46,28 @@ import java.util.List;
 
 import stub.server.StubServer;
 
-/** Issue 16 job 4: a subtitle with its font, colour and size; music and a sound effect on the audio track; a voice refused without the microphone. */
+/** Issue 16 job 4: a subtitle with its font, colour and size; music and a sound effect on the audio track; a recorded voice, refused without the microphone. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = SubtitleAudioTest.Microphone.class)
 public class SubtitleAudioTest {
+
+    /** A microphone for the test: a 100 ms minimum buffer of whole stereo 16-bit frames (Robolectric's own gives 22050 bytes,
+     *  which AudioRecord refuses), and blocking reads of a tone at the real byte rate. */
+    @Implements(AudioRecord.class)
+    public static class Microphone {
+        @Implementation
+        protected static int native_get_min_buff_size(int rate, int channels, int format) { return rate / 10 * 4; }
+
+        @Implementation
+        protected int native_start(int syncEvent, int sessionId) { return AudioRecord.SUCCESS; }
+
+        @Implementation
+        protected int native_read_in_byte_array(byte[] data, int offset, int size, boolean blocking) {
+            for (int i = 0; i < size; i++) data[offset + i] = (byte) (i % 4 == 1 ? (i / 4 % 50) - 25 : 0);
+            try { Thread.sleep(size * 1000L / 176400); } catch (InterruptedException e) { return 0; }
+            return size;
+        }
+    }
 
     private StubServer server;
 
@@ -110,11 +135,27 @@ public class SubtitleAudioTest {
         TimelineEditTest.until(() -> clips(tl, XEditIEngine.TrackType.AUDIO).size() == 2);
         assertTrue(clips(tl, XEditIEngine.TrackType.AUDIO).stream().anyMatch(c -> c.getSourcePath().endsWith("叮.wav")));
 
-        // a voice: refused without the microphone permission
+        // a voice: refused without the microphone permission, then recorded for a moment, stopped and confirmed
         AppRun.click(tools.getSubview(2));
-        AppRun.click(ed.findViewById(R.id.xedit_audio_record_start_tv));
+        TextView record = ed.findViewById(R.id.xedit_audio_record_start_tv);
+        AppRun.click(record);
         assertEquals("没有麦克风访问权限", ShadowToast.getTextOfLatestToast());
-        // recording itself stops here: Robolectric's ShadowAudioRecord gives a minimum buffer (22050) that
-        // is no whole number of stereo 16-bit frames, so the app's AudioRecord(…) throws under the test
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        AppRun.click(record);
+        TimelineEditTest.until(() -> "停止".contentEquals(record.getText()));
+        long end = System.currentTimeMillis() + 400;
+        AppRun.waitFor(() -> System.currentTimeMillis() > end);
+        AppRun.click(record);
+        assertEquals("录制", record.getText().toString());
+        HorizontalListBarView done = ed.findViewById(R.id.xedit_audio_record_end_view);
+        TimelineEditTest.until(() -> done.getVisibility() == android.view.View.VISIBLE);
+        AppRun.click(done.getSubview(3));
+        TimelineEditTest.until(() -> clips(tl, XEditIEngine.TrackType.AUDIO).size() == 3);
+        XEditClipSource voice = clips(tl, XEditIEngine.TrackType.AUDIO).stream().filter(c -> c.getSourcePath().endsWith(".wav")
+                && c.getSourcePath().startsWith(XEditPathConstants.getAudioRecordDir())).findFirst().get();
+        long bytes = new File(voice.getSourcePath()).length() - 44;
+        assertTrue(bytes >= 44100 / 10 * 4);
+        assertEquals(bytes * 25 / (44100 * 4), voice.getDuration());
+        assertTrue(voice.getDuration() > 0);
     }
 }
