@@ -18,12 +18,14 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ds.app.AppRun;
+import com.ds.xedit.utils.XEditProtocolManager;
 import com.ds.xedit.api.XEditIEngine;
 import com.ds.xedit.api.XEditIClipItem;
 import com.ds.xedit.api.XEditITimeLineUI;
 import com.ds.xedit.entity.XEditClipSource;
 import com.ds.xedit.entity.XEditMedia;
 import com.ds.xedit.ui.adapter.XEditTrackAdapter;
+import com.ds.xedit.entity.XEditBaseMainCallBack;
 import com.ds.xedit.utils.XEditRxBus;
 import com.ds.xedit.utils.XEditRxBusMessage;
 import com.ds.xedit.widget.XEditBaseClipView;
@@ -48,7 +50,7 @@ import java.util.List;
 
 import stub.server.StubServer;
 
-/** Issue 16 job 3: add a video and an image, split, copy, delete, trim and move clips, move an image, undo and redo, play and seek. */
+/** Issue 16 job 3: add a video and an image, split, copy, delete, trim and move clips, move and resize an image, add remote media, undo and redo, play and seek. */
 @RunWith(RobolectricTestRunner.class)
 public class TimelineEditTest {
 
@@ -94,6 +96,15 @@ public class TimelineEditTest {
 
     static void touch(View v, int action, float x, float y) {
         v.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, y, 0));
+    }
+
+    static void pinch(View v, int action, float spread) {
+        MotionEvent.PointerProperties[] pp = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        MotionEvent.PointerCoords[] pc = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+        pp[1].id = 1;
+        pc[0].x = pc[0].y = 10;
+        pc[1].x = pc[1].y = 10 + spread;
+        v.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, 2, pp, pc, 0, 0, 1, 1, 0, 0, 0, 0));
     }
 
     @Test
@@ -163,6 +174,10 @@ public class TimelineEditTest {
         firstView.rightDrag(-10 * XEditITimeLineUI.TIMELINE_PER_FRAME_WIDTH);
         firstView.onDragEnd();
         until(() -> clips(tl).get(0).getDuration() == 115);
+        firstView.dragStart(XEditBaseClipView.DragPosition.left);
+        firstView.leftDrag(10 * XEditITimeLineUI.TIMELINE_PER_FRAME_WIDTH);
+        firstView.onDragEnd();
+        until(() -> clips(tl).get(0).getDuration() == 105);
 
         // move the image in the preview: its rect on the timeline changes
         XEditClipSource img = clips(tl).get(0);
@@ -174,6 +189,29 @@ public class TimelineEditTest {
         AppRun.layout(ed);
         touch(rect, MotionEvent.ACTION_UP, 40, 30);
         until(() -> !before.equals(img.getDisplayPoint()));
+
+        // resize it with two fingers spreading apart: its display size grows
+        int width = img.getWidth();
+        touch(rect, MotionEvent.ACTION_DOWN, 10, 10);
+        pinch(rect, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 50);
+        pinch(rect, MotionEvent.ACTION_MOVE, 80);
+        touch(rect, MotionEvent.ACTION_UP, 10, 10);
+        until(() -> img.getWidth() > width);
+
+        // add an image and a video from the library's first column: at the start (no split),
+        // the image downloaded to the project cache, the video referenced by id
+        List<XEditMedia> remote = new ArrayList<>();
+        XEditProtocolManager.getInstance().getProtocol().queryMedias(1, 20, 1, List.of(XEditMedia.Type.IMAGE, XEditMedia.Type.VIDEO), "", 0,
+                new XEditBaseMainCallBack<List<XEditMedia>>() { @Override public void onCallBack(List<XEditMedia> l) { remote.addAll(l); } });
+        until(() -> !remote.isEmpty());
+        XEditMedia rImage = remote.stream().filter(m -> m.getType() == XEditMedia.Type.IMAGE).findFirst().get();
+        XEditMedia rVideo = remote.stream().filter(m -> m.getType() == XEditMedia.Type.VIDEO).findFirst().get();
+        int count = clips(tl).size();
+        AppRun.click(ed.findViewById(R.id.xedit_default_center_tool_seek_to_begin_ib));
+        XEditRxBus.getInstance().post(new XEditRxBusMessage<>("com.ds.xedit.SELECTED_REMOTE_MEDIA_OK", List.of(rImage, rVideo)));
+        until(() -> clips(tl).size() >= count + 2);
+        assertEquals("ccw://" + rVideo.getId(), clips(tl).get(1).getSourcePath());
+        assertTrue(clips(tl).get(0).getSourcePath().contains("/" + rImage.getId() + "-") && new File(clips(tl).get(0).getSourcePath()).length() > 0);
 
         // from the start: play, pause; back to the start and a frame forward
         AppRun.click(ed.findViewById(R.id.xedit_default_center_tool_seek_to_begin_ib));
