@@ -42,6 +42,7 @@ public class TodayCluesTest {
             AppRun.layout(main);
             return AppRun.screenText(home).contains("新能源汽车产业发展调研");
         });
+        AppRun.layout(main);
         String shown = AppRun.screenText(home);
         assertTrue(shown, shown.contains("市政府召开新闻发布会") && shown.contains("暴雨预警：全市启动应急响应") && shown.contains("新能源汽车产业发展调研")
                 && !shown.contains("老旧小区改造进展"));

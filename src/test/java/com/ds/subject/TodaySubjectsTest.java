@@ -55,6 +55,7 @@ public class TodaySubjectsTest {
             AppRun.layout(main);
             return AppRun.screenText(home).contains("春季农产品价格走势");
         });
+        AppRun.layout(main);
         String shown = AppRun.screenText(home);
         assertTrue(shown, shown.contains("城市地铁新线开通首日客流观察") && shown.contains("老旧小区加装电梯进展调查")
                 && !shown.contains("全市两会代表建议办理情况"));
@@ -64,6 +65,7 @@ public class TodaySubjectsTest {
             AppRun.layout(main);
             return AppRun.screenText(home).contains("全市两会代表建议办理情况");
         });
+        AppRun.layout(main);
         shown = AppRun.screenText(home);
         assertTrue(shown, shown.contains("全市两会代表建议办理情况") && !shown.contains("社区养老服务中心走访"));
     }

@@ -42,6 +42,7 @@ public class TodayDocsTest {
             AppRun.layout(main);
             return AppRun.screenText(home).contains("新闻联播：春耕生产全面展开");
         });
+        AppRun.layout(main);
         String shown = AppRun.screenText(home);
         assertTrue(shown, shown.contains("早间新闻：城市交通新规今日实施") && shown.contains("新闻联播：春耕生产全面展开")
                 && !shown.contains("专题：非遗传承人的一天"));
