@@ -209,7 +209,7 @@ public class TimelineEditTest {
         int count = clips(tl).size();
         AppRun.click(ed.findViewById(R.id.xedit_default_center_tool_seek_to_begin_ib));
         XEditRxBus.getInstance().post(new XEditRxBusMessage<>("com.ds.xedit.SELECTED_REMOTE_MEDIA_OK", List.of(rImage, rVideo)));
-        until(() -> clips(tl).size() >= count + 2);
+        until(() -> clips(tl).size() == count + 2);
         assertEquals("ccw://" + rVideo.getId(), clips(tl).get(1).getSourcePath());
         assertTrue(clips(tl).get(0).getSourcePath().contains("/" + rImage.getId() + "-") && new File(clips(tl).get(0).getSourcePath()).length() > 0);
 

@@ -1074,7 +1074,10 @@ public class XEditProjectDetailFragment extends Fragment implements FragmentBack
                     engineManager.addSourceInTimeLineTimeWithoutUndo(xEditClipSource, new XEditBaseMainCallBack<XEditClipSource>(xEditClipSource,position) {
                         @Override
                         public void onCallBack(XEditClipSource addedSource) {
-                            if(addedSource!=null) {
+                            // The drag may have ended before the copy was added: drop it at once.
+                            if(addedSource!=null&&!isChangeSourceLength) {
+                                engineManager.deleteSourceWithoutUndo(addedSource, null);
+                            } else if(addedSource!=null) {
                                 XEditClipSource xEditClipSource=(XEditClipSource)params[0];
                                 XEditBaseClipView.DragPosition dragPosition=(XEditBaseClipView.DragPosition)params[1];
                                 dragMediaSource=addedSource;
