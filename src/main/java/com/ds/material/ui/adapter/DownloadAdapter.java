@@ -397,11 +397,7 @@ public class DownloadAdapter extends BaseQuickAdapter<EasyTaskEntity, BaseViewHo
         values.put(MediaStore.Images.Media.DATA, path);
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
         ContentResolver resolver = context.getContentResolver();
-        try {
-            resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        } catch (IllegalArgumentException | SecurityException e) {
-            // scoped storage (Android 10 on) refuses a row given by its path; the scan below still runs
-        }
+        resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file));
         context.sendBroadcast(intent);
     }
