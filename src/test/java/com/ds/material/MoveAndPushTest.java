@@ -70,7 +70,7 @@ public class MoveAndPushTest {
 
         // cancel share: "my shares" lists the photo, then no more
         PersonalLibraryTest.choose(tab, R.id.shaixuan_left_ll, tab.getString(R.string.material_share));
-        AppRun.waitFor(() -> PersonalLibraryTest.names(list).contains("个人照片.png"));
+        AppRun.waitFor(() -> PersonalLibraryTest.names(list).equals(List.of("个人照片.png")));
         View bar = SelectedActionsTest.select(list, "个人照片.png");
         AppRun.click(bar.findViewById(R.id.pop_buttom_cancle_share));
         AppRun.waitFor(() -> PersonalLibraryTest.names(list).isEmpty());
