@@ -335,24 +335,23 @@ public class XEditEngine implements XEditIEngine {
         if (track == null) {
             return;
         }
+        setEnabled(track, enabled);
+        timeLine().seek(getCurrentPlayingTime(), true);
+    }
+
+    private static void setEnabled(ITrack track, boolean enabled) {
         if (enabled) {
             track.enable();
         } else {
             track.disable();
         }
-        timeLine().seek(getCurrentPlayingTime(), true);
     }
 
     @Override
     public void setAllTrackEnabled(boolean enabled) {
         for (TrackType type : new TrackType[]{TrackType.AV, TrackType.CG, TrackType.AUDIO}) {
             for (int i = 0; i < getTrackCount(type); i++) {
-                ITrack track = track(type, i);
-                if (enabled) {
-                    track.enable();
-                } else {
-                    track.disable();
-                }
+                setEnabled(track(type, i), enabled);
             }
         }
         timeLine().seek(getCurrentPlayingTime(), true);
