@@ -3,6 +3,7 @@ package com.ds.app;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -18,7 +19,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ApplicationLifecycleCallback;
+import androidx.test.runner.lifecycle.ApplicationLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.ApplicationStage;
 
+import com.ds.core.Const;
 import com.ds.core.service.clue.ClueService;
 import com.ds.core.service.doc.DocService;
 import com.ds.core.service.material.MaterialService;
@@ -55,10 +60,23 @@ public final class AppRun {
     private AppRun() {
     }
 
-    /** Starts the backend stand-in on a free port and points the app's gateway setting at it. */
+    /**
+     * Starts the backend stand-in on a free port, then the app (robolectric.properties loads it
+     * lazily) with its gateway setting already in its preferences, as on a device where the
+     * gateway was set before: MainApp.onCreate's first requests reach the stand-in.
+     */
     public static StubServer startServer() throws Exception {
         StubServer server = new StubServer().start(0);
-        UserControl.getInstance().setGatewayAndPort("127.0.0.1", String.valueOf(server.port()));
+        ApplicationLifecycleCallback gateway = (app, stage) -> {
+            if (stage == ApplicationStage.PRE_ON_CREATE) {
+                app.getSharedPreferences("rxhttp_sp", Context.MODE_PRIVATE).edit()
+                        .putString(Const.USER_GATEWAY, "127.0.0.1").putString(Const.USER_PORT, String.valueOf(server.port())).commit();
+            }
+        };
+        // the monitor holds its callbacks weakly: this one stays referenced until the app is created
+        ApplicationLifecycleMonitorRegistry.getInstance().addLifecycleCallback(gateway);
+        RuntimeEnvironment.getApplication();
+        ApplicationLifecycleMonitorRegistry.getInstance().removeLifecycleCallback(gateway);
         return server;
     }
 
