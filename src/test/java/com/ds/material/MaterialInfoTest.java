@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.ds.app.AppRun;
 import com.ds.core.base.fragment.ThirdPartiesAgentWebFragment;
 import com.ds.material.ui.activity.MaterialInfoActivity;
+import com.example.ijkplayer.VideoPlayView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -83,5 +87,23 @@ public class MaterialInfoTest {
         Intent page = shadowOf(doc).getNextStartedActivity();
         String url = page.getStringExtra(ThirdPartiesAgentWebFragment.THIRD_PARTIES_URL);
         assertTrue(url, url.matches("http://127\\.0\\.0\\.1:\\d+/api/media/internal/media/\\d+/page"));
+
+        // an audio file of the public library: its header and its player
+        AppRun.click(tab.findViewById(R.id.rbtab2));
+        RecyclerView publicList = ((ViewGroup) tab.findViewById(R.id.fragmentRoot)).getChildAt(1).findViewById(R.id.mine_recycle);
+        AppRun.waitFor(() -> PersonalLibraryTest.names(publicList).contains("会议录音.mp3"));
+        AppRun.clickRow(publicList, PersonalLibraryTest.names(publicList).indexOf("会议录音.mp3"));
+        Activity audio = AppRun.next(tab);
+        assertTrue(audio.getClass().getName(), audio instanceof MaterialInfoActivity);
+        AppRun.waitFor(() -> audio.findViewById(R.id.pause_ll) != null);
+        View pause = audio.findViewById(R.id.pause_ll);
+        assertTrue(String.valueOf(pause), pause instanceof LinearLayout && pause.getVisibility() == View.VISIBLE);
+        assertTrue(((ViewGroup) audio.findViewById(R.id.audio_container_ll)).getChildAt(0) instanceof VideoPlayView);
+
+        // the play button hides the overlay; the player (it plays nothing) completes and shows it again
+        audio.findViewById(R.id.pause_ll_img).performClick();
+        assertEquals(View.GONE, pause.getVisibility());
+        AppRun.waitFor(() -> pause.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, pause.getVisibility());
     }
 }

@@ -20,12 +20,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.stream.Collectors;
 
 import stub.server.StubServer;
 
-/** Issue 4 job 2: public and shared columns: the column tree (a title column is refused), folders, the kind filter. */
+/** Issue 4 job 2: public and shared columns: the column tree (a title column is refused), folders, the kind filter, the audit filter. */
 @RunWith(RobolectricTestRunner.class)
 public class PublicColumnsTest {
 
@@ -56,6 +58,12 @@ public class PublicColumnsTest {
         AppRun.click(pop.findViewById(R.id.pop_columns_sure));
     }
 
+    private static void chooseAudit(View page, String label) {
+        AppRun.click(page.findViewById(R.id.shaixuan_center_ll));
+        RecyclerView rows = AppRun.popup().getContentView().findViewById(R.id.drop_down_recycle);
+        AppRun.clickRow(rows, ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().indexOf(label));
+    }
+
     @Test
     public void columnsFoldersAndKinds() throws Exception {
         Activity tab = AppRun.openAppletFromLogin("media");
@@ -65,6 +73,13 @@ public class PublicColumnsTest {
         RecyclerView list = page.findViewById(R.id.mine_recycle);
         AppRun.waitFor(() -> PersonalLibraryTest.names(list).contains("开幕式.mp4"));
         assertTrue(PersonalLibraryTest.names(list).toString(), PersonalLibraryTest.names(list).containsAll(List.of("新闻现场.jpg", "街景.jpg", "开幕式.mp4")));
+
+        // the audit filter keeps the loaded rows of the chosen state (the tab hides its bar)
+        chooseAudit(page, tab.getString(R.string.audit_wait));
+        assertEquals(Set.of("采访视频.mp4", "待提交素材.jpg", "外景照片.jpg"), new HashSet<>(PersonalLibraryTest.names(list)));
+        chooseAudit(page, tab.getString(R.string.audit_success));
+        assertTrue(PersonalLibraryTest.names(list).toString(), PersonalLibraryTest.names(list).containsAll(List.of("新闻现场.jpg", "街景.jpg", "开幕式.mp4")));
+        assertTrue(PersonalLibraryTest.names(list).toString(), !PersonalLibraryTest.names(list).contains("采访视频.mp4"));
 
         // a title column cannot be chosen; its child can
         pickColumn(page, "专题栏目组");

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ds.app.AppRun;
@@ -28,7 +30,7 @@ import java.nio.file.Files;
 
 import stub.server.StubServer;
 
-/** Attachment details, opened from a page's toMedia: a document's details, its preview check, and the download. */
+/** Attachment details, opened from a page's toMedia: a document's details, its preview check, and the download; an audio file's header and player. */
 @RunWith(RobolectricTestRunner.class)
 public class AttachmentTest {
 
@@ -72,5 +74,22 @@ public class AttachmentTest {
         AppRun.waitFor(() -> "没有可以打开该文件的应用".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(saved.exists());
         assertTrue(new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8).startsWith("本周选题会纪要"));
+
+        // an audio file (type 3): its header and its player
+        media.addProperty("type", 3);
+        media.addProperty("name", "interview.mp3");
+        media.addProperty("url", "http://127.0.0.1:" + server.port() + "/share/files/interview.mp3");
+        details.addProperty("media", media.toString());
+        new JavaScriptInterface(main, null).toMedia(details.toString());
+        Activity audio = Robolectric.buildActivity(AttachmentDetailsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals("mp3", ((TextView) audio.findViewById(R.id.frag_basic_info_type)).getText().toString());
+        View pause = audio.findViewById(R.id.pause_ll);
+        assertTrue(String.valueOf(pause), pause instanceof LinearLayout && pause.getVisibility() == View.VISIBLE);
+
+        // the play button hides the overlay; the player (it plays nothing) completes and shows it again
+        audio.findViewById(R.id.pause_ll_img).performClick();
+        assertEquals(View.GONE, pause.getVisibility());
+        AppRun.waitFor(() -> pause.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, pause.getVisibility());
     }
 }

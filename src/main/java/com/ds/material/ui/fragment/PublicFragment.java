@@ -1360,13 +1360,16 @@ public class PublicFragment extends BaseMvpFragment<MaterialRequestPresenter> im
     /**
      * Page 1 replaces the rows, clears the selection, ends the refresh and turns load-more back
      * on. Later pages append rows unselected, or, when a page comes back empty, end loading with
-     * no more data. The empty placeholder is only updated for page 1.
+     * no more data. The empty placeholder is only updated for page 1. baseListData takes the same
+     * rows for selectAudit.
      */
     @Override
     public void getPublicListSuccess(MyMaterialListBean listBean) {
         if (page == 1) {
             listData.clear();
             listData.addAll(listBean.getData());
+            baseListData.clear();
+            baseListData.addAll(listBean.getData());
             setSelect();
             adapter.setNewData(listData);
             smartRefreshLayout.finishRefresh();
@@ -1381,6 +1384,7 @@ public class PublicFragment extends BaseMvpFragment<MaterialRequestPresenter> im
                     listBean.getData().get(i).setSelect(false);
                 }
                 listData.addAll(listBean.getData());
+                baseListData.addAll(listBean.getData());
                 adapter.notifyDataSetChanged();
                 smartRefreshLayout.finishLoadMore();
             }

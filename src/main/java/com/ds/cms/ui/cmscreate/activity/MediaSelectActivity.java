@@ -110,11 +110,11 @@ public class MediaSelectActivity extends BaseMvpActivity<MediaSelectContract.Pre
      * request code.
      */
     public static void startActForResult(Activity activity, int requestCode, int maxCount) {
-        activity.startActivityForResult(new Intent(activity, MediaSelectActivity.class), requestCode);
+        activity.startActivityForResult(new Intent(activity, MediaSelectActivity.class).putExtra(MAX_COUNT, maxCount), requestCode);
     }
 
     public static void startActForResult(Fragment fragment, int requestCode, int maxCount) {
-        fragment.startActivityForResult(new Intent(fragment.getActivity(), MediaSelectActivity.class), requestCode);
+        fragment.startActivityForResult(new Intent(fragment.getActivity(), MediaSelectActivity.class).putExtra(MAX_COUNT, maxCount), requestCode);
     }
 
     @Override

@@ -1,13 +1,13 @@
 /*
- * Part of the librestreaming wrapper (me.lake.librestreaming.ws) that the project carries: the
- * camera preview of a camera push, which pushes the camera and microphone to an RTMP address. A
- * stand-in like the rest of the RTMP engine (stubs/android me.lake.librestreaming): it opens no
- * camera (the preview stays a dark area) and speaks no RTMP. startStreaming opens a TCP connection
- * to the address's host and port (1935 when none is given), the first step of any RTMP push, and
- * tells the listeners on the main thread: 0 when it is open, -1 when the address is no rtmp://
- * address or the server cannot be reached. A server that closes the connection while pushing is
- * reported as a write error; stopStreaming closes it and reports 0. Camera side, flash, filter and
- * audio are kept as state. getAVSpeed is the bytes per second sent, always 0 as nothing is sent.
+ * Stand-in for librestreaming's wrapper (me.lake.librestreaming.ws; the app keeps its own
+ * StreamAVOption): the camera preview of a camera push, which pushes the camera and microphone to
+ * an RTMP address. The stand-in opens no camera (the preview stays a dark area) and speaks no
+ * RTMP. startStreaming opens a TCP connection to the address's host and port (1935 when none is
+ * given), the first step of any RTMP push, and tells the listeners on the main thread: 0 when it
+ * is open, -1 when the address is no rtmp:// address or the server cannot be reached. A server
+ * that closes the connection while pushing is reported as a write error; stopStreaming closes it
+ * and reports 0. Camera side, flash, filter and audio are kept as state. getAVSpeed is the bytes
+ * per second sent, always 0 as nothing is sent.
  */
 package me.lake.librestreaming.ws;
 

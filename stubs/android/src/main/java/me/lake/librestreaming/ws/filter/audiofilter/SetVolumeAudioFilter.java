@@ -1,8 +1,7 @@
 /*
- * Part of the librestreaming wrapper (me.lake.librestreaming.ws) that the project carries: the
- * microphone filter that sets the volume of a push, 0 (muted) to 1 (full). A stand-in like the rest
- * of the RTMP engine (stubs/android me.lake.librestreaming), which records no sound: it keeps the
- * volume.
+ * Stand-in for librestreaming's wrapper (me.lake.librestreaming.ws): the microphone filter that
+ * sets the volume of a push, 0 (muted) to 1 (full). The stand-in, which records no sound, keeps
+ * the volume.
  */
 package me.lake.librestreaming.ws.filter.audiofilter;
 

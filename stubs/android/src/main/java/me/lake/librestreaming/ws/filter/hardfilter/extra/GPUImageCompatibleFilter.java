@@ -1,7 +1,6 @@
 /*
- * Part of the librestreaming wrapper (me.lake.librestreaming.ws) that the project carries: makes a
- * GPUImage filter usable as the library's camera video filter. A stand-in like the rest of the RTMP
- * engine (stubs/android me.lake.librestreaming): it holds the filter and draws nothing.
+ * Stand-in for librestreaming's wrapper (me.lake.librestreaming.ws): makes a GPUImage filter
+ * usable as the library's camera video filter. The stand-in holds the filter and draws nothing.
  */
 package me.lake.librestreaming.ws.filter.hardfilter.extra;
 
