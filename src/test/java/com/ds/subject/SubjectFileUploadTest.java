@@ -102,6 +102,8 @@ public class SubjectFileUploadTest {
         AppRun.next(upload, com.ds.core.base.activity.WhiteTopBarActivity.class);
         AppRun.waitFor(() -> held().contains("\"attachments\":[{"));
         String subject = held();
-        assertTrue(subject, subject.matches("(?s).*\"attachments\":\\[\\{\"id\":\"\\d+\",\"name\":\"附件.*") && subject.contains("\"title\":\"带附件的选题\""));
+        // named after the uploaded material, with its file's address
+        assertTrue(subject, subject.matches("(?s).*\"attachments\":\\[\\{\"id\":\"\\d+\",\"name\":\"现场照片.png\",\"url\":\"http://[^\"]+/api/media/internal/mobjects/\\d+/[^\"]+\".*")
+                && subject.contains("\"title\":\"带附件的选题\""));
     }
 }

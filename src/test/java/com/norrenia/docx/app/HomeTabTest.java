@@ -10,12 +10,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ds.app.AppRun;
 import com.ds.core.base.activity.DefaultFragmentActivity;
+import com.ds.core.base.activity.WhiteTopBarActivity;
+import com.ds.core.user.UserControl;
 import com.ds.subject.ui.activity.SubjectActivity;
+import com.google.android.material.tabs.TabLayout;
 import com.norrenia.docx.app.ui.home.applet.activity.AllAppletActivity;
 import com.norrenia.docx.app.ui.home.homepage.fragment.notice.NoticeDetailsFragment;
 import com.norrenia.docx.app.ui.home.homepage.fragment.notice.NoticeMoreFragment;
@@ -30,10 +37,18 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
 
 import stub.server.StubServer;
+import yyxr.livekit.androidexsample.ui.livesetting.fragment.LiveSettingsFragment;
 
-/** The home tab: notices (detail, more), the applet grid from the server, and where a tapped applet goes. */
+/**
+ * The home tab: notices (detail, more), the applet grid from the server, and where a tapped applet goes; the content
+ * tabs of the server's home settings (the CMS widget, WeChat, microblog among them) and the live settings from the
+ * quick jumps.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
 
@@ -68,7 +83,8 @@ public class HomeTabTest {
         // the first 7 applets of the server, then "all"; the 8th and later are not at home
         assertEquals("选题\n电视文稿\n通稿\n新闻\n媒资\n设备\n协同任务\n全部\n", AppRun.screenText(grid));
         // the default choice is saved to the server
-        try (InputStream in = new URL("http://127.0.0.1:" + server.port() + "/api/internal/members/current/personal-settings/app").openStream()) {
+        try (InputStream in = new URL("http://127.0.0.1:" + server.port() + "/api/internal/members/current/personal-settings/app?token="
+                + UserControl.getInstance().getToken()).openStream()) {
             assertEquals("\"1,2,3,4,5,6,7\"", new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
 
@@ -87,9 +103,52 @@ public class HomeTabTest {
         assertEquals(SubjectActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         AppRun.click(item(grid, "全部"));
         assertEquals(AllAppletActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        TabLayout tabs = main.findViewById(R.id.tab_text);
+        // the CMS tab comes once the Baview token is there (the home then loads its tabs again)
+        AppRun.waitFor(() -> tabs.getTabCount() == 7);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            titles.add(String.valueOf(tabs.getTabAt(i).getText()));
+        }
+        assertEquals(7, titles.size());
+        assertEquals(Set.of("选题", "协同任务", "通稿", "电视文稿", "新媒体", "微信", "微博"), Set.copyOf(titles));
+        tabShows(main, "新媒体", "市政府召开新闻发布会");   // the CMS widget: the contents of the last day
+        tabShows(main, "微信", "今日要闻速览");
+        tabShows(main, "微博", "早间新闻播报");
+
+        // the quick jump "直播" opens the live settings
+        RecyclerView quick = main.findViewById(R.id.recycler_app_quick_jump);
+        AppRun.waitFor(() -> AppRun.screenText(quick).contains("直播"));
+        AppRun.tapLabel(AppRun.labelled(quick, "直播").get(0));
+        Intent live = shadowOf(main).getNextStartedActivity();
+        assertEquals(WhiteTopBarActivity.class.getName(), live.getComponent().getClassName());
+        assertEquals(LiveSettingsFragment.class.getName(), live.getStringExtra(DefaultFragmentActivity.KEY_FRAGMENT_NAME));
+        Activity settings = Robolectric.buildActivity(WhiteTopBarActivity.class, live).setup().get();
+        TextView dpi = settings.findViewById(yyxr.livekit.androidexsample.R.id.text_dpi);
+        AppRun.waitFor(() -> "1080P".contentEquals(dpi.getText()));
+        assertEquals("1080P", dpi.getText().toString());   // the server's live configs
+
         // "task" switches the main screen to its task tab
         AppRun.click(item(grid, "协同任务"));
         assertEquals(R.id.main_tab_task, ((RadioGroup) main.findViewById(R.id.main_tab_group)).getCheckedRadioButtonId());
+    }
+
+    /** Taps the content tab with this label as a user does and waits for its page to show this text. */
+    private static void tabShows(Activity main, String label, String text) throws Exception {
+        TabLayout tabs = main.findViewById(R.id.tab_text);
+        ViewPager pager = main.findViewById(R.id.pager_content);
+        List<View> found = AppRun.labelled(tabs, label);
+        AppRun.tapLabel(found.get(0));
+        assertEquals(label, pager.getAdapter().getPageTitle(pager.getCurrentItem()));
+        Fragment page = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+        AppRun.waitFor(() -> {
+            AppRun.layout(main);
+            return page.getView() != null && AppRun.screenText(page.getView()).contains(text);
+        });
+        AppRun.layout(main);
+        String shown = AppRun.screenText(page.getView());
+        assertTrue(label + ": " + shown, shown.contains(text));
     }
 
     private static WebView find(View view) {

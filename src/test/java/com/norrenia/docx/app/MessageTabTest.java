@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ds.app.AppRun;
 import com.ds.core.base.activity.DefaultFragmentActivity;
 import com.ds.core.base.activity.WhiteTopBarActivity;
+import com.ds.core.user.UserControl;
 import com.norrenia.docx.app.entity.message.CategoryModel;
 import com.norrenia.docx.app.ui.home.homepage.fragment.notice.NoticeDetailsFragment;
 import com.norrenia.docx.app.ui.message.adapter.CategoryAdapter;
@@ -32,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
 import java.net.URL;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 
 import stub.server.StubServer;
@@ -52,8 +54,11 @@ public class MessageTabTest {
         server.stop();
     }
 
+    /** Reads an endpoint of the signed-in member (the session's token sent as the app's requests do). */
     private String get(String path) throws Exception {
-        try (InputStream in = new URL("http://127.0.0.1:" + server.port() + "/api/internal" + path).openStream()) {
+        URLConnection c = new URL("http://127.0.0.1:" + server.port() + "/api/internal" + path).openConnection();
+        c.setRequestProperty("X-CSRF-Token", UserControl.getInstance().getToken());
+        try (InputStream in = c.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
     }

@@ -15,7 +15,7 @@
  * The edit lock: the real server keeps a room locked while the editor's websocket stays open.
  * This HTTP server cannot keep a websocket open, so the handshake request itself joins the room
  * (takes the lock) and is answered with plain JSON; the lock is released when the holder saves
- * the doc (client_id in the body) or after LOCK_MINUTES.
+ * the doc or the clue (client_id in the body) or after LOCK_MINUTES.
  */
 package stub.server;
 
@@ -159,8 +159,11 @@ public class DocsApi implements StubServer.Api {
     private final Map<String, Lock> locks = new HashMap<>();
     private final Map<String, Upload> uploads = new HashMap<>();
     private long nextDocId = 1;
+    /** The media library, whose materials the attachments name. */
+    private final MaterialApi material;
 
-    public DocsApi() {
+    public DocsApi(MaterialApi material) {
+        this.material = material;
         columns.put(1L, new Column(1, "新闻中心", 2, 0));
         columns.put(2L, new Column(2, "新闻联播", 1, 1));
         columns.put(3L, new Column(3, "早间新闻", 1, 1));
@@ -668,7 +671,7 @@ public class DocsApi implements StubServer.Api {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("id", a.id);
             m.put("name", a.name);
-            m.put("url", fileUrl(r, a.id));
+            m.put("url", uploads.containsKey(a.id) ? fileUrl(r, a.id) : material.attachment(r, a.id).get("url"));
             attachments.add(m);
         }
         o.put("attachments", attachments);
@@ -790,9 +793,7 @@ public class DocsApi implements StubServer.Api {
             d.status = WAITING;
         }
         // The holder saved: the editor closes, so its lock ends.
-        if (lock != null && client != null && stripManager(client).equals(stripManager(lock.client))) {
-            locks.remove(room);
-        }
+        release(room, client);
         return "{}";
     }
 
@@ -987,7 +988,7 @@ public class DocsApi implements StubServer.Api {
             if (seen.add(id)) {
                 Attachment a = new Attachment();
                 a.id = id;
-                a.name = names.containsKey(id) ? names.get(id) : uploads.containsKey(id) ? uploads.get(id).name : id;
+                a.name = names.containsKey(id) ? names.get(id) : uploads.containsKey(id) ? uploads.get(id).name : material.attachment(r, id).get("name");
                 list.add(a);
             }
         }
@@ -1028,6 +1029,14 @@ public class DocsApi implements StubServer.Api {
             return null;
         }
         return lock;
+    }
+
+    /** Ends the lock on a room when the client that holds it (client_id of a save) is given; the clue save calls it too. */
+    synchronized void release(String room, String client) {
+        Lock lock = lock(room);
+        if (lock != null && client != null && stripManager(client).equals(stripManager(lock.client))) {
+            locks.remove(room);
+        }
     }
 
     private static String stripManager(String client) {

@@ -75,10 +75,14 @@ public class DocxApi implements StubServer.Api {
         quickJumps.add(map("key", "doc", "value", "写文稿", "enable", true));
         quickJumps.add(map("key", "media", "value", "传媒资", "enable", true));
         quickJumps.add(map("key", "audit", "value", "审片", "enable", true));
+        quickJumps.add(map("key", "stream", "value", "直播", "enable", true));
         hotJumps.add(map("key", "subject", "value", "选题", "enable", true));
         hotJumps.add(map("key", "task", "value", "协同任务", "enable", true));
         hotJumps.add(map("key", "clue", "value", "通稿", "enable", true));
         hotJumps.add(map("key", "doc", "value", "电视文稿", "enable", true));
+        hotJumps.add(map("key", "cms", "value", "新媒体", "enable", true));
+        hotJumps.add(map("key", "weixin", "value", "微信", "enable", true));
+        hotJumps.add(map("key", "microblog", "value", "微博", "enable", true));
 
         categories.add(map("key", "system", "name", "系统消息", "icon_url", ""));
         categories.add(map("key", "notice", "name", "公告通知", "icon_url", ""));
@@ -121,41 +125,68 @@ public class DocxApi implements StubServer.Api {
         server.on("GET", API + "/pictures/uploader", r -> "\"internal/pictures\"");
         server.on("POST", API + "/pictures", this::uploadPicture);
 
-        // home
-        server.on("GET", API + "/notices", r -> notices);
-        server.on("GET", API + "/members/current/entries", r -> withAbsoluteUrls(r));
-        server.on("GET", API + "/members/current/personal-settings/app", r -> myStyle);
+        // home, and the messages below: for the signed-in member only (401 without a session)
+        server.on("GET", API + "/notices", r -> {
+            CoreApi.requireStaff(r);
+            return notices;
+        });
+        server.on("GET", API + "/members/current/entries", r -> {
+            CoreApi.requireStaff(r);
+            return withAbsoluteUrls(r);
+        });
+        server.on("GET", API + "/members/current/personal-settings/app", r -> {
+            CoreApi.requireStaff(r);
+            return myStyle;
+        });
         server.on("PUT", API + "/members/current/personal-settings/app", r -> {
+            CoreApi.requireStaff(r);
             myStyle = r.text().trim();
             return myStyle;
         });
-        server.on("GET", API + "/members/current/config", r -> homeConfig());
-        server.on("GET", API + "/members/current/app/setting", r -> appSetting);
+        server.on("GET", API + "/members/current/config", r -> {
+            CoreApi.requireStaff(r);
+            return homeConfig();
+        });
+        server.on("GET", API + "/members/current/app/setting", r -> {
+            CoreApi.requireStaff(r);
+            return appSetting;
+        });
         server.on("PUT", API + "/members/current/app/setting", r -> {
+            CoreApi.requireStaff(r);
             appSetting = unwrap(r.text());
             return Map.of();
         });
 
         // messages
-        server.on("GET", API + "/messages/categories", r -> categories);
-        server.on("GET", API + "/members/current/messages/unread-count", r -> unreadCount());
+        server.on("GET", API + "/messages/categories", r -> {
+            CoreApi.requireStaff(r);
+            return categories;
+        });
+        server.on("GET", API + "/members/current/messages/unread-count", r -> {
+            CoreApi.requireStaff(r);
+            return unreadCount();
+        });
         server.on("GET", API + "/members/current/messages", this::messageList);
         server.on("POST", API + "/members/current/messages/read", r -> {
+            CoreApi.requireStaff(r);
             forCategory(r.query.get("category")).forEach(m -> m.put("has_read", true));
             return Map.of();
         });
         server.on("POST", API + "/members/current/messages/{ids}/read", r -> {
+            CoreApi.requireStaff(r);
             Set<Long> ids = ids(r.params.get("ids"));
             forCategory(null).stream().filter(m -> ids.contains(m.get("id"))).forEach(m -> m.put("has_read", true));
             return Map.of();
         });
         server.on("DELETE", API + "/members/current/messages/clear", r -> {
+            CoreApi.requireStaff(r);
             synchronized (this) {
                 messages.removeAll(forCategory(r.query.get("category")));
             }
             return Map.of();
         });
         server.on("DELETE", API + "/members/current/messages/{ids}/delete", r -> {
+            CoreApi.requireStaff(r);
             Set<Long> ids = ids(r.params.get("ids"));
             synchronized (this) {
                 messages.removeIf(m -> ids.contains(m.get("id")));
@@ -324,7 +355,8 @@ public class DocxApi implements StubServer.Api {
     }
 
     /** A page of a category's messages, newest first: {total, list}. */
-    private Object messageList(StubServer.Request r) {
+    private Object messageList(StubServer.Request r) throws StubServer.HttpError {
+        CoreApi.requireStaff(r);
         int page = Math.max(1, r.intQuery("page", 1));
         int size = Math.max(1, r.intQuery("size", 20));
         List<Map<String, Object>> all = forCategory(r.query.get("category"));

@@ -509,8 +509,9 @@ public class MaterialApi implements StubServer.Api {
         return c == null ? "个人素材" : c.name;
     }
 
+    /** The folder path below the column, e.g. "/2024年素材" ("" at its top): the app puts the column name in front. */
     private String namePath(Item i) {
-        StringBuilder sb = new StringBuilder(columnName(i.columnId));
+        StringBuilder sb = new StringBuilder();
         List<String> parts = new ArrayList<>();
         Item f = items.get(i.folderId);
         while (f != null) {
@@ -521,6 +522,27 @@ public class MaterialApi implements StubServer.Api {
             sb.append('/').append(p);
         }
         return sb.toString();
+    }
+
+    /**
+     * The name and file address ({"name", "url"}) of the material that an attachment id of a clue,
+     * subject or doc names: the material's id, its file's (as the material selector hands it over)
+     * or the one the registration of an upload answers (its task's); the bare id and no address
+     * when it names none.
+     */
+    Map<String, String> attachment(StubServer.Request r, String id) {
+        synchronized (lock) {
+            Item i = null;
+            try {
+                long n = Long.parseLong(id);
+                i = items.get(tasks.containsKey(n) ? tasks.get(n).materialId : n);
+            } catch (NumberFormatException ignored) {
+            }
+            if (i == null) {
+                i = items.values().stream().filter(m -> id.equals(m.mobjectId)).findFirst().orElse(null);
+            }
+            return i == null || i.folder() ? Map.of("name", id, "url", "") : Map.of("name", i.name, "url", mobjectUrl(r, i));
+        }
     }
 
     private Map<String, Object> creator(Map<String, Object> out, long id) {

@@ -12,9 +12,10 @@
  * logged-in member (CoreApi.requireStaff); rights per column are in RIGHTS.
  *
  * The content edit lock (internal/members/content/...) and the rich editor's uploader
- * (media/internal/common/uploader) are shared with the doc module and served by DocsApi; a clue's
- * attachments (mobject ids) link to the files DocsApi serves. Also here: a share page per clue and
- * the news counters. Times are in seconds. JSON keys are those the app's entity classes read.
+ * (media/internal/common/uploader) are shared with the doc module and served by DocsApi; a save
+ * by the lock's holder (client_id) releases it. A clue's attachments (mobject ids) name materials
+ * of the media library (MaterialApi), whose names and files they show. Also here: a share page per
+ * clue and the news counters. Times are in seconds. JSON keys are those the app's entity classes read.
  * Errors: HTTP 500 with {"error": code, "message": text}.
  */
 package stub.server;
@@ -145,6 +146,7 @@ public class NewsApi implements StubServer.Api {
         String text;
         boolean is_commit;
         int audit_state;
+        String client_id;
     }
 
     static class News {
@@ -167,8 +169,12 @@ public class NewsApi implements StubServer.Api {
     private final Map<Long, String> sources = new LinkedHashMap<>();
     private final Map<Long, News> news = new LinkedHashMap<>();
     private long nextClueId = 1;
+    private final MaterialApi material;
+    private final DocsApi docs;
 
-    public NewsApi() {
+    public NewsApi(MaterialApi material, DocsApi docs) {
+        this.material = material;
+        this.docs = docs;
         seed();
     }
 
@@ -645,8 +651,8 @@ public class NewsApi implements StubServer.Api {
         }
         List<Object> mobjects = new ArrayList<>();
         for (String id : c.mobjectIds) {
-            // the file itself is one that DocsApi's uploader (or the material module) keeps
-            mobjects.add(obj("id", id, "mobject_name", "素材" + id, "mobject_url", host(r) + "/api/media/internal/common/files/" + id,
+            Map<String, String> m = material.attachment(r, id);
+            mobjects.add(obj("id", id, "mobject_name", m.get("name"), "mobject_url", m.get("url"),
                     "cover_url", "", "type", 0, "creation_time", c.modifyTime));
         }
         Map<String, Object> out = obj("id", c.id, "title", c.title, "content", c.content, "key_words", c.keyWords,
@@ -748,6 +754,8 @@ public class NewsApi implements StubServer.Api {
         if (v2 && b.is_commit && c.state == 0) {
             commit(staffId, c);
         }
+        // the holder saved: the editor closes, so its lock ends
+        docs.release("clue-" + c.id, b.client_id);
         return c.id;
     }
 

@@ -151,8 +151,10 @@ public class StubServer {
     }
 
     public StubServer start(int port) throws IOException {
-        SubjectApi subject = new SubjectApi();
-        for (Api api : new Api[]{new CoreApi(), new DocxApi(), new MaterialApi(), subject, new CmsApi(), new DocsApi(), new AnyiApi(), new EquipmentApi(), new NewsApi(), new MonitorApi(subject), new MeritsApi(), new CommandApi(subject), new LiveKitApi()}) {
+        MaterialApi material = new MaterialApi();
+        SubjectApi subject = new SubjectApi(material);
+        DocsApi docs = new DocsApi(material);
+        for (Api api : new Api[]{new CoreApi(), new DocxApi(), material, subject, new CmsApi(), docs, new AnyiApi(), new EquipmentApi(), new NewsApi(material, docs), new MonitorApi(subject), new MeritsApi(), new CommandApi(subject), new LiveKitApi()}) {
             api.register(this);
         }
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);

@@ -134,7 +134,11 @@ public class SubjectApi implements StubServer.Api {
     private long nextSubjectId = 1;
     long nextTaskId = 1;
 
-    public SubjectApi() {
+    /** The media library, whose materials the attachments name. */
+    private final MaterialApi material;
+
+    public SubjectApi(MaterialApi material) {
+        this.material = material;
         departments.put(1L, "新闻中心");
         departments.put(2L, "采访部");
         departments.put(3L, "摄像部");
@@ -244,7 +248,7 @@ public class SubjectApi implements StubServer.Api {
         on(server, "POST", SJ + "/subjects", this::createSubject);
         on(server, "POST", SJ + "/subjects/recycle/restore", this::restore);
         on(server, "DELETE", SJ + "/subjects/recycle/{id}", this::deleteForGood);
-        on(server, "GET", SJ + "/subjects/{id}", (r, me) -> subjectDetail(subject(longParam(r, "id")), me));
+        on(server, "GET", SJ + "/subjects/{id}", (r, me) -> subjectDetail(r, subject(longParam(r, "id")), me));
         on(server, "PUT", SJ + "/subjects/{id}", this::changeSubject);
         on(server, "DELETE", SJ + "/subjects/{id}", this::deleteSubject);
         on(server, "POST", SJ + "/subjects/{id}/commit", this::commit);
@@ -303,7 +307,7 @@ public class SubjectApi implements StubServer.Api {
                 "geo_address", s.geoAddress, "geo_latitude", s.geoLatitude, "geo_longitude", s.geoLongitude);
     }
 
-    private Map<String, Object> subjectDetail(Subject s, long me) {
+    private Map<String, Object> subjectDetail(StubServer.Request r, Subject s, long me) {
         Map<String, Object> o = subjectJson(s);
         o.put("content", s.content);
         o.put("body_components", null);
@@ -328,7 +332,8 @@ public class SubjectApi implements StubServer.Api {
         List<Object> atts = new ArrayList<>();
         for (JsonObject a : s.attachments) {
             String id = a.get("id").getAsString();
-            atts.add(map("id", id, "name", (a.get("app").getAsInt() == 2 ? "素材" : "附件") + id, "url", "", "thumbnail_url", ""));
+            Map<String, String> m = material.attachment(r, id);
+            atts.add(map("id", id, "name", m.get("name"), "url", m.get("url"), "thumbnail_url", ""));
         }
         o.put("attachments", atts);
         o.put("comments", s.comments);
