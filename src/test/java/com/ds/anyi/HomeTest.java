@@ -1,6 +1,7 @@
 package com.ds.anyi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,9 +14,12 @@ import android.widget.EditText;
 
 import com.ds.anyi.ui.activity.HomeActivity;
 import com.ds.anyi.ui.activity.NoticeDetailAcitvity;
+import com.ds.anyicore.user.UserControl;
+import com.ds.anyicore.utils.RxBus;
 import com.ds.app.AppRun;
 import com.norrenia.docx.app.entity.home.AppletModel;
 import com.norrenia.docx.app.router.AppletSkipUtil;
+import com.norrenia.screenrecording.pushstream.StreamParameterSettingsActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSettings;
 
 import java.time.Duration;
 
@@ -70,6 +76,16 @@ public class HomeTest {
         AppRun.click(home.findViewById(R.id.private_textV));
         assertEquals("file:///android_asset/yszc.html", shadowOf(home).getNextStartedActivity().getStringExtra("url"));
 
+        // push: the stream settings open only once the microphone is granted
+        ShadowSettings.setCanDrawOverlays(true);
+        AppRun.click(home.findViewById(R.id.push_cardV));
+        assertNull(shadowOf(home).getNextStartedActivity());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        AppRun.click(home.findViewById(R.id.push_cardV));
+        Intent push = shadowOf(home).getNextStartedActivity();
+        assertEquals(StreamParameterSettingsActivity.class.getName(), push.getComponent().getClassName());
+        assertEquals(0, push.getIntExtra("type", -1));
+
         // join a live link, then the app dies inside the room
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.MODIFY_AUDIO_SETTINGS,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.VIBRATE);
@@ -89,6 +105,26 @@ public class HomeTest {
         AppRun.click(find(prompt, "确认加入"));
         AppRun.waitFor(() -> shadowOf(again).peekNextStartedActivity() != null);
         assertTrue(shadowOf(again).getNextStartedActivity().getComponent().getClassName().endsWith("LivingLineActivity"));
+
+        // a closed home no longer answers a lapsed sign-in: no more login pages than the open homes open
+        UserControl.getInstance().setSDKModel(false);
+        int open = loginsOnTokenFailure(again);
+        ActivityController<HomeActivity> closed = Robolectric.buildActivity(HomeActivity.class).setup();
+        closed.pause().stop().destroy();
+        assertEquals(open, loginsOnTokenFailure(again));
+    }
+
+    /** Posts a lapsed sign-in and counts the screens opened in answer. */
+    private static int loginsOnTokenFailure(Activity any) {
+        while (shadowOf(any).getNextStartedActivity() != null) {
+        }
+        RxBus.getInstance().post(new Intent("user_token_failure"));
+        shadowOf(Looper.getMainLooper()).idle();
+        int count = 0;
+        while (shadowOf(any).getNextStartedActivity() != null) {
+            count++;
+        }
+        return count;
     }
 
     private static View find(View view, String text) {

@@ -290,7 +290,8 @@ public class HomeActivity extends HomeBaseActivity<TrtcRoomPersenter> implements
             @Override
             public void onClick(View v) {
                 // Same overlay gate as the record card, followed by a camera-based permission set
-                // for pushing a stream.
+                // for pushing a stream. The settings screen opens only with the microphone granted,
+                // which both push sources use; camera push checks the camera there itself.
                 if (!Settings.canDrawOverlays(HomeActivity.this)) {
                     Toast.makeText(HomeActivity.this, "当前无权限，请授权", Toast.LENGTH_SHORT).show();
                     requestSettingCanDrawOverlays();
@@ -300,7 +301,11 @@ public class HomeActivity extends HomeBaseActivity<TrtcRoomPersenter> implements
                             .request(Manifest.permission.CAMERA,
                                     Manifest.permission.MODIFY_AUDIO_SETTINGS, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                     Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.VIBRATE)
-                            .subscribe(granted -> startActivity(new Intent(HomeActivity.this, StreamParameterSettingsActivity.class).putExtra("type", 0)));
+                            .subscribe(granted -> {
+                                if (rxPermissions.isGranted(Manifest.permission.RECORD_AUDIO)) {
+                                    startActivity(new Intent(HomeActivity.this, StreamParameterSettingsActivity.class).putExtra("type", 0));
+                                }
+                            });
                 }
             }
         });
@@ -689,6 +694,9 @@ public class HomeActivity extends HomeBaseActivity<TrtcRoomPersenter> implements
         // Stops the timer so its background thread does not keep polling after the activity is
         // destroyed.
         cancleTimerTask();
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
     }
 
     /**

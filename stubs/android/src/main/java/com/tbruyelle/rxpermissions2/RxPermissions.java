@@ -1,7 +1,7 @@
 /*
  * Stand-in for RxPermissions (com.tbruyelle.rxpermissions2): request(permissions) emits one
  * Boolean, true when every permission is granted (ContextCompat.checkSelfPermission), else false.
- * It shows no request dialog of its own.
+ * isGranted(permission) answers the same check for one permission. It shows no request dialog of its own.
  */
 package com.tbruyelle.rxpermissions2;
 
@@ -28,5 +28,9 @@ public class RxPermissions {
             }
             return true;
         });
+    }
+
+    public boolean isGranted(String permission) {
+        return ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
     }
 }
