@@ -40,7 +40,7 @@ public class MineChangeFragment extends BaseMvpFragment<MinePersenter> implement
     private LinearLayout pswLL;
     /**
      * Static; set to the host activity in onViewCreated, and it keeps that value until it is
-     * assigned again.
+     * assigned again or this fragment's view is destroyed.
      */
     public static Activity activity;
 
@@ -65,6 +65,14 @@ public class MineChangeFragment extends BaseMvpFragment<MinePersenter> implement
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (activity == getActivity()) {
+            activity = null;
+        }
+        super.onDestroyView();
     }
 
     private void initViews(View view) {
