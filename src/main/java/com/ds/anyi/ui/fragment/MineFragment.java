@@ -74,6 +74,14 @@ public class MineFragment extends BaseMvpFragment<MinePersenter> implements Mine
     }
 
     @Override
+    public void onDestroy() {
+        if (activity == getActivity()) {
+            activity = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void loadData() {
 
     }
