@@ -40,7 +40,7 @@ public class LoginFragment extends BaseMvpFragment<LoginPersenter> implements Lo
 
     /**
      * Static reference to the hosting activity, overwritten every time this fragment's view is
-     * created; being static, it is shared by all instances and outlives any one of them.
+     * created and cleared when that view is destroyed; being static, it is shared by all instances.
      */
     public static Activity activity;
 
@@ -81,6 +81,14 @@ public class LoginFragment extends BaseMvpFragment<LoginPersenter> implements Lo
         activity = getActivity();
         initViews(view);
         initActions();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (activity == getActivity()) {
+            activity = null;
+        }
+        super.onDestroyView();
     }
 
     private void initViews(View view){
