@@ -183,4 +183,12 @@ public class RegistFragment extends BaseMvpFragment<RegistPersenter> implements 
 
     }
 
+    @Override
+    public void onDestroy() {
+        if (activity == getActivity()) {
+            activity = null;
+        }
+        super.onDestroy();
+    }
+
 }
