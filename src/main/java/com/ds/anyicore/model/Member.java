@@ -92,6 +92,7 @@ public class Member {
         if (token == null) {
             // A missing token is reported to the subscriber through onOtherError.
             subscriber.onOtherError(new Throwable("token为空，请先登录!"));
+            return;
         }
 
         Gson gson = new GsonBuilder()
