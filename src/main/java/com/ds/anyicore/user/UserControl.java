@@ -162,7 +162,7 @@ public class UserControl {
         setToken("");
         setGateway(url);
         String gateway = "";
-        if (url.toLowerCase().startsWith("https") || url.toLowerCase().startsWith("http")) {
+        if (url.toLowerCase().startsWith("https://") || url.toLowerCase().startsWith("http://")) {
             gateway = url + (url.endsWith("/") ? "" : "/");
         } else {
             // 未指定网关协议时，只支持http
