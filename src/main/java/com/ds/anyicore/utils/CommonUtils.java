@@ -62,9 +62,9 @@ public class CommonUtils {
     public static boolean isNetworkConnected() {
         Context context = CoreApp.getInstance().getApplicationContext();
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        // Only the presence of an active network is tested; null means false.
+        // The active network must exist and be connected; null means false.
         NetworkInfo networkInfo = cm.getActiveNetworkInfo();
-        return networkInfo != null;
+        return networkInfo != null && networkInfo.isConnected();
     }
 
     /**
