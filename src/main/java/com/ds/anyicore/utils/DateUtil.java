@@ -49,14 +49,16 @@ public class DateUtil {
      */
 
     public static boolean isThisWeek(Date date) {
-        // The current week number must be read before setTime replaces the calendar's time. Only
-        // WEEK_OF_YEAR values are compared, with Monday as the first day.
+        // The current week number must be read before setTime replaces the calendar's time.
+        // WEEK_OF_YEAR values are compared, with Monday as the first day, and the dates must also
+        // lie less than seven days apart so that other years do not match.
         Calendar calendar = Calendar.getInstance(Locale.CHINA);
         calendar.setFirstDayOfWeek(Calendar.MONDAY);
         int week = calendar.get(Calendar.WEEK_OF_YEAR);
+        long now = calendar.getTimeInMillis();
         calendar.setTime(date);
         int time = calendar.get(Calendar.WEEK_OF_YEAR);
-        return time == week;
+        return time == week && Math.abs(date.getTime() - now) < 7 * ONE_DAY;
     }
 
     /**
@@ -87,12 +89,13 @@ public class DateUtil {
     public static boolean isYesterDay(Date date) {
         //获取当前时间 时间戳
         Calendar currentTime = Calendar.getInstance();
-        // Whole days since the epoch come from plain division, so the day boundaries fall at UTC
-        // midnight rather than local midnight.
-        long currentDays = currentTime.getTimeInMillis() / (1000 * 60 * 60 * 24);
+        // Whole days since the epoch come from division after adding the local zone offset, so the
+        // day boundaries fall at local midnight.
+        long currentMillis = currentTime.getTimeInMillis();
+        long currentDays = (currentMillis + currentTime.getTimeZone().getOffset(currentMillis)) / (1000 * 60 * 60 * 24);
 
         //获取需要判断的日期时间戳
-        long judgeDays = date.getTime() / (1000 * 60 * 60 * 24);
+        long judgeDays = (date.getTime() + currentTime.getTimeZone().getOffset(date.getTime())) / (1000 * 60 * 60 * 24);
 
         //相差时间戳
         long difference = currentDays - judgeDays;
