@@ -25,11 +25,11 @@ public class HtmlTextView extends AppCompatTextView {
     }
 
     /**
-     * The other setText overloads reach this one, so all text is turned into a String and parsed
+     * The other setText overloads reach this one, so all non-null text is turned into a String and parsed
      * as HTML. Any spans already on the argument are lost.
      */
     @Override
     public void setText(CharSequence text, TextView.BufferType type) {
-        super.setText(Html.fromHtml(text.toString()), type);
+        super.setText(text == null ? null : Html.fromHtml(text.toString()), type);
     }
 }
