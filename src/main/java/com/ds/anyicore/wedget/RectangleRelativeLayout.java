@@ -46,6 +46,7 @@ public class RectangleRelativeLayout extends RelativeLayout {
     private void initAttrs(Context context, AttributeSet attributeSet) {
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.RectangleRelativeLayout);
         ratio = typedArray.getFloat(R.styleable.RectangleRelativeLayout_ratio, RATIO);
+        typedArray.recycle();
     }
 
     public void setRatio(float ratio) {
