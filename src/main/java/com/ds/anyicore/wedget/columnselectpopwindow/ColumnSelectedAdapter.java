@@ -33,6 +33,8 @@ public class ColumnSelectedAdapter extends BaseQuickAdapter<IColumnModel, BaseVi
      * cleared and item 2 is set, rows 1 and 2 are redrawn, and the remembered position becomes 2.
      */
     public void setPositionSelected(int position) {
+        if (oldSelectedPosition == -1)
+            oldSelectedPosition = mData.indexOf(getSelected());
         if (oldSelectedPosition != -1)
             mData.get(oldSelectedPosition).setSelected(false);
 
