@@ -23,32 +23,32 @@ public class NewsServiceImpl implements NewsService {
     @Override
     public void addNumber(long id, int type) {
         // Only the four listed codes send a request, and any other type is silently ignored. Each
-        // case builds its Observable and subscribes with no callbacks, so the response is
-        // discarded and the caller gets no result.
+        // case builds its Observable and subscribes with empty callbacks, so the response and any
+        // error are discarded and the caller gets no result.
         switch (type){
             case 358:
                 RxHttpUtils.createApi(NewsApi.class)
                         .addDraft( id)
                         .compose(Transformer.switchSchedulers())
-                        .subscribe();
+                        .subscribe(result -> { }, throwable -> { });
                 break;
             case 344:
                 RxHttpUtils.createApi(NewsApi.class)
                         .addTopic( id)
                         .compose(Transformer.switchSchedulers())
-                        .subscribe();
+                        .subscribe(result -> { }, throwable -> { });
                 break;
             case 379:
                 RxHttpUtils.createApi(NewsApi.class)
                         .addMedia( id)
                         .compose(Transformer.switchSchedulers())
-                        .subscribe();
+                        .subscribe(result -> { }, throwable -> { });
                 break;
             case 348:
                 RxHttpUtils.createApi(NewsApi.class)
                         .addCopy( id)
                         .compose(Transformer.switchSchedulers())
-                        .subscribe();
+                        .subscribe(result -> { }, throwable -> { });
                 break;
         }
     }
