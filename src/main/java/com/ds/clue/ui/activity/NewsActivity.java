@@ -258,12 +258,15 @@ public class NewsActivity extends BaseMvpActivity<NewsContract.Presenter> implem
     public void updateClueData(List<NewsBean.DataBean> clueData) {
         clueRefresh.finishRefresh();
         clueRefresh.finishLoadMore();
-        // An empty result ends the refresh or load-more without touching the list. After a
-        // load-more the counter is stepped back: if page 3 has no results, page returns to 2 and
-        // the next load-more asks for 3 again.
+        // An empty result ends the refresh or load-more, and on page one it also empties the list.
+        // After a load-more the counter is stepped back: if page 3 has no results, page returns to
+        // 2 and the next load-more asks for 3 again.
         if (CollectionUtil.isEmpty(clueData)) {
             if (page > 1) {
                 page--;//加载没有数据回退数据
+            } else {
+                culeBeans.clear();
+                newsAdapter.notifyDataSetChanged();
             }
             return;
         }
