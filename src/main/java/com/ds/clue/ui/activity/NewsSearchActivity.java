@@ -169,10 +169,13 @@ public class NewsSearchActivity extends BaseMvpActivity<NewsContract.Presenter> 
         clueRefresh.finishRefresh();
         clueRefresh.finishLoadMore();
         // An empty later page steps page back so the next load-more retries it; for example, an
-        // empty page 2 leaves page at 1. Page 1 clears the list only when it has results.
+        // empty page 2 leaves page at 1. Page 1 always clears the list, even when it is empty.
         if (CollectionUtil.isEmpty(clueData)) {
             if (page > 1) {
                 page--;//加载没有数据回退数据
+            } else {
+                culeBeans.clear();
+                newsAdapter.notifyDataSetChanged();
             }
             return;
         }
