@@ -119,6 +119,16 @@ public class ColumnsPop {
         horAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                // The trailing placeholder crumb is not in allList; its level is already shown.
+                boolean inAllList = false;
+                for (NewsColumnsBean bean : ColumnsPop.this.allList) {
+                    if (bean == horList.get(position)) {
+                        inAllList = true;
+                    }
+                }
+                if (!inAllList) {
+                    return;
+                }
                 // Drop every breadcrumb after the clicked one
                 while (1 < horList.size() - position) {
                     // Example: a path of three with position 0 removes index 1 twice, leaving one
