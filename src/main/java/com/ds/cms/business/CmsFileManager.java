@@ -61,11 +61,15 @@ public class CmsFileManager {
             if (!f.exists()) {
                 f.createNewFile();
             }
-            ObjectOutputStream out = new ObjectOutputStream(
-                    new FileOutputStream(f));
-            out.writeObject(cms);
-            out.flush();
-            out.close();
+            FileOutputStream fos = new FileOutputStream(f);
+            try {
+                ObjectOutputStream out = new ObjectOutputStream(fos);
+                out.writeObject(cms);
+                out.flush();
+                out.close();
+            } finally {
+                fos.close();
+            }
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -100,11 +104,15 @@ public class CmsFileManager {
                 file = new File(name);
                 file.createNewFile();
             }
-            ObjectOutputStream out = new ObjectOutputStream(
-                    new FileOutputStream(file));
-            out.writeObject(cms);
-            out.flush();
-            out.close();
+            FileOutputStream fos = new FileOutputStream(file);
+            try {
+                ObjectOutputStream out = new ObjectOutputStream(fos);
+                out.writeObject(cms);
+                out.flush();
+                out.close();
+            } finally {
+                fos.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
             return false;
@@ -124,11 +132,15 @@ public class CmsFileManager {
             // Returns null when the file is missing, is a directory, or cannot be read or cast;
             // OutOfMemoryError is caught as well.
             if (file.exists() && !file.isDirectory()) {
-                ObjectInputStream in = new ObjectInputStream(
-                        new FileInputStream(file));
-                Object obj = in.readObject();
-                cms = (CmsDetailBean) obj;
-                in.close();
+                FileInputStream fis = new FileInputStream(file);
+                try {
+                    ObjectInputStream in = new ObjectInputStream(fis);
+                    Object obj = in.readObject();
+                    cms = (CmsDetailBean) obj;
+                    in.close();
+                } finally {
+                    fis.close();
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
