@@ -161,6 +161,7 @@ public class CmsOperationManager {
             saveToServer(cmsDetailBean, false, new CoreComObserver<String>() {
                 @Override
                 protected void onSuccess(final String id) {
+                    cmsDetailBean.setId(Long.parseLong(id));
                     // flatMap makes publish start only after the audit call emits; a failure in
                     // either call lands in the single onError below.
                     CmsApi.getInstance().auditCmsContent(Constants.getToken(), id, new CmsAuditRequest(true))
@@ -175,9 +176,6 @@ public class CmsOperationManager {
                         @Override
                         protected void onSuccess(String s) {
                             coreComObserver.doOnNext(id);
-                            // The bean takes the server id only after both audit and publish
-                            // succeed.
-                            cmsDetailBean.setId(Long.parseLong(id));
                             CmsExtendMethods.notifyOtherModule(cmsDetailBean, cmsDetailBean.getOtherMould());
                         }
 
@@ -221,7 +219,7 @@ public class CmsOperationManager {
             protected void onSuccess(String l) {
                 // The audit sits inside the save's success callback, so a failed save never
                 // reaches the audit call.
-                audit(String.valueOf(cmsDetailBean.getId()), true,coreComObserver);
+                audit(l, true,coreComObserver);
             }
 
             @Override
@@ -286,7 +284,7 @@ public class CmsOperationManager {
         saveToServer(cmsDetailBean, true, new CoreComObserver<String>() {
             @Override
             protected void onSuccess(String l) {
-                audit(String.valueOf(cmsDetailBean.getId()), false,coreComObserver);
+                audit(l, false,coreComObserver);
             }
 
             @Override
@@ -483,6 +481,7 @@ public class CmsOperationManager {
         cmsDetailBean.setProfessions(null);
         // Fields whose JSON names match are copied from the bean into the request.
         CmsAddRequest request = GsonUtil.getGson().fromJson(GsonUtil.getGson().toJson(cmsDetailBean), CmsAddRequest.class);
+        cmsDetailBean.setProfessions(professions);
 
         // Maps each uploaded body media URL to its id as text, skipping entries whose id is 0.
         HashMap<String, String> map = new HashMap<>();
