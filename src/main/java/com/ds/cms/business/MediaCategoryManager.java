@@ -14,6 +14,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class MediaCategoryManager {
@@ -36,7 +37,7 @@ public class MediaCategoryManager {
                     if (CommonUtils.isValidList(mediaCategoryBeans)) {
                         return Observable.just(MediaCategoryBean.sortCategories(mediaCategoryBeans));
                     } else {
-                        return null;
+                        return Observable.just((List<MediaCategoryBean>) new ArrayList<MediaCategoryBean>());
                     }
                 }
             });
