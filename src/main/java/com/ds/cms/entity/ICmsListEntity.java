@@ -50,8 +50,8 @@ public interface ICmsListEntity extends Serializable, MultiItemEntity, Comparabl
 
     @Override
     default int compareTo(ICmsListEntity o) {
-        // Subtracts this item's time from the other's, so later items sort first; the long
-        // difference is cast to int.
-        return (int) (o.getTime() - getTime());
+        // Compares the other item's time with this item's, so later items sort first; the
+        // times are compared as longs.
+        return Long.compare(o.getTime(), getTime());
     }
 }
