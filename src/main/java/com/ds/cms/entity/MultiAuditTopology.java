@@ -159,7 +159,7 @@ public class MultiAuditTopology implements Serializable {
                 return remark;
             }
 
-            public static class OperatorBean {
+            public static class OperatorBean implements Serializable {
 
                 @SerializedName("id")
                 private long id;
@@ -196,7 +196,7 @@ public class MultiAuditTopology implements Serializable {
                     return verifications;
                 }
 
-                public static class VerificationsBean {
+                public static class VerificationsBean implements Serializable {
 
                     @SerializedName("type")
                     private String type;
