@@ -74,8 +74,9 @@ public class CmsUploadActivity extends BaseActivity {
      */
     public boolean isBackRuning = false;
     /**
-     * True from upLoad until an end-of-run callback or delete-all; decides whether retry submits
-     * again, whether back asks first, and whether onFinish unregisters the util.
+     * True from upLoad, or from reattaching to a registered util whose run is still going, until
+     * an end-of-run callback or delete-all; decides whether retry submits again, whether back asks
+     * first, and whether onFinish unregisters the util.
      */
     private boolean isRunning = false;
     /**
@@ -133,6 +134,9 @@ public class CmsUploadActivity extends BaseActivity {
                 if(entry.getKey()==key){
                     isBackRuning = true;
                     cmsUploadUtil=entry.getValue();
+                    // Running only while the util's pool still has tasks; a run that ended while
+                    // the screen was closed leaves it idle.
+                    isRunning = cmsUploadUtil.getExecutor() != null && !cmsUploadUtil.getExecutor().isTerminated();
                 }
             }
         if(cmsUploadUtil==null){
