@@ -88,13 +88,14 @@ public class ColumnSelectActivity extends BaseMvpActivity<ColumnSelectContract.P
         });
         recyclerSelected.setLayoutManager(new GridLayoutManager(this, 4));
         recyclerSelected.setAdapter(selectedAdapter);
-        // Drag-only helper: onMove swaps the two items in the backing list and reports the move,
+        // Drag-only helper: onMove moves the dragged item to the target position in the backing
+        // list and reports the move,
         // so the grid's display and getSelectedIds keep the same order. For example, onMove(0, 1)
         // exchanges the first two columns.
         GetCallbackTouchHelper getCallbackTouchHelper = new GetCallbackTouchHelper(new DefaultItemTouchHelperCallback.OnItemTouchCallbackListener() {
             @Override
             public boolean onMove(int srcPosition, int targetPosition) {
-                Collections.swap(selectedAdapter.getData(), srcPosition, targetPosition);
+                selectedAdapter.getData().add(targetPosition, selectedAdapter.getData().remove(srcPosition));
                 selectedAdapter.notifyItemMoved(srcPosition, targetPosition);
                 return true;
             }
