@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -178,12 +179,21 @@ public class DefaultCreateActivity extends BaseActivity implements DefaultCreate
 
             }
         });
-        // The adapter hands out the instances in fragments rather than new ones, so editFragment
-        // is the same object shown on page 0.
+        // The adapter hands out the instances in fragments rather than new ones, and editFragment
+        // is kept as the object actually shown on page 0, including one restored by the manager.
         pagerContent.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return fragments.get(position);
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Object item = super.instantiateItem(container, position);
+                if (position == 0 && item instanceof TextEditFragment) {
+                    editFragment = (TextEditFragment) item;
+                }
+                return item;
             }
 
             @Override
