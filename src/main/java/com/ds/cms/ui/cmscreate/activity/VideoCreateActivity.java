@@ -103,8 +103,9 @@ public class VideoCreateActivity extends BaseActivity implements DefaultCreateCo
      */
     private DefaultCreateContract.Presenter presenter;
     /**
-     * The item being edited, null until getContentSucceed runs. The text watchers, click handlers
-     * and result handling all write straight into it, so they assume it has been set.
+     * The item being edited, null until getContentSucceed runs. The click handlers and result
+     * handling write straight into it, so they assume it has been set; the text watchers skip
+     * edits until it is.
      */
     private CmsDetailBean content;
     /**
@@ -182,13 +183,16 @@ public class VideoCreateActivity extends BaseActivity implements DefaultCreateCo
 
     @Override
     protected void initView() {
-        // Each edit writes the field's full text back into content, so content must be non-null
-        // whenever these watchers fire.
+        // Each edit writes the field's full text back into content once content has loaded.
         textTitle.addTextChangedListener((AbsTextWatcher) editable -> {
-            content.setTitle(editable.toString());
+            if (content != null) {
+                content.setTitle(editable.toString());
+            }
         });
         textSummary.addTextChangedListener((AbsTextWatcher) editable -> {
-            content.setSummary(editable.toString());
+            if (content != null) {
+                content.setSummary(editable.toString());
+            }
 
         });
     }
@@ -378,6 +382,9 @@ public class VideoCreateActivity extends BaseActivity implements DefaultCreateCo
         pause_ll_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (content.getVideosBean() == null) {
+                    return;
+                }
                 pauseLl.setVisibility(View.GONE);
                 // Hides the overlay and starts the video from its URL each time, which reads
                 // content's current video bean.
