@@ -59,6 +59,7 @@ public class ColumnAllListAdapter extends BaseMultiItemQuickAdapter<ColumnTreeWr
     public void setData(List<ColumnBean> columnBeans) {
         this.columnBeans = columnBeans;
         if (CollectionUtil.isEmpty(columnBeans)) {
+            setNewData(new ArrayList<>());
             return;
         }
 
