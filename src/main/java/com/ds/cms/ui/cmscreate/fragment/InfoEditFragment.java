@@ -381,11 +381,12 @@ public class InfoEditFragment  extends BaseFragment implements CmsEditContract .
         footerView.setTypeWidth(16);
         footerView.setRatioHeight(9);
         footerView.setImageResource(R.mipmap.ic_draft_add_file);
-        // Opens the cover picker with the current required count as its limit and the images found
-        // in the article body as choices. The result returns under request code 1002.
+        // Opens the cover picker with the number of covers still needed as its limit and the images
+        // found in the article body as choices. The result returns under request code 1002.
         footerView.setOnClickListener(view -> {
             startActivityForResult(new Intent(getActivity(), ThumbnailsSelectActivity.class)
-                            .putExtra("ThumbnailsSelectActivity_MAX_COUNT", coversSizeFlag)
+                            .putExtra("ThumbnailsSelectActivity_MAX_COUNT",
+                                    coversSizeFlag - coversAdapter.getData().size())
                             .putParcelableArrayListExtra("ThumbnailsSelectActivity_body_thumbnails",
                             getBodyThumbnails()),
                     1002);
