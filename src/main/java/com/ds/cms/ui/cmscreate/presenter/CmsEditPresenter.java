@@ -215,12 +215,13 @@ public class CmsEditPresenter implements CmsEditContract.Presenter {
         if (data.getUploadData().status != CmsUpload.STATUS.SAVE_FAILED && CommonUtils.isValidList(data.getUploadData().getMediaDataList())){
             data.getUploadData().status = CmsUpload.STATUS.PROCEED;
             data.getUploadData().uploadType = uploadType;
-            // true is returned even if this local save fails; the failure is only logged, and the
-            // caller stops either way.
+            // true is returned even if this local save fails; the failure is logged and reported
+            // to the view, and the caller stops either way.
             if (CmsFileManager.getInstance(context).saveCms(data)){
                 view.navigationUpload(data);
             }else {
                 Log.e("hasUploadData: ","保存本地文件失败" + new Gson().toJson(data));
+                view.onFailed("保存到本地失败");
             }
             return true;
         }
