@@ -149,6 +149,7 @@ public class CmsLocalListFragment extends BaseRefreshFragment<CmsListContract.Pr
         if (dataList != null) {
             adapter.addData(dataList);
         }
+        adapter.notifyDataSetChanged();
         refreshComplete();
     }
 
