@@ -72,7 +72,7 @@ public class CmsUploadManager {
     /**
      * Polls the server-side progress of a network file upload.
      */
-    public Timer timer = new Timer();
+    public Timer timer;
     /**
      * Scheduled only by UploadNetFileToTmp; getNetUploadProgress cancels the timer and sets it to
      * null once the server reports the full size.
@@ -367,6 +367,7 @@ public class CmsUploadManager {
         HashMap<String, Object> param = new HashMap<>();
         param.put("url", uploadModle.getMFilePath());
         param.put("guid", uploadModle.getGuid());
+        timer = new Timer();
         RxHttpUtils
                 .createApi("cms", CmsApi.class)
                 .UploadNetFile(url, 600,param)
@@ -374,16 +375,19 @@ public class CmsUploadManager {
                 .subscribe(new CoreComObserver<CmsUploadFileResultBean>() {
                     @Override
                     protected void onSuccess(CmsUploadFileResultBean bean) {
-                        // isOK 1 means the server accepted the file, so its CMS record is created
-                        // straight away.
+                        // isOK 1 means the server accepted the file; its CMS record is created
+                        // here if progress polling has already finished.
                         if (bean.getIsOK() == 1) {
                             setSucResultData(bean);
-                            if (fileType == 0) {
-                                cmsCreatPicFile();
-                            } else {
-                                cmsCreatVideoFile();
+                            if (timer == null) {
+                                if (fileType == 0) {
+                                    cmsCreatPicFile();
+                                } else {
+                                    cmsCreatVideoFile();
+                                }
                             }
                         } else {
+                            stopTimer();
                             setFailData();
                         }
                     }
@@ -391,10 +395,20 @@ public class CmsUploadManager {
                     @Override
                     protected void onError(ApiException ex) {
                         super.onError(ex);
+                        stopTimer();
                         setFailData();
                     }
                 });
         timer.schedule(task, 0, 2000);
+    }
+
+    private boolean stopTimer() {
+        if (timer == null) {
+            return false;
+        }
+        timer.cancel();
+        timer = null;
+        return true;
     }
 
     /**
@@ -426,9 +440,9 @@ public class CmsUploadManager {
                     @Override
                     protected void onSuccess(CmsUploadProgressBean bean) {
                         if (bean.getCurrent_size() >= bean.getTotal_size()) {
-                            if (timer != null) {
-                                timer.cancel();
-                                timer = null;
+                            // An answer that arrives after polling stopped does nothing more.
+                            if (!stopTimer()) {
+                                return;
                             }
                             progressListener.onProgressChange(100);
                             uploadModle.setProgress(100);
@@ -454,7 +468,11 @@ public class CmsUploadManager {
                     protected void onError(ApiException ex) {
                         super.onError(ex);
                         ex.printStackTrace();
-                        setFailData();
+                        // Polling stops; while the fetch request is still pending its answer
+                        // decides the outcome, so only a file already accepted fails here.
+                        if (stopTimer() && !TextUtils.isEmpty(uploadModle.getUploadName())) {
+                            setFailData();
+                        }
 
                     }
                 });
@@ -478,6 +496,8 @@ public class CmsUploadManager {
                             setSucResultData(bean);
                             upload();
                         } else {
+                            startPos = 0;
+                            step = 0;
                             creatFile();
                         }
                     }
