@@ -107,9 +107,9 @@ public class Utils {
 			if (!dir.exists()) {// 判断文件目录是否存在
 				dir.mkdirs();
 			}
-			// The file path joins filePath and fileName with a backslash; missing directories are
-			// first created with mkdirs.
-			file = new File(filePath + "\\" + fileName);
+			// The file path joins filePath and fileName with the platform separator; missing
+			// directories are first created with mkdirs.
+			file = new File(filePath + File.separator + fileName);
 			fos = new FileOutputStream(file);
 			bos = new BufferedOutputStream(fos);
 			bos.write(bfile);
@@ -133,7 +133,7 @@ public class Utils {
 		}
 
 		// A new File for the same path is returned even when writing failed.
-		return new File(filePath + "\\" + fileName);
+		return new File(filePath + File.separator + fileName);
 	}
 
 	/**
@@ -226,11 +226,17 @@ public class Utils {
 			in.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e1) {
+				}
+			}
 			return null;
 		}
-		// Signum 1 makes the digest non-negative, and toString(16) drops leading zeros, so the
-		// text can be shorter than 32 hex digits.
-		return new BigInteger(1, digest.digest()).toString(16);
+		// Signum 1 makes the digest non-negative, and the format pads leading zeros so the text
+		// is always 32 hex digits.
+		return String.format("%032x", new BigInteger(1, digest.digest()));
 
 	}
 
