@@ -137,6 +137,7 @@ public class CmdSjAndReporterFragment extends BaseMvpFragment<CmdSjAndReporterCo
      * Created on the first showReoprterDetail call, then only given new data.
      */
     private CmdReporterDetailAdpter mRepoterDetailAdapter;
+    private final Handler mMarkerHandler = new Handler(Looper.getMainLooper());
 
     @Override
     protected CmdSjAndReporterContract.Presenter getPresenter() {
@@ -567,7 +568,7 @@ public class CmdSjAndReporterFragment extends BaseMvpFragment<CmdSjAndReporterCo
             makerLocationsId.add(bean.getId());
         }
         // give the avatars time to load before the marker views are turned into bitmaps
-        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+        mMarkerHandler.postDelayed(() -> {
             for (int i = 0; i < makerViews.size(); i++) {
                 Bundle bundle = new Bundle();
                 // The key "repoterIds" must match the one read in finshLodeHeagPic's click
@@ -691,6 +692,7 @@ public class CmdSjAndReporterFragment extends BaseMvpFragment<CmdSjAndReporterCo
         if (mSjDisposable != null && !mSjDisposable.isDisposed()) {
             mSjDisposable.dispose();
         }
+        mMarkerHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         if (mMapView != null) {
             // The MapView is told about the destroy last, after super.onDestroy.
