@@ -61,7 +61,7 @@ public class CmdSjAndRepoterPresenter extends BaseMvpPresenter<CmdSjAndReporterC
     private void getDeptIds(HashMap<String, Object> params) {
         getApi().getModules().flatMap(cmdModulesBeans -> {
             if (CollectionUtil.isEmpty(cmdModulesBeans)) {
-                return null;
+                return Observable.<List<CmdPojectsBean>>just(new ArrayList<>());
             }
 
             for (CmdModulesBean cmdModulesBean : cmdModulesBeans) {
@@ -114,10 +114,11 @@ public class CmdSjAndRepoterPresenter extends BaseMvpPresenter<CmdSjAndReporterC
 
                             }
                             getWorkerRaw(params);
-                            break;
+                            return;
                         }
                     }
                 }
+                mView.getOnlineWorkerSucess(null);
             }
 
             @Override
@@ -194,6 +195,7 @@ public class CmdSjAndRepoterPresenter extends BaseMvpPresenter<CmdSjAndReporterC
                 } catch (JSONException e) {
                     e.printStackTrace();
                     mView.getOnlineWorkerSucess(null);
+                    return;
                 }
 
                 mView.getOnlineWorkerSucess(workers);
