@@ -235,7 +235,7 @@ public class CoreApp {
     public String getBasicUrl() {
         String port = UserControl.getInstance().getPort();
         String gateway = UserControl.getInstance().getGateway();
-        String baseUrl = "http://192.168.8.107:8000/api/";
+        String baseUrl = "http://192.168.8.107:8000";
         if (!TextUtils.isEmpty(gateway)) {
             boolean startsWithHttp = gateway.toLowerCase().startsWith("http");//网关地址是否包含 http
             baseUrl = startsWithHttp ? gateway + (TextUtils.equals(port, "80") ? "" : ":" + port) : "http://" + gateway + (TextUtils.equals(port, "80") ? "" : ":" + port);
