@@ -3,10 +3,11 @@ package com.ds.core.api;
 public abstract class ApiSubscriber<T> implements ApiObserver<T>{
     @Override
     public final void onError(Throwable e) {
-        // onOtherError runs for every error, so an ApiException reaches both callbacks.
+        // An ApiException goes to onApiError; any other error goes to onOtherError.
         if (e instanceof ApiException){
             onApiError(((ApiException)e).getError());
+        } else {
+            onOtherError(e);
         }
-        onOtherError(e);
     }
 }
