@@ -29,6 +29,7 @@ public abstract class BaseMvpActivity<T extends BasePresenter> extends BaseActiv
             mPresenter.detachView();
             mPresenter = null;
         }
+        hideLoading();
         super.onDestroy();
     }
 
