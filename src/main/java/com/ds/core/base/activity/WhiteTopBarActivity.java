@@ -26,8 +26,8 @@ public class WhiteTopBarActivity extends DefaultFragmentActivity{
     private FrameLayout frameRightContainer;
 
     /**
-     * Default back action closes the screen; addTopView attaches whatever listener this field
-     * holds at that moment.
+     * Default back action closes the screen; the back image calls whatever listener this field
+     * holds when it is clicked.
      */
     private View.OnClickListener clickListener = new View.OnClickListener() {
         @Override
@@ -83,7 +83,14 @@ public class WhiteTopBarActivity extends DefaultFragmentActivity{
         LayoutInflater.from(this).inflate(R.layout.layout_white_top_bar, topLayout, true);
         textTitle = findViewById(R.id.text_title);
         frameRightContainer = findViewById(R.id.frame_right_container);
-        findViewById(R.id.image_back).setOnClickListener(clickListener);
+        findViewById(R.id.image_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (clickListener != null) {
+                    clickListener.onClick(view);
+                }
+            }
+        });
     }
 
     public void setBackImageOnclickListener(View.OnClickListener clickListener){
