@@ -72,6 +72,7 @@ public abstract class AbstractLazyLoadFragment extends Fragment implements Fragm
             onLazyLoadData();
             //标志数据已经加载过
             isLoadData = true;
+            isFirstVisible = false;
         }
     }
 
