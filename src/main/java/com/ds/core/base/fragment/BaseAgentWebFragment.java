@@ -78,7 +78,21 @@ public abstract class BaseAgentWebFragment extends BaseFragment {
         WebView webView = mAgentWeb.getWebCreator().getWebView();
         mIVideo = new FullVideoImpl(getActivity(), webView);
         webView.setWebChromeClient(new DefaultChromeClient(mIVideo));
-        mAgentWeb.getJsInterfaceHolder().addJavaObject(JS_INTERFACE_NAME, new JavaScriptInterface(getActivity(), mAgentWeb));
+        // A fragment that loads its page later (PreviewWebFragment.setUrl) starts with no address.
+        if (TextUtils.isEmpty(getUrl()) || isBaseOrigin(getUrl())) {
+            mAgentWeb.getJsInterfaceHolder().addJavaObject(JS_INTERFACE_NAME, new JavaScriptInterface(getActivity(), mAgentWeb));
+        }
+    }
+
+    private boolean isBaseOrigin(String url) {
+        if (TextUtils.isEmpty(url) || TextUtils.isEmpty(BASE_URL)) {
+            return false;
+        }
+        Uri page = Uri.parse(url);
+        Uri base = Uri.parse(BASE_URL);
+        return page.getHost() != null && page.getHost().equalsIgnoreCase(base.getHost())
+                && page.getScheme() != null && page.getScheme().equalsIgnoreCase(base.getScheme())
+                && page.getPort() == base.getPort();
     }
 
     @Override
