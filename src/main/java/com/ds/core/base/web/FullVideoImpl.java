@@ -60,7 +60,7 @@ public class FullVideoImpl implements IVideo {
             "  var height = video.videoHeight || video.clientHeight || 0;" +
             "  var width = video.videoWidth || video.clientWidth || 0;" +
             "  console.log(video, { height, width });" +
-            "  window.videoChange.videoRatio(height > width + '');" +
+            "  window.videoChange.videoRatio((height > width) + '');" +
             "});";
 
     public FullVideoImpl(Activity activity, WebView webView) {
