@@ -19,7 +19,7 @@ import java.util.List;
 public class CmsSQLiteUtils {
     CmsUploadModleDao uploadModleDao;
     DaoSession daoSession;
-    private static CmsSQLiteUtils instance;
+    private static volatile CmsSQLiteUtils instance;
 
     /**
      * Requires CoreApp's DaoSession to be ready before the first getInstance call.
