@@ -123,6 +123,7 @@ public class SQLiteUtils {
         // Not synchronized itself, but selectItem is. Only the first returned row's status decides
         // the result.
         List<UploadModle> list =  (ArrayList<UploadModle>) getInstance().selectItem(uploadModle.getId());
+        if (CollectionUtil.isEmpty(list)) return false;
         long threadId=Thread.currentThread().getId();
         if (list.get(0).getStatus()==1){
             Log.d(TAG, "ThreadId--"+threadId+"--checkIsSucced: 下载成功--ture---status---1--id-"+uploadModle.getId());
