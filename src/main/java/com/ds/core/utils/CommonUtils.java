@@ -61,7 +61,7 @@ public class CommonUtils {
         ConnectivityManager manager = (ConnectivityManager) CoreApp.getInstance().getApplicationContext()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkinfo = manager.getActiveNetworkInfo();
-        return networkinfo != null;
+        return networkinfo != null && networkinfo.isConnected();
     }
 
     public static String getProcessName(int pid) {
