@@ -32,7 +32,8 @@ public class OpenFileIntentUtil {
         } else {
             uri = Uri.fromFile(file);
         }
-        String extension = MimeTypeMap.getFileExtensionFromUrl(file.getName());
+        int dot = file.getName().lastIndexOf('.');
+        String extension = dot < 0 ? null : file.getName().substring(dot + 1);
         String type = extension == null ? null : MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.toLowerCase(Locale.ROOT));
         intent.setDataAndType(uri, type == null ? "*/*" : type);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
