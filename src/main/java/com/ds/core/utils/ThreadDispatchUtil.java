@@ -54,9 +54,9 @@ public class ThreadDispatchUtil {
         if (intervalble) {
             // Runs first after start and then every interval, both read in the same time unit.
             // Repetition continues until the pool stops or the task throws.
-            scheduledThreadPool.scheduleAtFixedRate(runnable,start,interval, TimeUnit.MICROSECONDS);
+            scheduledThreadPool.scheduleAtFixedRate(runnable,start,interval, TimeUnit.MILLISECONDS);
         } else {
-            scheduledThreadPool.schedule(runnable,start,TimeUnit.MICROSECONDS);
+            scheduledThreadPool.schedule(runnable,start,TimeUnit.MILLISECONDS);
         }
     }
 
@@ -77,14 +77,40 @@ public class ThreadDispatchUtil {
     }
 
     public static void dispatch_after(Runnable runnable, long delayMillis) {
-        // Off the main thread, the calling thread is turned into a looper thread. Looper.loop then
-        // blocks it so that the delayed runnable is delivered on that same thread.
+        // Off the main thread, a thread whose looper is still running gets the runnable posted to it.
+        // A thread without a looper is turned into a looper thread; Looper.loop then blocks it until
+        // the delayed runnable has run on that same thread, after which the looper quits. A thread
+        // whose looper has already quit waits here and runs the runnable itself.
         if (Looper.myLooper() == Looper.getMainLooper()) {
             mainHandler.postDelayed(runnable, delayMillis);
         } else {
-            Looper.prepare();
-            new Handler(Looper.myLooper()).postDelayed(runnable, delayMillis);
-            Looper.loop();
+            Looper current = Looper.myLooper();
+            if (current != null && new Handler(current).postDelayed(runnable, delayMillis)) {
+                return;
+            }
+            if (current == null) {
+                Looper.prepare();
+                final Looper looper = Looper.myLooper();
+                final Runnable task = runnable;
+                new Handler(looper).postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        try {
+                            task.run();
+                        } finally {
+                            looper.quit();
+                        }
+                    }
+                }, delayMillis);
+                Looper.loop();
+            } else {
+                try {
+                    Thread.sleep(Math.max(0L, delayMillis));
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                runnable.run();
+            }
         }
     }
 }
