@@ -74,9 +74,9 @@ public class StringReplaceHelper {
         Matcher m = p_html.matcher(finalContext);
 
         while (m.find()) {
-            // groupCount excludes group 0, so the array holds groups 0 through groupCount-1. For
-            // the four-group template regex, params gets the full match plus groups 1 to 3.
-            int length = m.groupCount();
+            // groupCount excludes group 0, so the array holds groups 0 through groupCount. For
+            // the four-group template regex, params gets the full match plus groups 1 to 4.
+            int length = m.groupCount() + 1;
             String[] params = new String[length];
             for (int i = 0; i < length; i++) {
                 params[i] = m.group(i);
