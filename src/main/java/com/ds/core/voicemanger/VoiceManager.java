@@ -59,6 +59,7 @@ public class VoiceManager {
     }
 
     public void startVoiceRecord(String filePath) {
+        mHandler.removeCallbacks(mRecordTicker);
         releaseRecorder();
         stopPlay();
         mRecordPath = filePath;
