@@ -212,7 +212,7 @@ public class MeritsTimePickPop implements View.OnClickListener {
         if (!isStart && stopDate == null) {
             stopDate = stopCurDate = Calendar.getInstance().getTime();
         }
-        setTime(startDate);
+        setTime(isStart ? startDate : stopDate);
         if (isStart) {
             textStart.setText(wheelTime.getTimeStr());
         } else {
