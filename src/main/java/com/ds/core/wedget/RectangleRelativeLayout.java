@@ -35,6 +35,7 @@ public class RectangleRelativeLayout extends RelativeLayout {
     private void initAttrs(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RectangleRelativeLayout);
         ratio = typedArray.getFloat(R.styleable.RectangleRelativeLayout_ratio, RATIO);
+        typedArray.recycle();
     }
 
     public void setRatio(float ratio) {
