@@ -34,6 +34,7 @@ public class ShadowDrawable extends Drawable {
     private final Paint mShadowPaint;
     private final Paint mBgPaint;
     private RectF mRect;
+    private int mAlpha = 255;
 
     public ShadowDrawable(int shape, int[] bgColor, int shapeRadius, int shadowColor, int shadowRadius, int offsetX, int offsetY) {
         this.mShape = shape;
@@ -66,6 +67,7 @@ public class ShadowDrawable extends Drawable {
         if (mBgColor != null) {
             if (mBgColor.length == 1) {
                 mBgPaint.setColor(mBgColor[0]);
+                mBgPaint.setAlpha(android.graphics.Color.alpha(mBgColor[0]) * mAlpha / 255);
             } else {
                 mBgPaint.setShader(new LinearGradient(mRect.left, mRect.top, mRect.left, mRect.bottom,
                         mBgColor, null, Shader.TileMode.CLAMP));
@@ -83,6 +85,7 @@ public class ShadowDrawable extends Drawable {
 
     @Override
     public void setAlpha(int alpha) {
+        mAlpha = alpha;
         mShadowPaint.setAlpha(alpha);
         mBgPaint.setAlpha(alpha);
     }
