@@ -56,10 +56,9 @@ public class SingleSelectPop {
 
     public void setItemList(int checkPosition, List<String> items) {
 
-        // Items are assigned only while the adapter is empty, so a later call with a new list
-        // keeps the first list and only moves the check; the setCheckPosition call also triggers
-        // the redraw that shows newly assigned items.
-        if (adapter.getCount() == 0)
+        // Items are replaced whenever a different list is passed, and the check is moved; the
+        // setCheckPosition call also triggers the redraw that shows newly assigned items.
+        if (adapter.items != items)
             adapter.items = items;
         adapter.setCheckPosition(checkPosition);
     }
