@@ -292,7 +292,7 @@ public class KeyModel implements IFieldModel, Serializable {
     public boolean isEditable() {
 
 
-        return true;
+        return !readOnly;
     }
 
 
