@@ -49,11 +49,12 @@ public class PushToDocService {
 
                         try {
                             // Any exception from resolving DocService or starting the conversion
-                            // is only printed, so mObserver then hears nothing.
+                            // is printed and passed on to mObserver.
                             ModuleContext.getInstance().getServiceInstance(DocService.class).
                                     generateToDoc(context, getData(draftDetailsModel), mObserver);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            mObserver.onError(e);
                         }
 
 
