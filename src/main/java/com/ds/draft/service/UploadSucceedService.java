@@ -72,9 +72,11 @@ public class UploadSucceedService {
                         }
                     }
 
-                    // This branch adds every record's success id, including records already marked
-                    // added.
+                    // This branch adds the success id of every record not yet marked added.
                     for (UploadModle modle : upSucceedList) {
+                        if (modle.getUpFileIsAdd() == 1) {
+                            continue;
+                        }
                         mobject_ids.add(modle.getSuccessID());
                     }
                     return api.updateAttachments(id, mobject_ids);
