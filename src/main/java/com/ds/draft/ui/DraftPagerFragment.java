@@ -82,6 +82,7 @@ public class DraftPagerFragment extends BaseFragment {
         CommonDraftFragment commonFragment = new CommonDraftFragment();
         RecyclerDraftFragment recylerFragment = new RecyclerDraftFragment();
 
+        fragments.clear();
         fragments.add(personFragment);
         fragments.add(auditFragment);
         fragments.add(commonFragment);
