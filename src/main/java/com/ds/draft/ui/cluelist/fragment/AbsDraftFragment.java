@@ -293,14 +293,18 @@ public abstract class AbsDraftFragment<T extends DraftContract.Presenter> extend
     @Override
     public void collectCluesSucceed(long id) {
         DraftModel model = (DraftModel) draftAdapter.getModelById(id);
-        model.setCollection(true);
+        if (model != null) {
+            model.setCollection(true);
+        }
         ToastUtil.showToast(getActivity(), "收藏成功");
     }
 
     @Override
     public void cancelCollectCluesSucceed(long id) {
         DraftModel model = (DraftModel) draftAdapter.getModelById(id);
-        model.setCollection(false);
+        if (model != null) {
+            model.setCollection(false);
+        }
         ToastUtil.showToast(getActivity(), "取消收藏成功");
     }
 
