@@ -69,6 +69,10 @@ public class CommonDraftFragment extends AbsDraftFragment<CommonPresenter> {
         // Clearing first lets this method run again without duplicating entries, and the selection
         // returns to the first entry.
         auditStateList.clear();
+        if (rightSelected != 0) {
+            map.put("auditState", 0);
+            refreshLayout.autoRefresh();
+        }
         rightSelected = 0;
         auditStateList.add("所有状态");
         // The middle entry is added only when the configuration reports a clue state mode of 2, so
