@@ -834,6 +834,7 @@ public class NewDraftFragment extends BaseMvpFragment<NewDraftContract.Presenter
     public class JavascriptInterface {
         @android.webkit.JavascriptInterface
         public void getWebInnerText(String text) {
+            richEditor.post(() -> {
             postClueModel = getPostModel(text);
             if (ClueApiVersionManager.isAppendingAttachmentVersion()) {
                 publishDraft();
@@ -854,6 +855,7 @@ public class NewDraftFragment extends BaseMvpFragment<NewDraftContract.Presenter
                     }
                 }
             }
+            });
         }
     }
 
@@ -869,7 +871,7 @@ public class NewDraftFragment extends BaseMvpFragment<NewDraftContract.Presenter
             postClueModel.setContent(new StringReplaceHelper().replaceAll(postClueModel.getContent(), new ContentToTemplateReplace(), map));
             // Only personal drafts carry the commit flag in the payload; shared drafts are created
             // or modified without it.
-            if (type.equals(DRAFT_CLUE_TYPE_MINE)) {
+            if (TextUtils.equals(type, DRAFT_CLUE_TYPE_MINE)) {
                 postClueModel.setIs_commit(isCommit);
                 if (clueId != 0) {
                     mPresenter.modifyMyDraft(clueId, postClueModel);
