@@ -221,6 +221,9 @@ public class NewDraftPresenter extends BaseMvpPresenter<NewDraftContract.View> i
     public void uploadLocalFiles(Context context, int uploadType, long commonId, ArrayList<EssFile> selectedDatas) {
         // Subscribes before the upload page is opened, so the result event cannot arrive before
         // anyone is listening.
+        if (addFileDisposable!=null&&!addFileDisposable.isDisposed()){
+            addFileDisposable.dispose();
+        }
         this.addFileDisposable = RxBus.getInstance().toObserverable(EventAddLocalFile.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(eventAddLocalFile -> {
@@ -292,7 +295,7 @@ public class NewDraftPresenter extends BaseMvpPresenter<NewDraftContract.View> i
                             // isOK is positive.
                             if (entity!=null&&entity.getIsOK()>0){
                                 map.put(essFile.getAbsolutePath(),entity.getId());
-                                mView.uploadRichEditerAttachmentSuccessed(map);
+                                AndroidSchedulers.mainThread().scheduleDirect(() -> mView.uploadRichEditerAttachmentSuccessed(map));
                             }else {
                                 // Throwing ends the loop, so files after a failed one are not
                                 // uploaded; the error reaches onError below.
