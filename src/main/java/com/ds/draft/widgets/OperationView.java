@@ -286,8 +286,8 @@ public class OperationView extends FrameLayout implements OperationsViewContract
                             }
                         }
 
-                        // Request failures are ignored: the operation is not run and no message is
-                        // shown.
+                        // On a request failure the operation is not run; the observer has
+                        // already shown the error's message as a toast.
                         @Override
                         protected void onError(ApiException e) {
 
@@ -578,9 +578,9 @@ public class OperationView extends FrameLayout implements OperationsViewContract
      */
     @Override
     public void collectCluesSucceed(long clueId) {
-        // Updates the cached flag so the next collect tap cancels. The list is not rebound here,
-        // so the label changes only when setDraftModel runs again.
+        // Updates the cached flag so the next collect tap cancels, and rebinds the label.
         draftModel.setCollection(true);
+        adapter.setCollect(true);
         if (eventListener != null) {
             eventListener.collectCluesSucceed(clueId);
         }
@@ -591,9 +591,10 @@ public class OperationView extends FrameLayout implements OperationsViewContract
      */
     @Override
     public void cancelCollectCluesSucceed(long clueId) {
-        // Clears the cached flag so the next collect tap collects again. Like collecting, it does
-        // not rebind the label.
+        // Clears the cached flag so the next collect tap collects again. Like collecting, it
+        // rebinds the label.
         draftModel.setCollection(false);
+        adapter.setCollect(false);
         if (eventListener != null) {
             eventListener.cancelCollectCluesSucceed(clueId);
         }
