@@ -6,7 +6,9 @@ package com.ds.equipment.entity;
 
 import com.google.gson.annotations.SerializedName;
 
-public class DepBean {
+import java.io.Serializable;
+
+public class DepBean implements Serializable {
     @SerializedName("count")
     private long count;
 
