@@ -229,6 +229,7 @@ public class EquipmentListFragment extends BaseMvpFragment<DeviceListPresenter> 
 
         if (!list.isEmpty()) {
             if (page == 1) {
+                nomalyRoot.setVisibility(View.GONE);
                 this.list.clear();
                 this.list.addAll(list);
                 adapter.notifyDataSetChanged();
@@ -281,6 +282,9 @@ public class EquipmentListFragment extends BaseMvpFragment<DeviceListPresenter> 
             normalContent.setVisibility(View.GONE);
             checkNet.setVisibility(View.VISIBLE);
             reloadBtn.setVisibility(View.VISIBLE);
+        } else {
+            page--;
+            smartrefreshLayout.finishLoadMore(false);
         }
     }
 }
