@@ -198,7 +198,9 @@ public class DeviceOrderDetailFragment extends BaseMvpFragment<DeviceOrderDetail
             depBeanList.clear();
             // The list was cleared just above and is refilled here, so the adapter, which holds
             // this same list, shows only this order's devices.
-            depBeanList.addAll(orderBean.getDep());
+            if (orderBean.getDep() != null) {
+                depBeanList.addAll(orderBean.getDep());
+            }
             adapter.notifyDataSetChanged();
 
             // 设置借用时间
