@@ -234,7 +234,8 @@ public class DeviceOrderListFragment extends BaseMvpFragment<DeviceOrderListPres
         // enabled.
         if (page == 1){
             orderList.clear();
-            orderList.addAll(orderBeans);
+            if (orderBeans != null)
+                orderList.addAll(orderBeans);
             refreshLayout.finishRefresh();
             refreshLayout.resetNoMoreData();
             adapter.notifyDataSetChanged();
