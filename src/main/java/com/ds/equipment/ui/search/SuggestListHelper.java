@@ -34,6 +34,7 @@ public class SuggestListHelper {
      * it before touching the overlay.
      */
     private boolean isShowSuggestList;
+    private int requestSeq;
     private final FrameLayout suggestContainerView;
     private final SearchSuggestListView suggestListView;
     private SearchSuggestListView.OnSuggestItemClickListener itemClickListener;
@@ -96,6 +97,7 @@ public class SuggestListHelper {
             }
         }
         isShowSuggestList = false;
+        requestSeq++;
     }
 
     public boolean inRangeOfView(MotionEvent ev){
@@ -127,12 +129,16 @@ public class SuggestListHelper {
         // At most 10 suggestions are requested, matched by the name field.
         map.put("size", 10);
         map.put("name", key);
+        final int seq = ++requestSeq;
         RxHttpUtils.createApi(EquipmentApi.class)
                 .getNameList(map)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new CoreComObserver<List<String>>() {
                     @Override
                     protected void onSuccess(List<String> data) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
 
                         // A non-empty reply attaches the overlay if needed before filling it, and
                         // a null or empty reply detaches it. A failed request only gets the
