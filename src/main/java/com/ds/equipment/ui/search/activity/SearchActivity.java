@@ -182,12 +182,13 @@ public class SearchActivity extends BaseActivity {
             if (keyCode== KeyEvent.KEYCODE_ENTER &&event.getAction()==KeyEvent.ACTION_UP){
                 //执行搜索
                 String searchTxt=editText.getText().toString();
-                searchStart(searchTxt);
-                hideInputSoft();
-                // Here the chip is set after searchStart, so clearing the field fires
-                // editTextDataChange, which empties contentTxt and adds the history fragment
-                // again.
-                historyItemClick(searchTxt);
+                if (!TextUtils.isEmpty(searchTxt)) {
+                    // The chip is set before searchStart, so searchStart replaces the effects of
+                    // clearing the field.
+                    historyItemClick(searchTxt);
+                    searchStart(searchTxt);
+                    hideInputSoft();
+                }
             }
             return false;
         });
