@@ -1,7 +1,7 @@
 /*
  * Queries device models with a filter map and adds chosen models to the cart, reporting each
  * outcome to the view. Both calls go through EquipmentApi with the shared scheduler transformer,
- * and only the device query forwards errors to the view.
+ * and the device query forwards errors through onError, the cart call through getDataFailed.
  */
 package com.ds.equipment.ui.home.presenter;
 
@@ -53,6 +53,12 @@ public class DeviceListPresenter extends BaseMvpPresenter<DeviceListContract.Vie
                     @Override
                     protected void onSuccess(String s) {
                         mView.addCar(s);
+                    }
+
+                    @Override
+                    protected void onError(ApiException e) {
+                        super.onError(e);
+                        mView.getDataFailed(e.getMessage());
                     }
                 });
     }

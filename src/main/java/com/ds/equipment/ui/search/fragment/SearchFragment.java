@@ -162,7 +162,7 @@ public class SearchFragment extends BaseMvpFragment<DeviceListPresenter> impleme
                 if (view.getId() == R.id.equipment_shopping) {
                     List<DeviceModelBean> list = adapter.getData();
                     // Builds a one-item cart request with the clicked row's id; the loading dialog
-                    // stays until the addCar callback hides it.
+                    // stays until the addCar or getDataFailed callback hides it.
                     AddCartRequestBody addCartRequestBody = new AddCartRequestBody(1L, list.get(position).getId());
                     List<AddCartRequestBody> addCartRequestBodyList = new ArrayList<>();
                     addCartRequestBodyList.add(addCartRequestBody);
@@ -193,6 +193,7 @@ public class SearchFragment extends BaseMvpFragment<DeviceListPresenter> impleme
         // 1: empty-state view. Empty later page: load-more ends with no more data.
         if(!deviceBean.isEmpty()){
             if(page==1){
+                nomalyRoot.setVisibility(View.GONE);
                 list.clear();
                 list.addAll(deviceBean);
                 adapter.notifyDataSetChanged();
@@ -233,8 +234,8 @@ public class SearchFragment extends BaseMvpFragment<DeviceListPresenter> impleme
 
     @Override
     public void onError(ApiException e) {
-        // Only a failure on the first page finishes refresh and load-more and shows the error
-        // image, network hint and reload button.
+        // A failure on the first page finishes refresh and load-more and shows the error
+        // image, network hint and reload button; a later page fails load-more and steps back.
         if (page == 1) {
             //请求失败
             nomalyRoot.setVisibility(View.VISIBLE);
@@ -245,6 +246,15 @@ public class SearchFragment extends BaseMvpFragment<DeviceListPresenter> impleme
             checkNet.setVisibility(View.VISIBLE);
             checkNet.setText(R.string.check_net);
             reloadBtn.setVisibility(View.VISIBLE);
+        } else {
+            page--;
+            smartrefreshLayout.finishLoadMore(false);
         }
+    }
+
+    @Override
+    public void getDataFailed(String msg) {
+        // A failed add-to-cart closes the dialog opened by the cart click.
+        hideLoading();
     }
 }
