@@ -201,6 +201,7 @@ public class SearchGroupListFragment extends BaseMvpFragment<DeviceGroupListPres
                 groupList.addAll(groupListBeans);
                 smartrefreshLayout.finishLoadMoreWithNoMoreData();
             }
+            adapter.notifyDataSetChanged();
         }
     }
 
