@@ -37,7 +37,9 @@ public class DeviceCategoryManager {
         try {
             for (int i=0; i<deviceCategoryList.size(); i++ ){
                 DeviceCategoryListBean put = deviceCategoryList.get(i);
-                hashMap.put(put.getId(), put);
+                if(put != null){
+                    hashMap.put(put.getId(), put);
+                }
             }
             // Repeating passes adds no duplicates, because getDlist replaces a child with the same
             // id at its existing index.
@@ -101,8 +103,8 @@ public class DeviceCategoryManager {
      */
     public static void getDlist(DeviceCategoryListBean getbean, DeviceCategoryListBean log) {
         List<DeviceCategoryListBean> deviceCategoryListBeans = getbean.getSubList();
-        // A parent without a subList gets a new one-element list holding the child.
-        if(deviceCategoryListBeans == null){
+        // A parent without a subList, or with an empty one, gets a new one-element list holding the child.
+        if(deviceCategoryListBeans == null || deviceCategoryListBeans.isEmpty()){
             List<DeviceCategoryListBean> getdc=new ArrayList<DeviceCategoryListBean>();
             getdc.add(log);
             getbean.setSubList(getdc);
