@@ -92,14 +92,19 @@ public class FileUtil {
             File file = new File(path);
             // Missing paths and directories give null without throwing.
             if (file.exists() && !file.isDirectory()) {
-                ObjectInputStream oi = new ObjectInputStream(new FileInputStream(file));
-                // Exceptions from readObject, such as ClassNotFoundException or
-                // InvalidClassException when the class has changed, are caught below and give
-                // null.
-                Object record = oi.readObject();
-                oi.close();
+                FileInputStream fi = new FileInputStream(file);
+                try {
+                    ObjectInputStream oi = new ObjectInputStream(fi);
+                    // Exceptions from readObject, such as ClassNotFoundException or
+                    // InvalidClassException when the class has changed, are caught below and give
+                    // null.
+                    Object record = oi.readObject();
+                    oi.close();
 
-                return record;
+                    return record;
+                } finally {
+                    fi.close();
+                }
             } else {
                 return null;
             }
