@@ -81,9 +81,9 @@ public class Utils {
 
         BigDecimal countBigDecimal = new BigDecimal(count);
         BigDecimal wBigDecimal = new BigDecimal(10000);
-        // 12345 gives 1.235 here (1.2345 rounded HALF_UP to 3 places), then 1.2 at one place, so
+        // 12345 gives 1.2 here (1.2345 rounded HALF_UP to one place), so
         // the output is "1.2W"; 20000 gives 2.0, which is stripped to "2W".
-        BigDecimal result = countBigDecimal.divide(wBigDecimal, 3, RoundingMode.HALF_UP);
+        BigDecimal result = countBigDecimal.divide(wBigDecimal, 1, RoundingMode.HALF_UP);
         float resultV = result.setScale(1, RoundingMode.HALF_UP).floatValue();
         // The one-place value goes through float and back via its string form, so "2.0" is
         // re-parsed before stripTrailingZeros.
