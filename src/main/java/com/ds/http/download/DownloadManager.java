@@ -59,14 +59,18 @@ public class DownloadManager {
                 final long finalSum = sum;
                 if (listener != null) {
                     // This is the percent of contentLength written so far, truncated: 1024 of 4096
-                    // bytes gives 25. The finished flag is true only once sum equals total.
-                    int progress = (int) ((float) finalSum * 1.0f / total * 100);
+                    // bytes gives 25, or 0 when the length is unknown. The finished flag is true only
+                    // once sum equals total, or in the final callback after the loop for an unknown length.
+                    int progress = total > 0 ? (int) ((float) finalSum * 1.0f / total * 100) : 0;
                     //下载中
                     listener.onResponseProgress(finalSum, total, progress, finalSum == total, file.getAbsolutePath());
                 }
 
             }
             fos.flush();
+            if (listener != null && total < 0) {
+                listener.onResponseProgress(sum, sum, 100, true, file.getAbsolutePath());
+            }
             return file;
         } finally {
             try {

@@ -51,7 +51,7 @@ public abstract class DownloadObserver implements Observer<ResponseBody> {
                             emitter.onNext(new Progress(bytesRead, contentLength, percent, done, path));
                         }
                     });
-            // Without a known length the listener never says done.
+            // A body of stated length 0, or one shorter than its stated length, never gets a done.
             if (!completed[0]) {
                 emitter.onNext(new Progress(file.length(), file.length(), 100, true, file.getAbsolutePath()));
             }
