@@ -15,6 +15,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 public class DateUtil {
 
@@ -59,14 +60,18 @@ public class DateUtil {
      * @Title: isThisWeek
      */
     public static boolean isThisWeek(Date time) {
-        // Weeks start on Monday here, and only WEEK_OF_YEAR numbers are compared. The same
-        // calendar is read first for now and then re-pointed at the argument.
+        // Weeks start on Monday here, and the Monday of each week is compared by year and day
+        // of year. The same calendar is read first for now and then re-pointed at the argument.
         Calendar calendar = Calendar.getInstance(Locale.CHINA);
         calendar.setFirstDayOfWeek(Calendar.MONDAY);
-        int currentWeek = calendar.get(Calendar.WEEK_OF_YEAR);
+        calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
+        int currentWeek = calendar.get(Calendar.DAY_OF_YEAR);
+        int currentYear = calendar.get(Calendar.YEAR);
         calendar.setTime(time);
-        int paramWeek = calendar.get(Calendar.WEEK_OF_YEAR);
-        return paramWeek == currentWeek;
+        calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
+        int paramWeek = calendar.get(Calendar.DAY_OF_YEAR);
+        int paramYear = calendar.get(Calendar.YEAR);
+        return paramWeek == currentWeek && paramYear == currentYear;
     }
 
     /**
@@ -113,10 +118,11 @@ public class DateUtil {
         final Calendar calender = Calendar.getInstance();
         long nowInMills = calender.getTimeInMillis();
         long targetInMills = date.getTime();
-        // Both instants are cut to whole days since the epoch by integer division, so day
-        // boundaries fall at UTC midnight rather than local midnight. A difference of exactly one
+        // Both instants are shifted by the local zone offset and cut to whole days by integer
+        // division, so day boundaries fall at local midnight. A difference of exactly one
         // day counts as yesterday.
-        long interval = nowInMills / (ONE_DAY) - targetInMills / (ONE_DAY);
+        long interval = (nowInMills + TimeZone.getDefault().getOffset(nowInMills)) / (ONE_DAY)
+                - (targetInMills + TimeZone.getDefault().getOffset(targetInMills)) / (ONE_DAY);
         return interval == 1;
     }
 
