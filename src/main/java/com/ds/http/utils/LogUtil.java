@@ -42,7 +42,7 @@ public class LogUtil implements HttpLoggingInterceptor.Logger {
      * Created on the first getInstance call. The constructor is public, so other instances can
      * still be made, but they all share the static context.
      */
-    private static LogUtil instance;
+    private static volatile LogUtil instance;
     /**
      * Holds the lines of the current HTTP exchange between the request start line and the end
      * line. Each instance has its own buffer.
@@ -165,9 +165,12 @@ public class LogUtil implements HttpLoggingInterceptor.Logger {
             // The true argument opens the file in append mode, so earlier lines written that day
             // are kept.
             FileWriter writer = new FileWriter(fullPath + fileName, true);
-            writer.write(content);
-            writer.flush();
-            writer.close();
+            try {
+                writer.write(content);
+                writer.flush();
+            } finally {
+                writer.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -269,11 +272,15 @@ public class LogUtil implements HttpLoggingInterceptor.Logger {
     }
 
     /**
-     * Builds the base folder under the external cache directory. writeLog and clearAppLog then add
+     * Builds the base folder under the external cache directory, or under the internal cache
+     * directory when external storage is unavailable. writeLog and clearAppLog then add
      * "/APPLog/" to it.
      */
     public String getCacheLogPath() {
         File cacheFile =  context.getExternalCacheDir();
+        if (cacheFile == null) {
+            cacheFile = context.getCacheDir();
+        }
         String cachePath = cacheFile.getAbsolutePath();
         return cachePath + "/zszj/Logs";
     }
