@@ -342,8 +342,8 @@ public class JointTastWebDetailActivity extends BaseAgentWebActivity {
     /**
      * The template replacement runs on the io thread, and the result then moves to the main
      * thread. The rewritten content is kept on the bean, but only operate_able is used here. A
-     * missing detail or an empty operate list returns early and leaves any existing buttons as
-     * they were.
+     * missing detail returns early and leaves any existing buttons as they were, while an empty
+     * operate list hides the button row.
      */
     public void getTaksDetail(String taskId) {
         getApi().getTaksDetail(taskId)
@@ -362,7 +362,7 @@ public class JointTastWebDetailActivity extends BaseAgentWebActivity {
                 .subscribe(new CoreComObserver<JointTaskDetailBean>() {
                     @Override
                     protected void onSuccess(JointTaskDetailBean data) {
-                        if (data == null || CollectionUtil.isEmpty(data.getOperate_able())) return;
+                        if (data == null) return;
                         initBtmView(data.getOperate_able());
                     }
                 });
