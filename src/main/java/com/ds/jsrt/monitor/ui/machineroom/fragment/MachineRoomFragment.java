@@ -101,8 +101,9 @@ public class MachineRoomFragment extends BaseRefreshFragment<MachineRoomContract
 
     @Override
     public void getDataFailed(String msg) {
-        // Only shows a toast; it does not call refreshComplete.
+        // Shows a toast and ends the refresh indicator.
         ToastUtil.showToast(getActivity(), msg);
+        refreshComplete();
     }
 
     @Override
