@@ -38,7 +38,7 @@ public class WarnListAdapter extends BaseQuickAdapter<IWarnListModel, BaseViewHo
             helper.setText(R.id.status_tv, "告警中");
             helper.setTextColor(R.id.status_tv, mContext.getResources().getColor(R.color.color_red));
             helper.setTextColor(R.id.grade_tv, mContext.getResources().getColor(R.color.color_red));
-            Drawable progress = mContext.getDrawable( R.mipmap.monitor_icon_warn_red);
+            Drawable progress = mContext.getResources().getDrawable( R.mipmap.monitor_icon_warn_red);
             if (progress != null) {
                 // Sizes the drawable to its own image size before it is handed to the RatingBar.
                 progress.setBounds(0, 0, progress.getIntrinsicWidth(), progress.getIntrinsicHeight());
@@ -54,7 +54,7 @@ public class WarnListAdapter extends BaseQuickAdapter<IWarnListModel, BaseViewHo
             helper.setText(R.id.status_tv, "已恢复");
             helper.setTextColor(R.id.status_tv, mContext.getResources().getColor(R.color.text_gray));
             helper.setTextColor(R.id.grade_tv, mContext.getResources().getColor(R.color.text_gray));
-            Drawable progress = mContext.getDrawable( R.mipmap.monitor_icon_warn_gray);
+            Drawable progress = mContext.getResources().getDrawable( R.mipmap.monitor_icon_warn_gray);
             if (progress != null) {
                 progress.setBounds(0, 0, progress.getIntrinsicWidth(), progress.getIntrinsicHeight());
                 if (Build.VERSION.SDK_INT < 21) {
