@@ -182,6 +182,7 @@ public class WarnFragment extends BaseRefreshFragment<WarnPresenter> implements 
                 // is reloaded for the new type before refreshing.
                 map.remove("manager");
                 staffSelected = 0;
+                popStaff = null;
                 warnStaffTv.setText(getString(R.string.monitor_warn_staff));
                 mPresenter.getManagers(allTypes.get(typeList.get(i)));
                 // Asks the refresh layout to refresh so the list reloads with the changed map.
