@@ -62,7 +62,7 @@ public class EasyDaoManager {
                 int i = 0;
                 try {
                     //按下载时间降序排列，最新的在前
-                    i = Long.compare(dateToStamp(entity2.getDownloadTime()), dateToStamp(entity1.getDownloadTime()));
+                    i = Long.compare(stampOrOldest(entity2.getDownloadTime()), stampOrOldest(entity1.getDownloadTime()));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -80,6 +80,16 @@ public class EasyDaoManager {
         Date date = simpleDateFormat.parse(time);
         long ts = date.getTime();
         return ts;
+    }
+
+    //无法解析的时间按最早处理，保证排序一致
+    private long stampOrOldest(String time) {
+        try {
+            return dateToStamp(time);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return Long.MIN_VALUE;
+        }
     }
 
 
