@@ -84,12 +84,10 @@ public class EasyDownloadTask implements Runnable {
 
     @Override
     public void run() {
-        int status = taskEntity.getTaskStatus();
         // Paused or cancelled while it waited in the queue.
-        if (status != TASK_STATUS_QUEUE) {
+        if (!changeStatusIf(TASK_STATUS_QUEUE, TASK_STATUS_CONNECTING)) {
             return;
         }
-        changeStatus(TASK_STATUS_CONNECTING);
         File file = getSaveFile();
         File dir = file.getParentFile();
         if (dir != null && !dir.exists()) {
@@ -104,6 +102,10 @@ public class EasyDownloadTask implements Runnable {
         InputStream in = null;
         try {
             call = BigFileDownloadHelper.downloadFile(start, taskEntity.getMaterialID(), taskEntity.getDownloadUrl());
+            if (taskEntity.getTaskStatus() != TASK_STATUS_CONNECTING) {
+                // Paused or cancelled before the request was made.
+                return;
+            }
             Response<ResponseBody> response = call.execute();
             ResponseBody body = response.body();
             if (!response.isSuccessful() || body == null) {
@@ -129,7 +131,10 @@ public class EasyDownloadTask implements Runnable {
                 return;
             }
             taskEntity.setCompletedSize(start);
-            changeStatus(TASK_STATUS_DOWNLOADING);
+            if (!changeStatusIf(TASK_STATUS_CONNECTING, TASK_STATUS_DOWNLOADING)) {
+                // Paused or cancelled while connecting.
+                return;
+            }
             in = body.byteStream();
             byte[] buffer = new byte[64 * 1024];
             long completed = start;
@@ -142,7 +147,13 @@ public class EasyDownloadTask implements Runnable {
                     EasyDaoManager.instance().update(taskEntity);
                     return;
                 }
-                out.write(buffer, 0, read);
+                try {
+                    out.write(buffer, 0, read);
+                } catch (IOException e) {
+                    Log.e(TAG, "download " + taskEntity.getTaskId() + ": " + e);
+                    fail(TASK_STATUS_STORAGE_ERROR, ERROR_STORAGE);
+                    return;
+                }
                 completed += read;
                 taskEntity.setCompletedSize(completed);
                 long now = System.currentTimeMillis();
@@ -208,7 +219,15 @@ public class EasyDownloadTask implements Runnable {
         notifyListener(status, errorCode);
     }
 
-    private void changeStatus(int status) {
+    private synchronized boolean changeStatusIf(int expected, int status) {
+        if (taskEntity.getTaskStatus() != expected) {
+            return false;
+        }
+        changeStatus(status);
+        return true;
+    }
+
+    private synchronized void changeStatus(int status) {
         taskEntity.setTaskStatus(status);
         EasyDaoManager.instance().update(taskEntity);
         notifyListener(status, 0);
