@@ -104,6 +104,9 @@ public class DownloadInfoActivity extends BaseMvpActivity<MaterialRequestPresent
         downloadInfoAddress.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (infoBean == null) {
+                    return;
+                }
                 // Opens the same path that the address view shows: the default file path from
                 // EasyFileUtils followed by the item name, joined by plain concatenation.
                 MaterialUtil.openBrowser(DownloadInfoActivity.this, EasyFileUtils.getDefaultFilePath(DownloadInfoActivity.this) + infoBean.getName());
@@ -250,9 +253,9 @@ public class DownloadInfoActivity extends BaseMvpActivity<MaterialRequestPresent
         //加载封面
         new GlideImageLoader().loadImage(fengmainImg,infoBean.getCover_url());
         //判断wifi直接加载视频
-        if (SPUtils.get("WIFI_SWITCH", true)) {
-            // When WIFI_SWITCH is on (true if it was never stored), the overlay is hidden and the
-            // video starts as soon as the header is built.
+        if (SPUtils.get("WIFI_SWITCH", true) && (NetworkUtil.getNetWorkType(this) != 0 || SPUtils.get("ALLOW_34G_SWITCH", true))) {
+            // When WIFI_SWITCH is on (true if it was never stored) and the current network allows
+            // playback, the overlay is hidden and the video starts as soon as the header is built.
             pauseLl.setVisibility(View.GONE);
             videoPlayView.start(infoBean.getMobject_url());
         }
