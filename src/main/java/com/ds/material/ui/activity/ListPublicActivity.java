@@ -201,6 +201,7 @@ public class ListPublicActivity extends BaseMvpActivity<MyMaterialPresenter> imp
                 }
                 Log.d("TAG", position + "   " + list1.size());
                 titleAdapter.notifyDataSetChanged();
+                folder_id = position == 0 ? 0 : list1.get(position).getId();
                 // Position 0 is the root, a DataBean built only from a name, so folder 0 is sent
                 // instead of its id.
                 if (come.equals("1")) {
