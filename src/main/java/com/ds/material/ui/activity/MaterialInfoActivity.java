@@ -954,6 +954,7 @@ public class MaterialInfoActivity extends BaseMvpActivity<MaterialRequestPresent
         } else if (id == R.id.pop_buttom_share) {
             isShowAbove = false;
             infoDropAboveLl.setVisibility(View.GONE);
+            if (infoBean == null) { return; }
             ArrayList<String> ids = new ArrayList<>();
             ids.add(infoBean.getId() + "");
             ArrayList<String> ids2 = new ArrayList<>();
@@ -1130,9 +1131,9 @@ public class MaterialInfoActivity extends BaseMvpActivity<MaterialRequestPresent
                     customPopWindow.dissmiss();
                     customPopWindow = null;
                 }
-                // Empty input keeps the old name; otherwise the trimmed text replaces it on
+                // Blank input keeps the old name; otherwise the trimmed text replaces it on
                 // infoBean before the server answers.
-                if (!pop_edit.getText().toString().equals("")){
+                if (!pop_edit.getText().toString().trim().equals("")){
                     infoBean.setName(pop_edit.getText().toString().trim());
                 }
                 // The request resends privacy, key words and description unchanged together with
@@ -1159,11 +1160,11 @@ public class MaterialInfoActivity extends BaseMvpActivity<MaterialRequestPresent
     @Override
     public void getAllColumns(List<AllColumnsBean> list) {
         // Caches the columns for hasPublishPermission, then sets the publish button's visibility:
-        // shown only for types 1 and 2 with permission on column_id, which overrides what initView
-        // set.
+        // shown only for non-shared materials of types 1 and 2 with permission on column_id, which
+        // overrides what initView set.
         allColumnsBeans.clear();
         allColumnsBeans.addAll(list);
-        if (infoBean != null && (infoBean.getType() == 1 || infoBean.getType() == 2)) {
+        if (!isShareMaterial && infoBean != null && (infoBean.getType() == 1 || infoBean.getType() == 2)) {
             if (hasPublishPermission(column_id)) {
                 popButtomPublishCms.setVisibility(View.VISIBLE);
             } else {
