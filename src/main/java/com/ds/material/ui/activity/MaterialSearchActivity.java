@@ -191,6 +191,7 @@ public class MaterialSearchActivity extends BaseMvpActivity<MaterialSearchPresen
                 buttomPop.dismissPop();
                 isShowPop = false;
                 selectNum = 0;
+                hasSelectList.clear();
                 setSelect();
             } else {
                 //全选
@@ -488,6 +489,7 @@ public class MaterialSearchActivity extends BaseMvpActivity<MaterialSearchPresen
                 } else {
                     //无选中
                     setNoSelect();
+                    hasSelectList.clear();
                     //选中
                     listData.get(position).setSelect(true);
                     hasSelectList.add(listData.get(position));
@@ -1072,6 +1074,7 @@ public class MaterialSearchActivity extends BaseMvpActivity<MaterialSearchPresen
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtil.showToast(MaterialSearchActivity.this, "工程下载失败，请稍后再试");
                         }
                     }
 
@@ -1218,7 +1221,8 @@ public class MaterialSearchActivity extends BaseMvpActivity<MaterialSearchPresen
         // True only when some column has this id and its member permissions contain
         // "shareToColumn".
         for (int i = 0; i < columnsList.size(); i++) {
-            if (id==columnsList.get(i).getId()&&columnsList.get(i).getMember_permissions().contains("shareToColumn")){
+            if (id==columnsList.get(i).getId()&&columnsList.get(i).getMember_permissions()!=null
+                    &&columnsList.get(i).getMember_permissions().contains("shareToColumn")){
                 return true;
             }
         }
