@@ -338,6 +338,7 @@ public class MaterialTabActivity extends BaseMvpActivity<ShareColumnPresenter> i
      * transaction.
      */
     public void initFragment(int index) {
+        getSupportFragmentManager().executePendingTransactions();
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         ft.hide(fragments[0]);
         if (!fragments[index].isAdded()) {
