@@ -403,7 +403,9 @@ public class MaterialVideoFrameInfoActivity extends BaseMvpActivity<VideoFramePr
                         // at its time, and the id is kept so a later delete can tell whether it
                         // removed the shown frame.
                         if (notationRefreshType.getType() == 1) {
-                            videoAdwarePlayView.setVideoFrameImg(notationRefreshType.getSelectUrl(), (int) notationRefreshType.getSelectTime());
+                            if (videoAdwarePlayView != null) {
+                                videoAdwarePlayView.setVideoFrameImg(notationRefreshType.getSelectUrl(), (int) notationRefreshType.getSelectTime());
+                            }
                             markSelectId = notationRefreshType.getNotationId();
                             if (videoAdwarePlayView != null && videoAdwarePlayView.isPlay()) {
                                 videoAdwarePlayView.getMediaController().pause();
@@ -413,14 +415,18 @@ public class MaterialVideoFrameInfoActivity extends BaseMvpActivity<VideoFramePr
                         } else if (notationRefreshType.getType() == 2) {
                             // Type 2 deselects: the overlay is hidden and the selection is reset
                             // to 0, which no notation id is compared against afterwards.
-                            videoAdwarePlayView.videoFrameImgGone();
+                            if (videoAdwarePlayView != null) {
+                                videoAdwarePlayView.videoFrameImgGone();
+                            }
                             markSelectId = 0;
                         } else if (notationRefreshType.getType() == 3) {
                             // Type 3 is a delete; the overlay is hidden only if the deleted
                             // notation is the selected one, and the list is reloaded either way so
                             // the markers match.
                             if (markSelectId == notationRefreshType.getNotationId()) {
-                                videoAdwarePlayView.videoFrameImgGone();
+                                if (videoAdwarePlayView != null) {
+                                    videoAdwarePlayView.videoFrameImgGone();
+                                }
                                 markSelectId = 0;
                             }
                             getData();
@@ -1003,8 +1009,14 @@ public class MaterialVideoFrameInfoActivity extends BaseMvpActivity<VideoFramePr
     }
 
     public void startPaly() {
-        // A new player view is made on every call; the field is overwritten, so the previous
-        // instance is no longer reachable from here.
+        // A new player view is made on every call; any previous instance is stopped, released
+        // and detached before the field is overwritten.
+        if (videoAdwarePlayView != null) {
+            videoAdwarePlayView.stop();
+            videoAdwarePlayView.release();
+            videoAdwarePlayView.onDestroy();
+            removeVideoPlayerFromContainer(videoAdwarePlayView);
+        }
         videoAdwarePlayView = new VideoAdwarePlayView(this);
         videoFramePauseLl.setVisibility(View.GONE);
         removeVideoPlayerFromContainer(videoAdwarePlayView);
