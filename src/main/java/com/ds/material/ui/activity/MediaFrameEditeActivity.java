@@ -313,6 +313,8 @@ public class MediaFrameEditeActivity extends BaseActivity {
                     case MotionEvent.ACTION_DOWN:
                         startX = event.getX();
                         startY = event.getY();
+                        endX = startX;
+                        endY = startY;
                         // A full repaint at press time, which also sets the SRC transfer mode on
                         // the current paint.
                         drawGuiji();
@@ -464,7 +466,9 @@ public class MediaFrameEditeActivity extends BaseActivity {
     public void clearAll(View v) {
         // Drops every shape and repaints, leaving only the base image.
         shapes.clear();
-        drawGuiji();
+        if (paint != null) {
+            drawGuiji();
+        }
     }
 
     // /涂鸦所画的图形为0空心圆，1矩形，2箭头，3涂鸦
@@ -537,6 +541,9 @@ public class MediaFrameEditeActivity extends BaseActivity {
             clearAll(view);
         } else if (id == R.id.frame_paint_sure) {
             if(state==1){
+                if(copyPic==null){
+                    return;
+                }
                 // In state 1, the saved path goes to `PublishNotationActivity` together with
                 // `current_position` and `infoBean`, and come=2.
                 String savePath = ImageUtil.saveBitmapToFile(this, copyPic);
@@ -549,13 +556,13 @@ public class MediaFrameEditeActivity extends BaseActivity {
                 startActivity(intent);
                 finish();
             }else {
-                // The marked source file is deleted before the null check, so a confirm with no
-                // bitmap still removes it.
-                if(!TextUtils.isEmpty(markPath)){
-                    ImageUtil.delFile(markPath);
-                }
+                // The marked source file is deleted only after the null check, so a confirm with
+                // no bitmap keeps it.
                 if(copyPic==null){
                     return;
+                }
+                if(!TextUtils.isEmpty(markPath)){
+                    ImageUtil.delFile(markPath);
                 }
                 String savePath = ImageUtil.saveBitmapToFile(this, copyPic);
                 Intent intent = new Intent();
