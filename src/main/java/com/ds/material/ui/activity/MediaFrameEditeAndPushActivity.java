@@ -303,6 +303,8 @@ public class MediaFrameEditeAndPushActivity extends BaseMvpActivity<FrameEditeAn
                 if (!TextUtils.isEmpty(MediaFrameEditeAndPushActivity.this.voiceFilePath)) {
                     showLoading("批注上传中...");
                     voiceAndPic = 0;
+                    picId = null;
+                    voiceId = null;
                     picFilePath = ImageUtil.saveBitmapToFile(MediaFrameEditeAndPushActivity.this, copyPic);
                     mPresenter.getUploadUrl(infoBean.getColumn_id(), 1); // 文件类型 1.图片  2.音频
                     mPresenter.getUploadUrl(infoBean.getColumn_id(), 2);
@@ -335,7 +337,7 @@ public class MediaFrameEditeAndPushActivity extends BaseMvpActivity<FrameEditeAn
         //缩放图片
         Bitmap newBitMap = Bitmap.createBitmap(bm, 0, 0, originWidth, originHeight, matrix, true);
         //释放原始图片占用的内存，防止out of memory异常发生
-        if (!bm.isRecycled()) {
+        if (newBitMap != bm && !bm.isRecycled()) {
             bm.recycle();
         }
         return newBitMap;
@@ -378,6 +380,8 @@ public class MediaFrameEditeAndPushActivity extends BaseMvpActivity<FrameEditeAn
                     case MotionEvent.ACTION_DOWN: {  // 0 按下
                         startX = event.getX();
                         startY = event.getY();
+                        endX = startX;
+                        endY = startY;
                         // For freehand, the new Path is added to shapes at once and holds a
                         // reference, so each later quadTo grows the stored stroke. Undo then
                         // removes the whole stroke.
@@ -697,6 +701,9 @@ public class MediaFrameEditeAndPushActivity extends BaseMvpActivity<FrameEditeAn
                     mPresenter.materialAddMark(infoBean.getId(), map);
                 }
             }
+        } else {
+            hideLoading();
+            ToastUtil.showToast(this, "批注上传失败");
         }
     }
 
