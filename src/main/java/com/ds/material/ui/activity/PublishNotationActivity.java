@@ -274,6 +274,9 @@ public class PublishNotationActivity extends BaseMvpActivity<VideoFramePresenter
                 if (bt != null) {
                     markPath = ImageUtil.saveBitmapToFile(this, bt);
                 }
+                if (TextUtils.isEmpty(markPath)) {
+                    return;
+                }
             }
             // Only the first step of the chain starts here. getUploadUrl(String) below continues
             // it.
