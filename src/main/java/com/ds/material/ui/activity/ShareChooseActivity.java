@@ -246,6 +246,9 @@ public class ShareChooseActivity extends BaseMvpActivity<ShareChoosePresenter> i
         // The first department becomes the default and its members are loaded. page is still 1
         // from initData, so this request gets the first page.
         departmentsList = departments;
+        if(departmentsList.isEmpty()){
+            return;
+        }
         shareChooseTitleTxt.setText(departmentsList.get(0).getName());
         department = departmentsList.get(0).getId()+"";
         selectPosition = 0;
