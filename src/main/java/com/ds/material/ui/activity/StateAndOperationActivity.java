@@ -494,6 +494,9 @@ public class StateAndOperationActivity extends BaseMvpActivity<StateAndOperation
                 // Types 2 and 3 first fetch their version list, and the chosen version is
                 // downloaded via getVersionDetails; every other type downloads the current URL
                 // right away.
+                if (infoBean == null) {
+                    return;
+                }
                 if (infoBean.getType() == 2 || infoBean.getType() == 3) {
                     mPresenter.getVersionDetails(infoBean.getId(), new HashMap<>());
                 } else {
@@ -849,6 +852,9 @@ public class StateAndOperationActivity extends BaseMvpActivity<StateAndOperation
         if (task != null) {
             // Rebuilding replaces the first audit bar with one that uses the new flags.
             addAuditBottomLayout();
+            if (!allColumnsBeans.isEmpty()) {
+                publishLL.setVisibility(hasPublishPermission(dataBean.getColumn_id()) ? View.VISIBLE : View.GONE);
+            }
         }
     }
 
