@@ -395,6 +395,9 @@ public class StreamAuditDetailInfoActivity extends BaseMvpActivity<StreamProject
     private void initRegister() {
         // Bus events are handled on the main thread so they can open popups; the subscription is
         // disposed in `onDestroy`.
+        if (disposable != null) {
+            disposable.dispose();
+        }
         disposable = RxBus.getInstance().toObserverable(NotationRefreshType.class).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<NotationRefreshType>() {
                     @Override
@@ -566,6 +569,8 @@ public class StreamAuditDetailInfoActivity extends BaseMvpActivity<StreamProject
             final RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             MultipartBody.Part body = MultipartBody.Part.createFormData("ParameterName", file.getName(), requestBody);
             mPresenter.uploadFrameFile(uploadUrl, body);
+        } else {
+            hideLoading();
         }
     }
 
@@ -583,6 +588,8 @@ public class StreamAuditDetailInfoActivity extends BaseMvpActivity<StreamProject
             map.put("audio_id", id);
             map.put("audio_duration", voiceLength);
             mPresenter.addProjectNotation(detailBean.getId(), map);
+        } else {
+            hideLoading();
         }
     }
 
@@ -626,7 +633,7 @@ public class StreamAuditDetailInfoActivity extends BaseMvpActivity<StreamProject
         hideLoading();
         Log.d("TAG", "startPlayStream: 开始播放成功");
         //每次点击都是新播放
-        if (isTouchStop) {
+        if (isTouchStop || videoAdwarePlayView != null) {
             if (videoAdwarePlayView != null) {
                 videoAdwarePlayView.stop();
                 videoAdwarePlayView.release();
@@ -694,6 +701,7 @@ public class StreamAuditDetailInfoActivity extends BaseMvpActivity<StreamProject
         videoStreamAuditPauseLlImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                currentTime = 0;
                 showLoading("加载中...");
                 //播放视频
                 HashMap<String, Object> map = new HashMap<>();
