@@ -303,6 +303,7 @@ public class UploadActivity extends BaseMvpActivity<ColumnRequestPresenter> impl
                     } else {
                         if (listData.size() > 3) {
                             uploadRecycler.setLayoutParams(new LinearLayout.LayoutParams(-1, UiUtils.dpToPx(UploadActivity.this, 60) * 3));
+                            uploadReadallText.setText(getResources().getString(R.string.check_all) + "  (" + listData.size() + " )");
                         } else {
                             uploadRecycler.setLayoutParams(new LinearLayout.LayoutParams(-1, UiUtils.dpToPx(UploadActivity.this, 60) * listData.size()));
                             uploadReadallLl.setVisibility(View.GONE);
@@ -498,6 +499,7 @@ public class UploadActivity extends BaseMvpActivity<ColumnRequestPresenter> impl
                 uploadReadallLl.setVisibility(View.GONE);
             }
             if (listData.size() > 3) {
+                isShowMore = false;
                 uploadRecycler.setLayoutParams(new LinearLayout.LayoutParams(-1, UiUtils.dpToPx(this, 60) * 3));
                 uploadRecycler.setNestedScrollingEnabled(false);
             } else {
