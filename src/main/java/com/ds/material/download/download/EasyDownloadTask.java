@@ -76,7 +76,7 @@ public class EasyDownloadTask implements Runnable {
     /**
      * The file the download is written to.
      */
-    File getSaveFile() {
+    public File getSaveFile() {
         String name = !TextUtils.isEmpty(taskEntity.getSaveSdcardFileName()) ? taskEntity.getSaveSdcardFileName() : taskEntity.getSaveFileName();
         String extension = "." + MimeTypeMap.getFileExtensionFromUrl(taskEntity.getDownloadUrl());
         return new File(taskEntity.getSaveDirPath(), name + extension);

@@ -114,35 +114,35 @@ public class DownloadAdapter extends BaseQuickAdapter<EasyTaskEntity, BaseViewHo
             case 0:
                 holder.setText(R.id.upload_list_style, "正在等待");
                 img.setImageResource(R.mipmap.cs_dd);
-                textView.setTextColor(R.color.color_999);
+                textView.setTextColor(mContext.getResources().getColor(R.color.color_999));
                 progressBar.setVisibility(View.GONE);
 
                 break;
             case 1:
                 holder.setText(R.id.upload_list_style, "正在等待");
                 img.setImageResource(R.mipmap.cs_dd);
-                textView.setTextColor(R.color.color_999);
+                textView.setTextColor(mContext.getResources().getColor(R.color.color_999));
                 progressBar.setVisibility(View.GONE);
 
                 break;
             case 2:
                 holder.setText(R.id.upload_list_style, "正在等待");
                 img.setImageResource(R.mipmap.cs_dd);
-                textView.setTextColor(R.color.color_999);
+                textView.setTextColor(mContext.getResources().getColor(R.color.color_999));
                 progressBar.setVisibility(View.GONE);
 
                 break;
             case 3:
                 holder.setText(R.id.upload_list_style, "正在下载");
                 img.setImageResource(R.mipmap.cs_upload);
-                textView.setTextColor(R.color.color_999);
+                textView.setTextColor(mContext.getResources().getColor(R.color.color_999));
                 progressBar.setVisibility(View.VISIBLE);
 
                 break;
             case 4:
                 holder.setText(R.id.upload_list_style, "暂停下载");
                 img.setImageResource(R.mipmap.cs_stop);
-                textView.setTextColor(R.color.color_999);
+                textView.setTextColor(mContext.getResources().getColor(R.color.color_999));
                 progressBar.setVisibility(View.VISIBLE);
 
                 break;
@@ -162,7 +162,7 @@ public class DownloadAdapter extends BaseQuickAdapter<EasyTaskEntity, BaseViewHo
             case 9:
                 holder.setText(R.id.upload_list_style, "下载成功");
                 img.setImageResource(R.mipmap.cs_upload);
-                textView.setTextColor(R.color.color_999);
+                textView.setTextColor(mContext.getResources().getColor(R.color.color_999));
 
                 break;
         }
@@ -195,7 +195,7 @@ public class DownloadAdapter extends BaseQuickAdapter<EasyTaskEntity, BaseViewHo
                 // switch above with a waiting-for-audit look.
                 holder.setText(R.id.upload_list_style, "等待审核");
                 img.setImageResource(R.mipmap.cs_dd);
-                textView.setTextColor(R.color.color_999);
+                textView.setTextColor(mContext.getResources().getColor(R.color.color_999));
                 progressBar.setVisibility(View.GONE);
 
             }
@@ -220,7 +220,7 @@ public class DownloadAdapter extends BaseQuickAdapter<EasyTaskEntity, BaseViewHo
                 // action matches the entity's current state: waiting or active tasks are paused, a
                 // paused one is resumed, a failed or status 0/5 one is queued again, and a
                 // finished one is cancelled.
-                switch (item.getTaskStatus()) {
+                switch (finalTask.getTaskEntity().getTaskStatus()) {
                     case 0:
                         mDownloadManger.addTask(finalTask);
                         break;
@@ -275,7 +275,7 @@ public class DownloadAdapter extends BaseQuickAdapter<EasyTaskEntity, BaseViewHo
                 if (holder.itemView.getTag().equals(taskEntity.getTaskId())) {
                     holder.setText(R.id.upload_list_style, "正在等待");
                     imageView.setImageResource(R.mipmap.cs_dd);
-                    textView.setTextColor(R.color.color_999);
+                    textView.setTextColor(mContext.getResources().getColor(R.color.color_999));
                 }
 
 
@@ -286,7 +286,7 @@ public class DownloadAdapter extends BaseQuickAdapter<EasyTaskEntity, BaseViewHo
                 if (holder.itemView.getTag().equals(taskEntity.getTaskId())) {
                     holder.setText(R.id.upload_list_style, "正在等待");
                     imageView.setImageResource(R.mipmap.cs_dd);
-                    textView.setTextColor(R.color.color_999);
+                    textView.setTextColor(mContext.getResources().getColor(R.color.color_999));
                 }
 
             }
@@ -296,7 +296,7 @@ public class DownloadAdapter extends BaseQuickAdapter<EasyTaskEntity, BaseViewHo
                 if (holder.itemView.getTag().equals(taskEntity.getTaskId())) {
                     holder.setText(R.id.upload_list_style, "暂停下载");
                     imageView.setImageResource(R.mipmap.cs_stop);
-                    textView.setTextColor(R.color.color_999);
+                    textView.setTextColor(mContext.getResources().getColor(R.color.color_999));
                     final ProgressBar progressBar = holder.getView(R.id.upload_list_progress);
                     //当前进度是否小于上一个，如果小于就拿上一个的进度，否则是当前算出来的进度
                     int percent = Integer.parseInt(getPercent(taskEntity.getCompletedSize(), taskEntity.getTotalSize()));
@@ -315,7 +315,7 @@ public class DownloadAdapter extends BaseQuickAdapter<EasyTaskEntity, BaseViewHo
                 if (holder.itemView.getTag().equals(taskEntity.getTaskId())) {
                     holder.setText(R.id.upload_list_style, "继续下载");
                     imageView.setImageResource(R.mipmap.cs_dd);
-                    textView.setTextColor(R.color.color_999);
+                    textView.setTextColor(mContext.getResources().getColor(R.color.color_999));
                 }
 
             }
@@ -326,7 +326,7 @@ public class DownloadAdapter extends BaseQuickAdapter<EasyTaskEntity, BaseViewHo
                 if (holder.itemView.getTag().equals(taskEntity.getTaskId())) {
                     holder.setText(R.id.upload_list_style, "开始下载");
                     imageView.setImageResource(R.mipmap.cs_dd);
-                    textView.setTextColor(R.color.color_999);
+                    textView.setTextColor(mContext.getResources().getColor(R.color.color_999));
                 }
             }
 
@@ -350,7 +350,7 @@ public class DownloadAdapter extends BaseQuickAdapter<EasyTaskEntity, BaseViewHo
                     }
 
                     //更新相册
-                    updataMedia(mContext, taskEntity.getSaveDirPath());
+                    updataMedia(mContext, task.getSaveFile().getPath());
 
                 }
             }
