@@ -50,10 +50,12 @@ public class NotationAdapter extends BaseQuickAdapter<NotationBean, BaseViewHold
     @Override
     protected void convert(BaseViewHolder helper, NotationBean item) {
         helper.itemView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        // The name is set only for a non-null, non-empty nickname; otherwise the label keeps
-        // whatever text it already had.
+        // The name is set only for a non-null, non-empty nickname; otherwise the label is
+        // cleared.
         if (item.getCreator() != null && item.getCreator().getNickname() != null && !item.getCreator().getNickname().isEmpty()) {
             helper.setText(R.id.frag_notation_item_name, item.getCreator().getNickname());
+        } else {
+            helper.setText(R.id.frag_notation_item_name, "");
         }
         // Falls back to the bundled default header when there is no creator or no avatar URL.
         if (item.getCreator() != null && !TextUtils.isEmpty(item.getCreator().getAvatar_url())) {
@@ -63,6 +65,7 @@ public class NotationAdapter extends BaseQuickAdapter<NotationBean, BaseViewHold
         }
         TextView textView = helper.getView(R.id.frag_notation_item_content);
         textView.setText(item.getDescription());
+        textView.setTag(R.id.frag_notation_item_content, item);
         // Posting defers the span until after this bind. A trailing space is added and the
         // ImageSpan replaces that last character, e.g. "abc" becomes "abc " with the icon on index
         // 3 to 4. Bounds start at x 5, so the drawn icon is 5 px narrower than its intrinsic
@@ -71,6 +74,9 @@ public class NotationAdapter extends BaseQuickAdapter<NotationBean, BaseViewHold
             textView.post(new Runnable() {
                 @Override
                 public void run() {
+                    if (textView.getTag(R.id.frag_notation_item_content) != item) {
+                        return;
+                    }
                     SpannableString spannableString = new SpannableString(item.getDescription() + " ");
                     int len = spannableString.length();
                     Drawable drawable = ContextCompat.getDrawable(mContext, R.mipmap.frame_paint_mark);
@@ -141,8 +147,8 @@ public class NotationAdapter extends BaseQuickAdapter<NotationBean, BaseViewHold
     /**
      * Builds a looping animation from three drawables named with the prefix plus 1 to 3, 200 ms
      * per frame, sets it as the label's left drawable and starts it. While heartAnim is non-null,
-     * later calls do nothing. If a lookup throws, the error is printed and heartAnim stays
-     * assigned, so later calls still do nothing.
+     * later calls only attach it to the given label. If a lookup throws, the error is printed and
+     * heartAnim stays assigned, so later calls still only attach it.
      */
     private void startHeartAnimation(TextView rocketIv) {
         if (heartAnim == null) {
@@ -162,6 +168,8 @@ public class NotationAdapter extends BaseQuickAdapter<NotationBean, BaseViewHold
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        } else {
+            rocketIv.setCompoundDrawablesWithIntrinsicBounds(heartAnim, null, null, null);
         }
     }
 
