@@ -37,8 +37,8 @@ public class OperationRecordsAdapter extends BaseQuickAdapter<OperationRecordBea
         // The avatar URL is passed to a new loader on each bind without an emptiness check.
         glideImageLoader.loadImage((ImageView) helper.getView(R.id.item_operation_record_img), item.getCreator_avatar_url());
         // Non-empty detail text always wins. Otherwise types 1 to 15 each map to one fixed phrase,
-        // e.g. type 3 uses the third phrase. With any other type and empty detail, no text is set,
-        // so a recycled row keeps the previous record's text.
+        // e.g. type 3 uses the third phrase. With any other type and empty detail, the text is
+        // cleared.
         if (!TextUtils.isEmpty(item.getDetail())) {
             helper.setText(R.id.item_operation_record_content, item.getDetail());
         } else if (item.getType() == 1) {
@@ -71,6 +71,8 @@ public class OperationRecordsAdapter extends BaseQuickAdapter<OperationRecordBea
             helper.setText(R.id.item_operation_record_content, "回收了素材");
         } else if (item.getType() == 15) {
             helper.setText(R.id.item_operation_record_content, "恢复了素材");
+        } else {
+            helper.setText(R.id.item_operation_record_content, "");
         }
         // Formatted with the same "yyyy-MM-dd HH:mm" pattern the other adapters use.
         helper.setText(R.id.item_operation_record_time, MaterialUtil.getTimeString("yyyy-MM-dd HH:mm", item.getCreation_time()));
