@@ -87,14 +87,18 @@ public class ReviewRecordAdapter extends BaseQuickAdapter<NotationBean, BaseView
                 && !item.getPicture_url().isEmpty()) {
             img.setVisibility(View.VISIBLE);
             imageLoader.loadImage(img, item.getPicture_url());
+        } else {
+            img.setVisibility(View.GONE);
         }
 
-        // The description view is looked up and made visible only when there is text to show.
+        // The description view is made visible only when there is text to show.
         if (item.getDescription() != null
                 && !item.getDescription().isEmpty()) {
             TextView des_tv = helper.getView(R.id.frag_review_item_des);
             des_tv.setVisibility(View.VISIBLE);
             des_tv.setText(item.getDescription());
+        } else {
+            helper.getView(R.id.frag_review_item_des).setVisibility(View.GONE);
         }
     }
 }
