@@ -140,7 +140,7 @@ public class StreamAuditNotationAdapter extends BaseQuickAdapter<StreamNotationL
      */
     private void startHeartAnimation(TextView voiceText) {
         // Builds and attaches a drawable only while heartAnim is null. Once it is set, later calls
-        // return without touching the given view until stopHeartAnimation clears it.
+        // attach the existing drawable to the given view until stopHeartAnimation clears it.
         if (heartAnim == null) {
             heartAnim = new AnimationDrawable();
             try {
@@ -158,6 +158,9 @@ public class StreamAuditNotationAdapter extends BaseQuickAdapter<StreamNotationL
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        } else {
+            voiceText.setCompoundDrawablesWithIntrinsicBounds(heartAnim, null, null, null);
+            heartAnim.start();
         }
     }
 
