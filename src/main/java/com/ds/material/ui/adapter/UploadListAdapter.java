@@ -84,8 +84,8 @@ public class UploadListAdapter extends BaseQuickAdapter<UploadModle, BaseViewHol
             helper.addOnClickListener(R.id.upload_list_choose_quan);
 
             // Per the labels set, the status codes are 0 waiting, 1 succeeded, 2 failed, 3 paused
-            // and 4 uploading. The bar is hidden for 0 and 2 and shown for 3 and 4. Failed gets a
-            // red label and the others grey.
+            // and 4 uploading. The bar is hidden for 0, 1 and 2 and shown for 3 and 4. Failed gets
+            // a red label and the others grey.
             if (fileInfo.getStatus() == 0) {
                 helper.setText(R.id.upload_list_style, "正在等待");
                 progressImg.setImageResource(R.mipmap.cs_dd);
@@ -95,6 +95,7 @@ public class UploadListAdapter extends BaseQuickAdapter<UploadModle, BaseViewHol
                 helper.setText(R.id.upload_list_style, "上传成功");
                 progressImg.setImageResource(R.mipmap.cs_upload);
                 progressText.setTextColor(mContext.getResources().getColor(R.color.color_999));
+                progressBar.setVisibility(View.GONE);
             } else if (fileInfo.getStatus() == 2) {
                 helper.setText(R.id.upload_list_style, "上传失败");
                 progressImg.setImageResource(R.mipmap.cs_retry);
