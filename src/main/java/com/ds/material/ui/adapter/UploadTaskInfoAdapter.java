@@ -94,10 +94,10 @@ public class UploadTaskInfoAdapter extends BaseQuickAdapter<TaskInfoBean.GraphBe
                 tv_address.setTextColor(Color.parseColor("#666666"));
                 // Start and end times both go through MaterialUtil with the same pattern; start
                 // uses the work's creation time and end uses its completion time.
-                tv_starttime.setText(mContext.getResources().getString(R.string.start_time) + MaterialUtil.getTimeString("yyyy-MM-dd hh:mm:ss", json
+                tv_starttime.setText(mContext.getResources().getString(R.string.start_time) + MaterialUtil.getTimeString("yyyy-MM-dd HH:mm:ss", json
                         .getWork().getCreation_time()));
                 tv_starttime.setTextColor(Color.parseColor("#666666"));
-                tv_endtime.setText(mContext.getResources().getString(R.string.end_time) + MaterialUtil.getTimeString("yyyy-MM-dd hh:mm:ss", json
+                tv_endtime.setText(mContext.getResources().getString(R.string.end_time) + MaterialUtil.getTimeString("yyyy-MM-dd HH:mm:ss", json
                         .getWork().getCompletion_time()));
                 tv_endtime.setTextColor(Color.parseColor("#666666"));
             } else {
@@ -122,10 +122,10 @@ public class UploadTaskInfoAdapter extends BaseQuickAdapter<TaskInfoBean.GraphBe
             if (json.getWork() != null) {
                 tv_address.setText(mContext.getResources().getString(R.string.zhixing_addr) + json.getWork().getNode_address());
                 tv_address.setTextColor(Color.parseColor("#999999"));
-                tv_starttime.setText(mContext.getResources().getString(R.string.start_time) + MaterialUtil.getTimeString("yyyy-MM-dd hh:mm:ss", json
+                tv_starttime.setText(mContext.getResources().getString(R.string.start_time) + MaterialUtil.getTimeString("yyyy-MM-dd HH:mm:ss", json
                         .getWork().getCreation_time()));
                 tv_starttime.setTextColor(Color.parseColor("#999999"));
-                tv_endtime.setText(mContext.getResources().getString(R.string.end_time) + MaterialUtil.getTimeString("yyyy-MM-dd hh:mm:ss", json
+                tv_endtime.setText(mContext.getResources().getString(R.string.end_time) + MaterialUtil.getTimeString("yyyy-MM-dd HH:mm:ss", json
                         .getWork().getCompletion_time()));
                 tv_endtime.setTextColor(Color.parseColor("#999999"));
             } else {
@@ -147,10 +147,10 @@ public class UploadTaskInfoAdapter extends BaseQuickAdapter<TaskInfoBean.GraphBe
             if (json.getWork() != null) {
                 tv_address.setText(mContext.getResources().getString(R.string.zhixing_addr) + json.getWork().getNode_address());
                 tv_address.setTextColor(Color.parseColor("#999999"));
-                tv_starttime.setText(mContext.getResources().getString(R.string.start_time) + MaterialUtil.getTimeString("yyyy-MM-dd hh:mm:ss", json
+                tv_starttime.setText(mContext.getResources().getString(R.string.start_time) + MaterialUtil.getTimeString("yyyy-MM-dd HH:mm:ss", json
                         .getWork().getCreation_time()));
                 tv_starttime.setTextColor(Color.parseColor("#999999"));
-                tv_endtime.setText(mContext.getResources().getString(R.string.end_time) + MaterialUtil.getTimeString("yyyy-MM-dd hh:mm:ss", json
+                tv_endtime.setText(mContext.getResources().getString(R.string.end_time) + MaterialUtil.getTimeString("yyyy-MM-dd HH:mm:ss", json
                         .getWork().getCompletion_time()));
                 tv_endtime.setTextColor(Color.parseColor("#999999"));
             } else {
@@ -173,10 +173,10 @@ public class UploadTaskInfoAdapter extends BaseQuickAdapter<TaskInfoBean.GraphBe
             if (json.getWork() != null) {
                 tv_address.setText(mContext.getResources().getString(R.string.zhixing_addr) + json.getWork().getNode_address());
                 tv_address.setTextColor(Color.parseColor("#999999"));
-                tv_starttime.setText(mContext.getResources().getString(R.string.start_time) + MaterialUtil.getTimeString("yyyy-MM-dd hh:mm:ss", json
+                tv_starttime.setText(mContext.getResources().getString(R.string.start_time) + MaterialUtil.getTimeString("yyyy-MM-dd HH:mm:ss", json
                         .getWork().getCreation_time()));
                 tv_starttime.setTextColor(Color.parseColor("#999999"));
-                tv_endtime.setText(mContext.getResources().getString(R.string.end_time) + MaterialUtil.getTimeString("yyyy-MM-dd hh:mm:ss", json
+                tv_endtime.setText(mContext.getResources().getString(R.string.end_time) + MaterialUtil.getTimeString("yyyy-MM-dd HH:mm:ss", json
                         .getWork().getCompletion_time()));
                 tv_endtime.setTextColor(Color.parseColor("#999999"));
             } else {
@@ -248,9 +248,11 @@ public class UploadTaskInfoAdapter extends BaseQuickAdapter<TaskInfoBean.GraphBe
                     tv_name.setTextColor(Color.parseColor("#333333"));
                 }
             } else if (json.getStep().equals("0")) {
-                // Step 0 sets only the name; the icon and name colour are not written, and a step
-                // code outside 0 to 5 writes none of the three.
+                // Step 0 sets the name and puts back the layout's waiting icon and name colour; a
+                // step code outside 0 to 5 writes none of the three.
                 tv_name.setText("无效");
+                img.setImageResource(R.mipmap.task_wait);
+                tv_name.setTextColor(Color.parseColor("#333333"));
             }
         } else {
             // This table covers steps 1 to 9, with steps 2 and 3 and steps 4 to 7 grouped under
@@ -345,9 +347,11 @@ public class UploadTaskInfoAdapter extends BaseQuickAdapter<TaskInfoBean.GraphBe
                     tv_name.setTextColor(Color.parseColor("#333333"));
                 }
             } else if (json.getStep().equals("0")) {
-                // As in the nle table, step 0 writes only the name, and unlisted step codes write
-                // nothing.
+                // As in the nle table, step 0 writes the name and puts back the layout's icon and
+                // name colour, and unlisted step codes write nothing.
                 tv_name.setText("无效");
+                img.setImageResource(R.mipmap.task_wait);
+                tv_name.setTextColor(Color.parseColor("#333333"));
             }
         }
     }
