@@ -95,7 +95,7 @@ public class ChuanshuFragment extends BaseFragment {
 
         // The adapter gets the same two titles in the same order as the tabs, so page i lines up
         // with tab i.
-        MyFragmentAdapter adapter = new MyFragmentAdapter(getActivity().getSupportFragmentManager(), mFragments,
+        MyFragmentAdapter adapter = new MyFragmentAdapter(getChildFragmentManager(), mFragments,
                 new String[]{
                         getResources().getString(R.string.upload_list),
                         getResources().getString(R.string.download_list)
