@@ -186,6 +186,7 @@ public class CommonMaterialFragment extends BaseRefreshFragment<MaterialRequestP
                 // Switching columns goes back to the root: folder 0 is sent and the breadcrumb is
                 // cut back to a single entry that holds the new column name.
                 map.put("folder", 0);
+                folder_id = 0;
                 map.put("column", s.getId());
                 folderData.clear();
                 folderData.add(new MyMaterialListBean.DataBean(s.getName()));
@@ -482,7 +483,7 @@ public class CommonMaterialFragment extends BaseRefreshFragment<MaterialRequestP
 
     @Override
     public void error(int requestType, ApiException error) {
-
+        refreshComplete();
     }
 
 
