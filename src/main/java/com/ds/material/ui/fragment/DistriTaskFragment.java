@@ -150,6 +150,8 @@ public class DistriTaskFragment extends BaseMvpFragment<DownloadTaskPresenter> i
         }
         // Index 0 of both lists is the "all" entry, which matches the empty state and type sent by
         // loadData.
+        state = "";
+        leftPosition = 0;
         shaixuanLeftName.setText(leftList.get(0));    //设置默认显示
 
         kindS = new String[]{getActivity().getResources().getString(R.string.kind_all), getActivity().getResources().getString(R.string.kind_video),
@@ -273,6 +275,7 @@ public class DistriTaskFragment extends BaseMvpFragment<DownloadTaskPresenter> i
         map.put("state", state);
         map.put("start", "");
         map.put("stop", "");
+        page = 1;
         map.put("page", page);
         map.put("size", size);
         mPresenter.getDownloadTaskList(map);
