@@ -232,7 +232,7 @@ public class DownloadFragment extends BaseFragment {
             @Override
             public void getPosition(int position) {
                 getDownloadList();
-                downloadAdapter.notifyItemChanged(position);
+                downloadAdapter.notifyDataSetChanged();
                 getSuccessListData();
                 successAdapter.notifyDataSetChanged();
             }
@@ -241,18 +241,18 @@ public class DownloadFragment extends BaseFragment {
         downloadAdapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
+                final EasyTaskEntity pressedEntity = downloadList.get(position);
                 // A new delete popup is made per long press and anchored to the pressed row.
                 deletePop = new ShowDeletePop(getActivity(), view);
                 deletePop.showPop();
                 deletePop.setOnPopClickListenter(new ShowDeletePop.OnPopClickListenter() {
                     @Override
                     public void itemClick(int id) {
-                        // Only id 1 deletes: the entity at the captured position is removed from
-                        // storage and from the list, and the block is hidden if the list becomes
-                        // empty.
+                        // Only id 1 deletes: the entity pressed is removed from storage and from
+                        // the list, and the block is hidden if the list becomes empty.
                         if (id == 1) {
-                            EasyDaoManager.instance().delete(downloadList.get(position));
-                            downloadList.remove(position);
+                            EasyDaoManager.instance().delete(pressedEntity);
+                            downloadList.remove(pressedEntity);
                             downloadAdapter.notifyDataSetChanged();
                             if (downloadList.size() == 0) {
                                 fragDownloadLl.setVisibility(View.GONE);
@@ -398,7 +398,7 @@ public class DownloadFragment extends BaseFragment {
      * Removes the selected entries whose material ID equals Id.
      */
     public void deleteItem(long Id) {
-        for (int i = 0; i < deleteChooseList.size(); i++) {
+        for (int i = deleteChooseList.size() - 1; i >= 0; i--) {
             if (deleteChooseList.get(i).getMaterialID() == Id) {
                 deleteChooseList.remove(i);
             }
@@ -429,6 +429,7 @@ public class DownloadFragment extends BaseFragment {
             fragDownloadNoLl.setVisibility(View.GONE);
             fragDownloadSuccessListLl.setVisibility(View.VISIBLE);
             fragDownloadSuccessSelectAll.setVisibility(View.VISIBLE);
+            fragDownloadSuccessTxt.setText(getResources().getString(R.string.download_success) + "(" + downloadSuccessList.size() + ")");
         }
     }
 }
