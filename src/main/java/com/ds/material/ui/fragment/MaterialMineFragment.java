@@ -784,6 +784,7 @@ public class MaterialMineFragment extends BaseMvpFragment<MaterialRequestPresent
                     minePosition = position;
                     folder_id = 0;
                     folderName = "";
+                    setColumnAndFolder();
                     page = 1;
                     map.put("page", page);
                     if (minsList.get(position).equals(getActivity().getResources().getString(R.string.material_mine))) {
@@ -791,6 +792,7 @@ public class MaterialMineFragment extends BaseMvpFragment<MaterialRequestPresent
                         leftType = 0;
                         map.put("type", type);
                         map.put("folder", folder_id);
+                        map.put("orderKey", "");
                         setColumnAndFolder();
                         mPresenter.getMyMaterialList(map);//获取我的个人库列表
                         EventBus.getDefault().post("my_material");
@@ -1135,7 +1137,7 @@ public class MaterialMineFragment extends BaseMvpFragment<MaterialRequestPresent
                 // An empty input keeps the existing name. Otherwise the trimmed text is written
                 // into the row before the request, so the row shows the new name even before the
                 // reload.
-                if (!pop_edit.getText().toString().equals("")) {
+                if (!pop_edit.getText().toString().trim().equals("")) {
                     listData.get(position).setName(pop_edit.getText().toString().trim());
                 }
                 Map<String, Object> map = new HashMap<>();
@@ -1307,6 +1309,8 @@ public class MaterialMineFragment extends BaseMvpFragment<MaterialRequestPresent
      */
     @Override
     public void onSuccess(Long dateBean) {
+        page = 1;
+        map.put("page", page);
         mPresenter.getMyMaterialList(map);//获取我的个人库列表
     }
 
@@ -1517,7 +1521,7 @@ public class MaterialMineFragment extends BaseMvpFragment<MaterialRequestPresent
     public void addDownloadList(boolean decrypt, DownloadVersionDetailBean downloadVersionDetailBean) {
         for (int i = 0; i < hasSelectList.size(); i++) {
             if (hasSelectList.get(i).getType() != -1) {
-                if (downloadVersionDetailBean != null) {
+                if (downloadVersionDetailBean != null && hasSelectList.get(i).getId() == listData.get(selectPosition).getId()) {
                     hasSelectList.get(i).setVersion(downloadVersionDetailBean.getVersion());
                     hasSelectList.get(i).setSize(downloadVersionDetailBean.getSize());
                     hasSelectList.get(i).setMobject_url(downloadVersionDetailBean.getUrl());
