@@ -282,6 +282,9 @@ public class MaterialSharedCheckFragment extends BaseMvpFragment<ShareColumnPres
         if (id == R.id.material_share_cancle) {
             getActivity().finish();
         } else if (id == R.id.material_share) {
+            if (shareColumnAdapter == null) {
+                return;
+            }
             // Walks the adapter's current rows and collects the column id of every selected bean.
             List<ShareColumnWrapper> data = shareColumnAdapter.getData();
             selectList = new ArrayList<>();
