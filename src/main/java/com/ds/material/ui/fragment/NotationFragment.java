@@ -206,6 +206,7 @@ public class NotationFragment extends BaseMvpFragment<NotationPresenter> impleme
                             mediaPlayer.release();
                             mediaPlayer=null;
                         }
+                        final NotationBean playBean=list.get(position);
                         mediaPlayer=new MediaPlayer();
                         try {
                             mediaPlayer.setDataSource(list.get(position).getAudio_url());
@@ -217,7 +218,7 @@ public class NotationFragment extends BaseMvpFragment<NotationPresenter> impleme
                                 public void onPrepared(MediaPlayer mp) {
                                     Log.d("TAG","onPrepared: ***********************");
                                     mp.start();
-                                    list.get(position).setAudio_play(true);
+                                    playBean.setAudio_play(true);
                                     notationAdapter.notifyDataSetChanged();
                                 }
                             });
@@ -227,7 +228,7 @@ public class NotationFragment extends BaseMvpFragment<NotationPresenter> impleme
                                     Log.d("TAG","onCompletion: ***********************");
                                     // Playback reached its end, so the entry's play flag is
                                     // cleared.
-                                    list.get(position).setAudio_play(false);
+                                    playBean.setAudio_play(false);
                                     notationAdapter.notifyDataSetChanged();
                                 }
                             });
@@ -245,13 +246,18 @@ public class NotationFragment extends BaseMvpFragment<NotationPresenter> impleme
                                     // Returning false from onError makes MediaPlayer call the
                                     // completion listener as well, which clears the same flag
                                     // again.
-                                    list.get(position).setAudio_play(false);
+                                    playBean.setAudio_play(false);
                                     notationAdapter.notifyDataSetChanged();
                                     return false;
                                 }
                             });
                         }catch (Exception e){
                             e.printStackTrace();
+                            if (mediaPlayer!=null){
+                                mediaPlayer.release();
+                                mediaPlayer=null;
+                            }
+                            ToastUtil.showToast(getContext(),"音频播放失败");
                         }
                     }
                 }
@@ -287,10 +293,11 @@ public class NotationFragment extends BaseMvpFragment<NotationPresenter> impleme
     public void getNotationList(NotationListBean bean) {
         // A null reply is ignored.
         if (bean!=null){
-            // An empty reply leaves the list untouched: on page 1 it just ends the refresh, on a
-            // later page it tells the layout there is no more data.
+            // An empty reply on page 1 clears the list and ends the refresh; on a later page it
+            // leaves the list untouched and tells the layout there is no more data.
             if (bean.getData()==null || bean.getData().isEmpty()) {
                 if (page==1){
+                    list.clear();
                     smartRefreshLayout.finishRefresh();
                 }else{
                     smartRefreshLayout.finishLoadMoreWithNoMoreData();
@@ -339,6 +346,10 @@ public class NotationFragment extends BaseMvpFragment<NotationPresenter> impleme
         // Stops receiving RxBus events once the fragment is destroyed.
         if (disposable!=null){
             disposable.dispose();
+        }
+        if (mediaPlayer!=null){
+            mediaPlayer.release();
+            mediaPlayer=null;
         }
     }
 
