@@ -164,6 +164,7 @@ public class PersonMaterialFragment extends BaseRefreshFragment<MaterialRequestP
             };
             map.put("folder", 0);
             map.put("type", "1");
+            type = "1";
             textRight.setText(getActivity().getResources().getString(R.string.kind_pic));
 
         } else if (requestCode == 1002) {
@@ -182,6 +183,7 @@ public class PersonMaterialFragment extends BaseRefreshFragment<MaterialRequestP
                     getActivity().getResources().getString(R.string.kind_video)};
             map.put("folder", 0);
             map.put("type", "2");
+            type = "2";
             textRight.setText(getActivity().getResources().getString(R.string.kind_video));
 
         }
