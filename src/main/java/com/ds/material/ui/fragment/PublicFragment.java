@@ -1549,6 +1549,7 @@ public class PublicFragment extends BaseMvpFragment<MaterialRequestPresenter> im
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    ToastUtil.showToast(getActivity(), "工程下载失败，请稍后再试");
                                 }
                             }
 
@@ -1640,9 +1641,9 @@ public class PublicFragment extends BaseMvpFragment<MaterialRequestPresenter> im
             }
             for (int i = 0; i < materialBean.getShared_columns().size(); i++) {
                 for (int j = 0; j < columnsList.size(); j++) {
-                    // A shared-column entry matches when it contains the column id as text; the
+                    // A shared-column entry matches when it equals the column id as text; the
                     // first match per entry ends the inner search.
-                    if (materialBean.getShared_columns().get(i).contains(columnsList.get(j).getId() + "")
+                    if (materialBean.getShared_columns().get(i).equals(columnsList.get(j).getId() + "")
                             && columnsList.get(j).getMember_permissions() != null
                             && columnsList.get(j).getMember_permissions().contains("download")) {
                         columnId = columnsList.get(j).getId();
