@@ -189,7 +189,7 @@ public class ReviewRecordFragment extends BaseMvpFragment<ReviewRecordPresenter>
     public void onError() {
         hideLoading();
         // Any presenter error closes the loading dialog and shows a fixed failure message.
-        ToastUtil.showToast(getContext(), "批注删除失败");
+        ToastUtil.showToast(getContext(), "审核记录加载失败");
     }
 
     @Override
