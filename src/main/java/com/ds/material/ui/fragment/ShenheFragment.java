@@ -79,7 +79,7 @@ public class ShenheFragment extends BaseFragment {
             mFragments.add(new UploadShenheFragment());
         }
         mFragments.add(new DownloadSHFragment());
-        MyFragmentAdapter myFragmentAdapter = new MyFragmentAdapter(getActivity().getSupportFragmentManager(), mFragments,
+        MyFragmentAdapter myFragmentAdapter = new MyFragmentAdapter(getChildFragmentManager(), mFragments,
                 new String[]{getResources().getString(R.string.upload_shenhe), getResources().getString(R.string.download_shenhe)});
         //viewPager加载adapter
         EventBus.getDefault().post("uploadSH");
