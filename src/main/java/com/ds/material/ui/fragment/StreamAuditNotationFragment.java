@@ -238,6 +238,10 @@ public class StreamAuditNotationFragment extends BaseMvpFragment<ProjectNotation
                             });
                         } catch (IOException e) {
                             e.printStackTrace();
+                            list.get(position).setAudio_play(false);
+                            mediaPlayer.release();
+                            mediaPlayer = null;
+                            notationAdapter.notifyDataSetChanged();
                         }
 
                     }
@@ -289,6 +293,10 @@ public class StreamAuditNotationFragment extends BaseMvpFragment<ProjectNotation
         // disposable is still null if initView never ran.
         if (disposable != null) {
             disposable.dispose();
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 
