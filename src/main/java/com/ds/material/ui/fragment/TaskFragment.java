@@ -102,8 +102,8 @@ public class TaskFragment extends BaseFragment {
         // fires.
         EventBus.getDefault().post("uploadTask");
         position = 0;
-        // The adapter uses the activity's fragment manager, not this fragment's child manager.
-        MyFragmentAdapter mFragmentAdapter = new MyFragmentAdapter(getActivity().getSupportFragmentManager(), mFragments, new String[]{getResources()
+        // The adapter uses this fragment's child manager, not the activity's fragment manager.
+        MyFragmentAdapter mFragmentAdapter = new MyFragmentAdapter(getChildFragmentManager(), mFragments, new String[]{getResources()
                 .getString(R.string.upload_task),getResources().getString(R.string.distribution_task),getResources().getString(R.string.push_task)});
         taskViewPage.setAdapter(mFragmentAdapter);
         // Page swipes move the indicator of the inner TabLayout, and setupWithViewPager links tab
