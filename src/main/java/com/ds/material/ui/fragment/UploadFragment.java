@@ -612,7 +612,7 @@ public class UploadFragment extends BaseMvpFragment<UploadAndDownloadMaterialPre
 
 
         // Option 0 of the shared pop deletes all marked success rows, resets select-all to "全选",
-        // hides the delete button and sets the header count to "(0)".
+        // hides the delete button and sets the header count to the remaining rows.
         noticePop.setOnPopItemClickListenter(new ShowNoticePop.OnNoticePopClickListenter() {
             @Override
             public void textClick(int poton) {
@@ -621,7 +621,7 @@ public class UploadFragment extends BaseMvpFragment<UploadAndDownloadMaterialPre
                     deleteChooseList.clear();
                     fragUploadSuccessSelectAll.setText("全选");
                     fragUploadSuccessDelete.setVisibility(View.GONE);
-                    fragUploadSuccessTxt.setText(getResources().getString(R.string.upload_success) + "(0)");
+                    fragUploadSuccessTxt.setText(getResources().getString(R.string.upload_success) + "(" + successList.size() + ")");
                 }
             }
         });
@@ -667,7 +667,7 @@ public class UploadFragment extends BaseMvpFragment<UploadAndDownloadMaterialPre
 
             @Override
             public void onThreadProgressChange(int threadID, int progress, String guid) {//进度
-                int position = 0;
+                int position = -1;
                 if (uploadList == null || uploadList.size() == 0) {
                     return;
                 }
@@ -676,6 +676,9 @@ public class UploadFragment extends BaseMvpFragment<UploadAndDownloadMaterialPre
                         position = i;
                         break;
                     }
+                }
+                if (position < 0) {
+                    return;
                 }
                 //通过这个guid在確定在哪个list
                 if (progress >= uploadList.get(position).getProgress()) {
@@ -872,7 +875,7 @@ public class UploadFragment extends BaseMvpFragment<UploadAndDownloadMaterialPre
 
             @Override
             public void onThreadProgressChange(int threadID, int progress, String guid) {
-                int position = 0;
+                int position = -1;
                 if (failList == null || failList.size() == 0) {
                     return;
                 }
@@ -881,6 +884,9 @@ public class UploadFragment extends BaseMvpFragment<UploadAndDownloadMaterialPre
                         position = i;
                         break;
                     }
+                }
+                if (position < 0) {
+                    return;
                 }
                 for (int i = 0; i < uploadList.size(); i++) {
                     if (failList.get(position).getId().longValue() == uploadList.get(i).getId().longValue()) {
@@ -1313,13 +1319,14 @@ public class UploadFragment extends BaseMvpFragment<UploadAndDownloadMaterialPre
             }
             uploadListAdapter.notifyDataSetChanged();
         } else if (viewId == R.id.frag_upload_header_delete) {
-            // A fresh pop is built for each click; any option clicked runs deleteUploadingList,
-            // because the clicked position is not checked.
+            // A fresh pop is built for each click; option 0 runs deleteUploadingList.
             ShowNoticePop noticePop = new ShowNoticePop(getContext(), uploadFragMain);
             noticePop.setOnPopItemClickListenter(new ShowNoticePop.OnNoticePopClickListenter() {
                 @Override
                 public void textClick(int postion) {
-                    deleteUploadingList();
+                    if (postion == 0) {
+                        deleteUploadingList();
+                    }
                 }
             });
             noticePop.initPop("提示", "确定删除上传记录?", 0, 0, "0");
