@@ -526,17 +526,22 @@ public class UploadTaskFragment extends BaseMvpFragment<UploadTaskPresenter> imp
         // the material is only passed on when the column allows downloading
         Observable.zip(RxHttpUtils.createApi(MaterialApi.class)
                         .columnInfo(columnId)
-                        .compose(Transformer.switchSchedulers()),
+                        .compose(Transformer.switchSchedulers())
+                        .filter(columnInfoBean -> {
+                            // Download rights are checked on the string form of the operations value, so
+                            // any entry whose text contains "download" grants it.
+                            boolean canDownload = columnInfoBean.getOperations()!=null && columnInfoBean.getOperations().toString().contains("download");
+                            if (!canDownload) {
+                                downloadMaterialId = 0;
+                                shareType = "";
+                            }
+                            return canDownload;
+                        }),
                 RxHttpUtils.createApi(MaterialApi.class)
                         .getMaterialInfo(materiId)
                         .compose(Transformer.switchSchedulers()),
                 (ColumnsInfoBean columnInfoBean, MaterialInfoBean materialInfoBean) -> {
-                    // Download rights are checked on the string form of the operations value, so
-                    // any entry whose text contains "download" grants it.
-                    if (columnInfoBean!=null && columnInfoBean.getOperations()!=null && columnInfoBean.getOperations().toString().contains("download")) {
-                        return materialInfoBean;
-                    }
-                    return null;
+                    return materialInfoBean;
                 }).subscribe(new CoreComObserver<MaterialInfoBean>() {
             @Override
             protected void onSuccess(MaterialInfoBean infoBean) {
@@ -881,7 +886,8 @@ public class UploadTaskFragment extends BaseMvpFragment<UploadTaskPresenter> imp
         // column absent from allColumnsList gives false.
         for (int i = 0; i < allColumnsList.size(); i++) {
             if (columnId == allColumnsList.get(i).getId()) {
-                if (allColumnsList.get(i).getMember_permissions().contains("publishAudit")) {
+                if (allColumnsList.get(i).getMember_permissions() != null
+                        && allColumnsList.get(i).getMember_permissions().contains("publishAudit")) {
                     return true;
                 }
             }
