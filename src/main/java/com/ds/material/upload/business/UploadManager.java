@@ -190,7 +190,7 @@ public class UploadManager {
         // For a 4 MB file the 10 MB block would cover it whole, so block_size becomes 2 MB and
         // count becomes 2, splitting the file into two requests.
         if (block_size >= fileSize) {
-            block_size = (int) (fileSize / 2);//文件总大小小于块大小，块大小为文件大小的一半
+            block_size = (int) Math.max(1, fileSize / 2);//文件总大小小于块大小，块大小为文件大小的一半
         }
         this.startPos = uploadModle.getStartPot();//开始节点
         count = (int) (fileSize % block_size == 0 ? fileSize / block_size : fileSize / block_size + 1);//总次数
@@ -221,17 +221,19 @@ public class UploadManager {
             // Offsets later advance by the length of the array returned here rather than by
             // block_size.
             byte[] block = Utils.getBlock(startPos, file, block_size);
-            // A null block gets one retry after 50 ms; if it is still null, or the sleep is
-            // interrupted, step is forced to count and the file is closed with what has already
-            // been sent.
+            // A null block gets one retry after 50 ms; if it is still null the task ends as failed
+            // at the current offset, and if the sleep is interrupted, step is forced to count and
+            // the file is closed with what has already been sent.
             if (block == null) {
                 try {
                     Thread.sleep(50);
                     block = Utils.getBlock(startPos, file, block_size);
                     if (block == null) {
-                        step = count;
-                        //进度
-                        uploadMaterialFinish();
+                        uploadModle.setStartPot(startPos);
+                        uploadModle.setStatus(2);
+                        SQLiteUtils.getInstance().updateContacts(uploadModle);
+                        countDownLatch.countDown();
+                        progressListener.onInterrupted();
                     } else {
                         Log.e("upload", "step : " + step + " count : " + count + " startPos : " + startPos + "  bytes : " + block.length + " filesize :" + fileSize);
                         uploadMaterialFile(block);//上传素材
@@ -609,8 +611,8 @@ public class UploadManager {
                 + "&size=" + bytes.length + "#url_ignore";
         Log.d("TAG", "uploadMaterialFile: bytes.length: " + bytes.length + " offset : " + startPos + "  bytes  :  " + bytes.toString());
         // The block is written to a temporary file named by guid and step under external storage
-        // and sent as a multipart part named after the step; the file is deleted only after a
-        // successful answer.
+        // and sent as a multipart part named after the step; the file is deleted once the server
+        // answers.
         File upload_file = Utils.readBin2Image(bytes, Environment.getExternalStorageDirectory().getPath() + "/bolck/" + uploadModle.getGuid() + "_" + step);
         Log.d("TAG", "uploadMaterialFile: upload_file path: " + upload_file.getAbsolutePath());
         RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), upload_file);
@@ -659,6 +661,7 @@ public class UploadManager {
                             // A non-zero error keeps the old offset; the task ends as failed, or
                             // as paused when a pause was requested meanwhile.
                             Log.d(TAG, "onSuccess: 素材上传失败");
+                            delFile(Environment.getExternalStorageDirectory().getPath() + "/bolck/" + uploadModle.getGuid() + "_" + step);
                             if (!checkIsPause()) {
                                 uploadModle.setStartPot(startPos);
                                 uploadModle.setStatus(2);
@@ -680,6 +683,7 @@ public class UploadManager {
                         super.onError(e);
                         e.printStackTrace();
                         Log.d(TAG, "onSuccess: 素材上传失败  ApiException ");
+                        delFile(Environment.getExternalStorageDirectory().getPath() + "/bolck/" + uploadModle.getGuid() + "_" + step);
                         uploadModle.setStartPot(startPos);
                         if (!checkIsPause()) {
                             uploadModle.setStatus(2);
@@ -864,7 +868,15 @@ public class UploadManager {
      */
     public void materialLastUpload() {
         //如果是暂停或者本条任务已经完成，则不继续往下工作了
-        if (isUploadModleFinished() || checkIsPause()) {
+        if (isUploadModleFinished()) {
+            countDownLatch.countDown();
+            return;
+        }
+        if (checkIsPause()) {
+            uploadModle.setStatus(3);
+            SQLiteUtils.getInstance().updateContacts(uploadModle);
+            progressListener.onPause();
+            countDownLatch.countDown();
             return;
         }
         // Builds a request with one media entry for this file, using the show name as both name
