@@ -116,46 +116,56 @@ public class UploadFailUtil {
 
                 @Override
                 public void onFinish(UploadModle modle) {
-                    successCount++;
-                    if (modle != null) {
-                        // Without a record these keys are absent, and getLong in the handler then
-                        // yields 0.
-                        bundle.putLong(MEDIA_ID, modle.getMediaID());
-                        bundle.putLong(UPLOAD_FINISH_TIME, modle.getUploadSuccessTime());
-                    }
-                    Message.obtain(handler, THREAD_FINISH_CODE, bundle).sendToTarget();
-                    // Example with 3 records: the third onFinish makes successCount 3, the
-                    // counters reset, and onAllSuccess follows that item's finish message.
-                    if (successCount == totalListCount) {
-                        successCount = 0;
-                        failedCount = 0;
-                        handler.sendEmptyMessage(THREAD_ALL_SUCCESS_CODE);
+                    synchronized (UploadFailUtil.this) {
+                        successCount++;
+                        if (modle != null) {
+                            // Without a record these keys are absent, and getLong in the handler then
+                            // yields 0.
+                            bundle.putLong(MEDIA_ID, modle.getMediaID());
+                            bundle.putLong(UPLOAD_FINISH_TIME, modle.getUploadSuccessTime());
+                        }
+                        Message.obtain(handler, THREAD_FINISH_CODE, bundle).sendToTarget();
+                        // Example with 3 records: the third onFinish makes successCount 3, the
+                        // counters reset, and onAllSuccess follows that item's finish message.
+                        if (successCount == totalListCount) {
+                            successCount = 0;
+                            failedCount = 0;
+                            handler.sendEmptyMessage(THREAD_ALL_SUCCESS_CODE);
+                        } else if (successCount + failedCount == totalListCount) {
+                            successCount = 0;
+                            failedCount = 0;
+                            handler.sendEmptyMessage(THREAD_ALL_FAILED_CODE);
+                        }
                     }
                 }
 
                 @Override
                 public void onInterrupted() {
-                    failedCount++;
-                    Message.obtain(handler, THREAD_INTERRUPT_CODE, bundle).sendToTarget();
-                    // Any interruption rules out the all-success message; for example, 2 finished
-                    // plus 1 interrupted reaches 3 and sends onAllFailed instead.
-                    if (successCount + failedCount == totalListCount) {
-                        successCount = 0;
-                        failedCount = 0;
-                        handler.sendEmptyMessage(THREAD_ALL_FAILED_CODE);
+                    synchronized (UploadFailUtil.this) {
+                        failedCount++;
+                        Message.obtain(handler, THREAD_INTERRUPT_CODE, bundle).sendToTarget();
+                        // Any interruption rules out the all-success message; for example, 2 finished
+                        // plus 1 interrupted reaches 3 and sends onAllFailed instead.
+                        if (successCount + failedCount == totalListCount) {
+                            successCount = 0;
+                            failedCount = 0;
+                            handler.sendEmptyMessage(THREAD_ALL_FAILED_CODE);
+                        }
                     }
                 }
 
                 @Override
                 public void onPause() {
-                    failedCount++;
-                    // A pause that completes the count only resets the counters; no batch-level
-                    // message is sent.
-                    if (successCount + failedCount == totalListCount) {
-                        successCount = 0;
-                        failedCount = 0;
+                    synchronized (UploadFailUtil.this) {
+                        failedCount++;
+                        // A pause that completes the count only resets the counters; no batch-level
+                        // message is sent.
+                        if (successCount + failedCount == totalListCount) {
+                            successCount = 0;
+                            failedCount = 0;
+                        }
+                        Message.obtain(handler, THREAD_PAUSED_CODE, bundle).sendToTarget();
                     }
-                    Message.obtain(handler, THREAD_PAUSED_CODE, bundle).sendToTarget();
                 }
             });
             futures.add(executor.submit(uf));
