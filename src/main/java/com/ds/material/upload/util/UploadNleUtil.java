@@ -46,7 +46,7 @@ public class UploadNleUtil {
     }
 
     /**
-     * Counters are reset only here and when a batch completes, not in submitAll.
+     * Counters are reset here, at the start of submitAll, and when a batch completes.
      */
     public void init() {
         handler = new UploadHandler(this);
@@ -67,6 +67,8 @@ public class UploadNleUtil {
     public void submitAll(Activity activity, ArrayList<UploadModle> list) {
         // A fresh single-thread executor on each call gives the sequential order.
         executor = Executors.newSingleThreadExecutor();
+        successCount = 0;
+        failedCount = 0;
 
         int index = 0;
         for (UploadModle modle :
@@ -80,8 +82,9 @@ public class UploadNleUtil {
             executor.submit(new UploadFile(activity, index, modle, new OnThreadResultListener() {
                 @Override
                 public void onProgressChange(int percent) {
-                    bundle.putInt(THREAD_PERCENT, percent);
-                    Message.obtain(handler, THREAD_PROGRESS_CODE, bundle).sendToTarget();
+                    Bundle progress = new Bundle(bundle);
+                    progress.putInt(THREAD_PERCENT, percent);
+                    Message.obtain(handler, THREAD_PROGRESS_CODE, progress).sendToTarget();
                 }
 
                 @Override
@@ -94,6 +97,10 @@ public class UploadNleUtil {
                         successCount = 0;
                         failedCount = 0;
                         handler.sendEmptyMessage(THREAD_ALL_SUCCESS_CODE);
+                    } else if (successCount + failedCount == list.size()) {
+                        successCount = 0;
+                        failedCount = 0;
+                        handler.sendEmptyMessage(THREAD_ALL_FAILED_CODE);
                     }
                 }
 
