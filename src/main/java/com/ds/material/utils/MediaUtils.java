@@ -92,6 +92,9 @@ public class MediaUtils {
         @Override
         protected Boolean doInBackground(String... strings) {
             try {
+                if (retriever != null) {
+                    mmRelease();
+                }
                 retriever = new MediaMetadataRetriever();
                 retriever.setDataSource(strings[0], new HashMap());
                 retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ALBUM);
