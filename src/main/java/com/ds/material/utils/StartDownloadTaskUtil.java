@@ -130,9 +130,8 @@ public class StartDownloadTaskUtil {
         String taskKey = taskEntity.getTaskId();
         EasyDownloadTask task = EasyDownloadManager.getInstance().getTask(taskKey);
         if (task == null) {
-            // Only the task id is set on the entity handed to the new task; the other fields of
-            // taskEntity are not passed to it here.
-            task = new EasyDownloadTask(new EasyTaskEntity.Builder().taskId(taskKey).build());
+            // The whole taskEntity, with all of its fields, is handed to the new task.
+            task = new EasyDownloadTask(taskEntity);
             EasyDownloadManager.getInstance().addTask(task);
         } else {
             if (!taskEntity.getIsAudit()){
