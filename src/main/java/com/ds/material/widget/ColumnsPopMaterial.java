@@ -116,7 +116,7 @@ public class ColumnsPopMaterial {
         }
         // Seeds the breadcrumb with the first visible item; the list handler replaces this last
         // entry on the first row tap.
-        if (horList.size() == 0){
+        if (horList.size() == 0 && newList.size() > 0){
             horList.add(newList.get(0));
         }
 
