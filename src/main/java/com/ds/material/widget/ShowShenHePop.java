@@ -158,6 +158,10 @@ public class ShowShenHePop {
 
         // A new window is made on each call: full width, as tall as its content, and with
         // soft-input resize mode. It is shown at the bottom of locationView's window.
+        dismissPop();
+        if (view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
         customPopWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         //设置输入法模式: SOFT_INPUT_ADJUST_RESIZE 自动调整布局
         customPopWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
