@@ -83,6 +83,7 @@ public class ShowTitlePop {
     public void showPop() {
         // Full width and as tall as its content, shown at the top of locationView's window. A new
         // window is made on each call.
+        dismissPop();
         customPopWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         //设置输入法模式: SOFT_INPUT_ADJUST_RESIZE 自动调整布局
         customPopWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
