@@ -36,7 +36,7 @@ public class StreamColumnsPopMaterial {
     public OnPopItemClickListenter clickListenter;
 
     /**
-     * Starts as the first element of the list passed to showPop and is replaced on every row or
+     * Starts as the first element of the list passed to the first showPop and is replaced on every row or
      * breadcrumb tap; confirm reports it.
      */
     private AllColumnsBean resultBean;
@@ -82,7 +82,9 @@ public class StreamColumnsPopMaterial {
         if (list.isEmpty()){
             return;
         }
-        resultBean = list.get(0);
+        if (horList.size() == 0) {
+            resultBean = list.get(0);
+        }
         this.allList = list;
         // Only the first call fills the root level; later calls replace allList but keep the
         // existing mList and horList.
