@@ -198,6 +198,7 @@ public class StreamScreeningDataChoosePopWindow {
                     e.printStackTrace();
                 }
                 screening_data_choose_end.setText("");
+                endTime = 0;
 
             }
         });
