@@ -94,7 +94,7 @@ public class UploadColumnsPop {
      */
     public void showPop(List<AllColumnsBean> list, int select) {
 
-        resultBean = list.get(0);
+        if (resultBean == null) resultBean = list.get(0);
         allList = list;
 
         // Only top-level entries (parent id 0) are loaded, and only on the first call, since a
