@@ -84,6 +84,7 @@ public class VoiceInputPop {
                     customPopWindow.dissmiss();
                     customPopWindow = null;
                 }
+                voiceManager.setVoiceRecordListener(null);
             }
         });
         // Returning true from onTouch on every event claims the gesture. That keeps ACTION_UP
@@ -132,6 +133,7 @@ public class VoiceInputPop {
                         customPopWindow.dissmiss();
                         customPopWindow = null;
                     }
+                    voiceManager.setVoiceRecordListener(null);
                 }
 
             }
@@ -171,9 +173,9 @@ public class VoiceInputPop {
     //生成本地的录音文件名称
     public String newFileName() {
         String rootPath = Environment.getExternalStorageDirectory().getPath() + "/streamVoice/";
-        // The "hh" pattern uses a 12-hour clock, so 15:05:09 is rendered as 030509. No file
+        // The "HH" pattern uses a 24-hour clock, so 15:05:09 is rendered as 150509. No file
         // extension is added to the name.
-        String fileName = rootPath + "/rcd_" + new SimpleDateFormat("yyyy-MM-dd hhmmss").format(new Date());
+        String fileName = rootPath + "/rcd_" + new SimpleDateFormat("yyyy-MM-dd HHmmss").format(new Date());
         return fileName;
     }
 
