@@ -62,12 +62,16 @@ public class StreamVideoContoller implements IMediaController {
     private long timeDifference;
     private long totalDuration;
     private String pauseAdPath;
+    private boolean awaitingPlay;
 
     private final Runnable refresh = new Runnable() {
         @Override
         public void run() {
             updateProgress();
             if (videoView.isPlaying()) {
+                awaitingPlay = false;
+            }
+            if (videoView.isPlaying() || awaitingPlay) {
                 handler.postDelayed(this, REFRESH_INTERVAL);
             }
         }
@@ -227,6 +231,7 @@ public class StreamVideoContoller implements IMediaController {
         pauseAdImg.setVisibility(View.GONE);
         showProgressBar(true);
         playBtn.setImageResource(R.drawable.material_player_pause);
+        awaitingPlay = true;
         handler.removeCallbacks(refresh);
         handler.postDelayed(refresh, REFRESH_INTERVAL);
     }
