@@ -346,14 +346,14 @@ public class StreamVideoPlayView extends RelativeLayout implements MediaPlayer.O
             }
 
         });
-        // The caller is notified first. When the list is missing or empty, or the finished item is
+        // The caller is notified here for an earlier item; endVew notifies it otherwise. When the list is missing or empty, or the finished item is
         // the last one, the advert state is cleared and endVew runs; e.g. with 3 items and
         // currentPlayCount 2, 2 >= 2 ends the view. For an earlier item nothing advances here; in
         // this class only the advert countdown calls playNext.
         mVideoView.setOnCompletionListener(new IMediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(IMediaPlayer iMediaPlayer) {
-                if (completionListener != null) {
+                if (completionListener != null && isLegalUrlList() && currentPlayCount < videoPlayDataList.size() - 1) {
                     completionListener.completion(iMediaPlayer);
                 }
                 if (videoPlayDataList != null && !videoPlayDataList.isEmpty()) {
@@ -553,11 +553,9 @@ public class StreamVideoPlayView extends RelativeLayout implements MediaPlayer.O
         // re-prepare. A skinTime of 0 gives a zero-length timer that finishes at once and sets
         // isAdOver.
         if (currentPlayCount == 0 || pause) {
-            if (_isCanJump) {
-                if (mTimerSkip != null) {
-                    mTimerSkip.cancel();
-                    mTimerSkip = null;
-                }
+            if (mTimerSkip != null) {
+                mTimerSkip.cancel();
+                mTimerSkip = null;
             }
             mTimerSkip = new CountDownTimer(skinTime * 1000, 1000) {
                 @Override
