@@ -3,6 +3,7 @@ package com.ds.merits.ui;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -86,7 +87,8 @@ public class MertisActivity extends BaseActivity {
 
         List<Fragment> fragments = new ArrayList<>();
         // scoreFragment is kept because search queries are forwarded to it. Both fragments are
-        // built up front and the adapter hands out these same instances.
+        // built up front; after recreation the adapter may restore saved instances instead, so
+        // scoreFragment is taken from instantiateItem.
         fragments.add(scoreFragment = ScoreFragment.getInstance(Type.draft));
         fragments.add(StatisticsFragment.getInstance(Type.draft));
 
@@ -99,6 +101,15 @@ public class MertisActivity extends BaseActivity {
             @Override
             public int getCount() {
                 return fragments.size();
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Object item = super.instantiateItem(container, position);
+                if (position == 0) {
+                    scoreFragment = (ScoreFragment) item;
+                }
+                return item;
             }
         };
         pagerContent.setAdapter(adapter);
