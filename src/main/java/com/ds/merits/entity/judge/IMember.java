@@ -12,6 +12,8 @@ import java.util.Map;
 public interface IMember {
     List<ScoreRecord> getScores();
 
+    void setScores(List<ScoreRecord> scores);
+
     void setChanged(boolean changed);
 
     boolean isChanged();

@@ -87,6 +87,8 @@ public class MemberAdapter extends BaseQuickAdapter<IMember,BaseViewHolder> {
         if (item.getMineScore() != 0) {
             //必须在移除后添加，否者就会触发监听器
             edit.setText(String.valueOf(item.getMineScore()));
+        } else {
+            edit.setText("");
         }
         //防止重复添加，将监听器保存到edit中
         MyTextWatcher watcher = new MyTextWatcher(item);
@@ -136,6 +138,8 @@ public class MemberAdapter extends BaseQuickAdapter<IMember,BaseViewHolder> {
                 if (score != member.getMineScore()) {
                     member.setChanged(true);
                 }
+                // Kept as the member's own score, so a rebound row shows it again.
+                member.setMineScore(score);
                 // A member this user has already scored updates the record keyed by the current
                 // doc user id. Other members use a record keyed by id 0, created on the first
                 // input.
@@ -157,6 +161,9 @@ public class MemberAdapter extends BaseQuickAdapter<IMember,BaseViewHolder> {
                     if (scoreRecord == null) {
                         scoreRecord = new ScoreRecord();
                         scoreRecord.setId(0);
+                        if (member.getScores() == null) {
+                            member.setScores(new ArrayList<>());
+                        }
                         member.getScores().add(scoreRecord);
                     }
                     scoreRecord.setScore(score); ;
