@@ -219,6 +219,7 @@ public class ScoreFragment extends BaseRefreshFragment<ScoreContract.Presenter> 
         if (isRefresh) {
             // A refresh replaces the list, while load-more appends to it.
             adapter.getData().clear();
+            adapter.notifyDataSetChanged();
         }
         adapter.addData(list);
         // Counts each successful load, so currentPage always names the page after the last one
@@ -281,7 +282,9 @@ public class ScoreFragment extends BaseRefreshFragment<ScoreContract.Presenter> 
             leftPop.showPop(leftStrings, leftSelected);
         } else if (id == R.id.text_middle) {
             // The column popup exists only after getColumnsSucceed has run once.
-            columnPopWindow.showAsDropDown(view, 0, 0);
+            if (columnPopWindow != null) {
+                columnPopWindow.showAsDropDown(view, 0, 0);
+            }
         } else if (id == R.id.text_right) {
             rightPop.showPop(rightStrings, rightSelected);
         }
