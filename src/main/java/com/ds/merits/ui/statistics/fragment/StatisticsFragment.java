@@ -207,7 +207,7 @@ public class StatisticsFragment extends BaseRefreshFragment<StatisticsContract.P
             if (!selectedColumn) {
                 // No permitted column was found: a column value of -1 is stored and the list is
                 // still refreshed.
-                map.put("column", -1);
+                map.put("column", -1L);
                 textMiddle.setText("请选择");
             }
             refreshLayout.autoRefresh();
@@ -280,7 +280,9 @@ public class StatisticsFragment extends BaseRefreshFragment<StatisticsContract.P
             leftPop.showPop(leftStrings, leftSelected);
         } else if (id == R.id.text_middle) {
             // The column popup exists only after getColumnsSucceed has run.
-            columnPopWindow.showAsDropDown(view, 0, 0);
+            if (columnPopWindow != null) {
+                columnPopWindow.showAsDropDown(view, 0, 0);
+            }
         } else if (id == R.id.text_right) {
             if (timePickPop == null) {
                 timePickPop = new MeritsTimePickPop(getActivity(), TimePopupWindow.Type.YEAR_MONTH_DAY);
