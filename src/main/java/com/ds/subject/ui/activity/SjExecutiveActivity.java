@@ -230,12 +230,12 @@ public class SjExecutiveActivity extends BaseMvpActivity<SjExecutiveContract.Pre
             // user.
             if (isChoseOne) {
                 mExecutiveUser.get(position).setChecked(true);
-                // The bounds check guards against a lastChose left over from a longer list after a
-                // reload shrank mExecutiveUser.
-                if (lastChose != -1 && lastChose < mExecutiveUser.size()) {
-                    if (lastChose != position) {
-                        mExecutiveUser.get(lastChose).setChecked(false);
-                        sjUserListAdapter.notifyItemChanged(lastChose);
+                // Every other checked row is unchecked, so picks seeded by the caller or kept
+                // across a reload are cleared too.
+                for (int i = 0; i < mExecutiveUser.size(); i++) {
+                    if (i != position && mExecutiveUser.get(i).isChecked()) {
+                        mExecutiveUser.get(i).setChecked(false);
+                        sjUserListAdapter.notifyItemChanged(i);
                     }
                 }
                 btmUserListBeans.clear();
@@ -438,7 +438,7 @@ public class SjExecutiveActivity extends BaseMvpActivity<SjExecutiveContract.Pre
                 // onTextChanged, which reloads without the name filter.
                 if (sjLlExecutiveSearch.getVisibility() == View.GONE) {
                     sjLlExecutiveSearch.setVisibility(View.VISIBLE);
-                    sjEtExecutiveSearch.findFocus();
+                    sjEtExecutiveSearch.requestFocus();
                 } else {
                     sjLlExecutiveSearch.setVisibility(View.GONE);
                     name = "";
