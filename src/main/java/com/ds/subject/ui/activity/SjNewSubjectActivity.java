@@ -557,6 +557,9 @@ public class SjNewSubjectActivity extends BaseMvpActivity<SjNewSubjectContract.P
             if (Math.abs(geo_latitude - Double.MIN_VALUE) < 1e-8 || Math.abs(geo_latitude - lat) < 1e-8) {
                 //默认使用定位地址
             } else {
+                if (mLcationModlel == null) {
+                    mLcationModlel = new LocationHelper.LacationModlel(0, 0, "", "");
+                }
                 mLcationModlel.setAddress(sjTvNewsjLocationContent.getText().toString());
                 mLcationModlel.setLatitude(creatSubjectRequest.getGeo_latitude());
                 mLcationModlel.setLongitude(creatSubjectRequest.getGeo_longitude());
@@ -827,10 +830,10 @@ public class SjNewSubjectActivity extends BaseMvpActivity<SjNewSubjectContract.P
 
     @Override
     public void setSourcesData(List<SjCategoriesBean> sources) {
-        // The first source is preselected so validation can pass without opening the popup. The
-        // popup is built even for an empty list, so showSourcePopu no longer shows its no-data
-        // toast.
-        if (!CollectionUtil.isEmpty(sources)) {
+        // For a new subject the first source is preselected so validation can pass without opening
+        // the popup. The popup is built even for an empty list, so showSourcePopu no longer shows
+        // its no-data toast.
+        if (!CollectionUtil.isEmpty(sources) && sjId == NULL_SJ_ID) {
             creatSubjectRequest.setSource_id(sources.get(0).getKey());
             sjTvNewsjSourceContent.setText(sources.get(0).getContent());
         }
@@ -848,9 +851,9 @@ public class SjNewSubjectActivity extends BaseMvpActivity<SjNewSubjectContract.P
 
     @Override
     public void setCategoriesData(List<SjCategoriesBean> categories) {
-        // Same pattern as sources: the first category becomes the default, and later selections
-        // keep only the first entry.
-        if (!CollectionUtil.isEmpty(categories)) {
+        // Same pattern as sources: the first category becomes the default for a new subject, and
+        // later selections keep only the first entry.
+        if (!CollectionUtil.isEmpty(categories) && sjId == NULL_SJ_ID) {
             creatSubjectRequest.setCategory_id(categories.get(0).getKey());
             sjTvNewsjCategoryContent.setText(categories.get(0).getContent());
         }
