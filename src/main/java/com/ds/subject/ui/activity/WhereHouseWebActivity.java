@@ -50,6 +50,7 @@ import com.ds.subject.event.EventSjRefresh;
 import com.ds.subject.ui.popu.SjChoseTaskTypePopu;
 import com.ds.subject.ui.popu.sjCommentPop;
 import com.ds.subject.ui.popu.sjReviewPop;
+import com.google.gson.Gson;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -506,8 +507,9 @@ public class WhereHouseWebActivity extends BaseAgentWebActivity {
      * showing the toast.
      */
     public void addSjComments(String id, String comment) {
-        // The comment text is wrapped in double quotes so the body is sent as a quoted string.
-        getApi().addSjComments(id, "\"" + comment + "\"").compose(Transformer.switchSchedulers()).subscribe(new CoreComObserver<String>() {
+        // The comment text is sent as a JSON string: quoted, with quotes, backslashes and line
+        // breaks escaped.
+        getApi().addSjComments(id, new Gson().toJson(comment)).compose(Transformer.switchSchedulers()).subscribe(new CoreComObserver<String>() {
             @Override
             public void onError(Throwable exception) {
                 super.onError(exception);
