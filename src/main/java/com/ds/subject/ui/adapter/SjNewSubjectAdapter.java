@@ -65,8 +65,10 @@ public class SjNewSubjectAdapter extends BaseMultiItemQuickAdapter<SjNewSubjecMo
             case SJ_ITEM_NEWSJ_EDIT:
                 helper.setText(R.id.sj_tv_newsj_edit_name, item.getName());
                 EditText et_content= helper.getView(R.id.sj_tv_newsj_edit_content);
+                Object oldWatcher = et_content.getTag(R.id.sj_tv_newsj_edit_content);
+                if (oldWatcher instanceof TextWatcher) et_content.removeTextChangedListener((TextWatcher) oldWatcher);
                 et_content.setText(item.getValue().getContent());
-                et_content.addTextChangedListener(new TextWatcher() {
+                TextWatcher watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -84,7 +86,9 @@ public class SjNewSubjectAdapter extends BaseMultiItemQuickAdapter<SjNewSubjecMo
                         // callback is made while no listener is set.
                         if(etTextChange!=null)etTextChange.onetTextChange(s.toString().trim(),helper.getAdapterPosition());
                     }
-                });
+                };
+                et_content.addTextChangedListener(watcher);
+                et_content.setTag(R.id.sj_tv_newsj_edit_content, watcher);
                 break;
         }
     }
