@@ -113,7 +113,7 @@ public class SubjectFragment extends BaseRefreshFragment<SubjectContract.Present
     private int mType = WHEREHOUSE_SUBJECT;
     public final static int ME_SUBJECT = 16;
     public final static int REVIEW_SUBJECT = 17;
-    public final static int SEACHER_SUBJECT = 18;
+    public final static int SEACHER_SUBJECT = 20;
     public final static int WHEREHOUSE_SUBJECT = 18;
     public final static int WHEREHOUSE_RECYCLE_BIN = 19;
 
