@@ -45,7 +45,9 @@ public class SjAppointPresenter extends BaseMvpPresenter<SjAppointContract.View>
                 .map(subjectDetailBean -> {
                     String content = subjectDetailBean.getContent();
                     if (!TextUtils.isEmpty(content)) {
-                        subjectDetailBean.setContent(content);
+                        StringReplaceHelper replaceHelper = new StringReplaceHelper();
+                        String replaceContent = replaceHelper.replaceAll(content, new TemplateToContentReplace(subjectDetailBean.getBodyComponents()));
+                        subjectDetailBean.setContent(replaceContent);
                     }
                     return subjectDetailBean;
                 }).observeOn(AndroidSchedulers.mainThread())
