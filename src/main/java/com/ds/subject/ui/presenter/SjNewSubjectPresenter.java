@@ -124,7 +124,7 @@ public class SjNewSubjectPresenter extends BaseMvpPresenter<SjNewSubjectContract
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                mView.setFileldsData(null);
+                mView.setSourcesData(null);
 
             }
 
@@ -216,6 +216,9 @@ public class SjNewSubjectPresenter extends BaseMvpPresenter<SjNewSubjectContract
         // Subscribing before the upload screen opens means completion events posted after
         // navigation are received. The success flag of each EventSjAddLocalFile is forwarded to
         // addLocalFileFinsh.
+        if (addfileDisposable != null && !addfileDisposable.isDisposed()) {
+            addfileDisposable.dispose();
+        }
         addfileDisposable = RxBus.getInstance().toObserverable(EventSjAddLocalFile.class).subscribe(eventSjAddLocalFile -> {
             mView.addLocalFileFinsh(eventSjAddLocalFile.isScuess());
         });
