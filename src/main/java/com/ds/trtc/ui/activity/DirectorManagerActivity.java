@@ -105,6 +105,7 @@ public class DirectorManagerActivity extends BaseFullActivity {
     private int enterRoomType;
     private String controllUserID, controllSystemUserID;
     private boolean mute = false;
+    private boolean timeStarted = false;
 
     @Override
     protected int getLayoutId() {
@@ -189,10 +190,6 @@ public class DirectorManagerActivity extends BaseFullActivity {
             TRTCCloudDef.TRTCNetworkQosParam qosParam = new TRTCCloudDef.TRTCNetworkQosParam();
             qosParam.preference = TRTCCloudDef.TRTC_VIDEO_QOS_PREFERENCE_SMOOTH;
             mTRTCCloud.setNetworkQosParam(qosParam);
-
-            if (roomCallBack != null){
-                roomCallBack.enterRoomSuccess(mRoomId,"",2);
-            }
         }
     }
 
@@ -515,12 +512,15 @@ public class DirectorManagerActivity extends BaseFullActivity {
                 // Pull the video stream of mRemoteUserId without a view
                 mTRTCCloud.startRemoteView(mRemoteUserId, TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG,  null );
                 // Turn on the broadcast function
-                mTRTCCloud.setAudioPlayoutVolume(100);
+                mTRTCCloud.setAudioPlayoutVolume(mGongFangFlag ? 100 : 0);
             } else {
                 mRemoteUserId = "";
                 mTRTCCloud.stopRemoteView(userId);
             }
-            startTime();
+            if (!timeStarted) {
+                timeStarted = true;
+                startTime();
+            }
         }
 
         /** onError() is a notification of error messages for the SDK. If you get an error message, in most cases the SDK is unable to continue operating */
@@ -573,11 +573,9 @@ public class DirectorManagerActivity extends BaseFullActivity {
                             /** Icon shown on the mute-all button*/
                             @SuppressLint("UseCompatLoadingForDrawables") Drawable drawable = null;
                             if (mMuteAudioFlag) {
-                                mMuteAudioFlag = false;
-                                drawable = getResources().getDrawable(R.mipmap.icon_quanyuanjingyin2);
-                            } else {
-                                mMuteAudioFlag = true;
                                 drawable = getResources().getDrawable(R.mipmap.icon_quanyuanjingyin);
+                            } else {
+                                drawable = getResources().getDrawable(R.mipmap.icon_quanyuanjingyin2);
                             }
                             //Set the bounds, because the obtained Drawable has no size,
                             //so without this the picture is not displayed
@@ -663,6 +661,14 @@ public class DirectorManagerActivity extends BaseFullActivity {
         }
 
         @Override
+        public void onEnterRoom(long result) {
+            super.onEnterRoom(result);
+            if (result > 0 && roomCallBack != null){
+                roomCallBack.enterRoomSuccess(mRoomId,"",2);
+            }
+        }
+
+        @Override
         public void onSwitchRole(int errCode, String errMsg) {
             if (errCode != 0) {
                 Log.d("TAG", "Switching operation failed...");
@@ -690,6 +696,9 @@ public class DirectorManagerActivity extends BaseFullActivity {
             Log.d("TAG", "onConnectionLost: ");
             if (roomCallBack != null){
                 roomCallBack.roomNetError();
+            }
+            if (timer != null){
+                timer.cancel();
             }
             timer = new CountDownTimer(60 * 1000,1000){
 
@@ -780,6 +789,9 @@ public class DirectorManagerActivity extends BaseFullActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timer != null){
+            timer.cancel();
+        }
         if (roomCallBack != null){
             roomCallBack.quitRoom(mRoomId);
         }

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Tencent TRTC / LiteAV SDK (a real-time audio and video service that is not
  * rebuilt here; the SDK served on Maven Central has another API and native code): the engine, one
- * shared instance. Nothing is captured, sent or played. The room itself is the media service's: with the system property "trtc.service" set (the base URL of the
+ * shared instance. Nothing is captured, sent or played. enterRoom answers onEnterRoom with the
+ * milliseconds it took, on the main thread. The room itself is the media service's: with the system property "trtc.service" set (the base URL of the
  * service stand-in, e.g. the stub server's /trtc/), enterRoom follows the room there while inside
  * and reports, on the main thread, the other members as they come (onRemoteUserEnterRoom, then
  * onUserVideoAvailable true) and go (video false, onRemoteUserLeaveRoom), and a dissolved room as
@@ -15,6 +16,7 @@ package com.tencent.trtc;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -65,6 +67,10 @@ public class TRTCCloud {
 
     public void enterRoom(TRTCCloudDef.TRTCParams params, int scene) {
         roomParams = params;
+        long start = SystemClock.elapsedRealtime();
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null && roomParams == params) listener.onEnterRoom(Math.max(1, SystemClock.elapsedRealtime() - start));
+        });
         String service = System.getProperty("trtc.service");
         if (service != null) {
             Thread follow = new Thread(() -> follow(service, params));

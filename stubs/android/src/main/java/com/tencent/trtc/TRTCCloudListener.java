@@ -13,6 +13,9 @@ public abstract class TRTCCloudListener {
     public void onError(int errCode, String errMsg, Bundle extraInfo) {
     }
 
+    public void onEnterRoom(long result) {
+    }
+
     public void onExitRoom(int reason) {
     }
 
