@@ -147,7 +147,8 @@ public class LivingLineActivity extends BaseFullActivity implements View.OnClick
     private boolean isTimeStart = false;
 
     /**
-     * The one-minute countdown created by onConnectionLost and cancelled by onConnectionRecovery.
+     * The one-minute countdown created by onConnectionLost and cancelled by onConnectionRecovery
+     * or onDestroy.
      */
     private CountDownTimer timer;               //网络延迟倒计时
 
@@ -319,12 +320,12 @@ public class LivingLineActivity extends BaseFullActivity implements View.OnClick
                             // The swap moves the local preview and the director's big stream
                             // between the two views, and isLocalViewBig records which arrangement
                             // is active.
-                            if (!isLocalViewBig) {
+                            if (!isLocalViewBig && mTRTCCloud != null) {
                                 isLocalViewBig = true;
                                 //切换Trtc
                                 mTRTCCloud.updateLocalView(livingLineMainTrtcView);
                                 mTRTCCloud.updateRemoteView(roomUserId, TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG, livingLineTrtcView);
-                            } else {
+                            } else if (mTRTCCloud != null) {
                                 isLocalViewBig = false;
                                 //切换Trtc
                                 mTRTCCloud.updateLocalView(livingLineTrtcView);
@@ -686,6 +687,9 @@ public class LivingLineActivity extends BaseFullActivity implements View.OnClick
         super.onDestroy();
         if(roomCallBack!=null) roomCallBack.quitRoom(mRoomId);
         unregisterReceiver(batteryReceiver);
+        if (timer != null) {
+            timer.cancel();
+        }
         exitRoom();
     }
 
@@ -847,9 +851,9 @@ public class LivingLineActivity extends BaseFullActivity implements View.OnClick
                     TRTCCloudDef.TRTCRenderParams params = new TRTCCloudDef.TRTCRenderParams();
                     params.fillMode = TRTCCloudDef.TRTC_VIDEO_RENDER_MODE_FIT;
                     mTRTCCloud.setRemoteRenderParams(roomUserId, TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG, params);
-                    // The director's stream always starts in the small view, with FIT mode so the
-                    // whole frame is shown scaled into the window.
-                    mTRTCCloud.startRemoteView(roomUserId, TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG, livingLineTrtcView);
+                    // The director's stream starts in the view the local preview is not using, with
+                    // FIT mode so the whole frame is shown scaled into the window.
+                    mTRTCCloud.startRemoteView(roomUserId, TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG, isLocalViewBig ? livingLineTrtcView : livingLineMainTrtcView);
                     // Audio from the director has to be unmuted here because enterRoom turned off
                     // automatic audio reception.
                     mTRTCCloud.muteRemoteAudio(roomUserId, false);
