@@ -47,6 +47,7 @@ import com.tencent.trtc.TRTCCloudListener;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * 人员连线
@@ -265,6 +266,9 @@ public class ShootingDirectorLineActivity extends BaseFullActivity implements Vi
                 Toast.makeText(this, "用户已被静音", Toast.LENGTH_SHORT).show();
                 return;
             }
+            if (mTRTCCloud == null) {
+                return;
+            }
             // Flips the local mute, keeping isRoleAnchor, the SDK state and the icon in step.
             if (!isRoleAnchor) {
                 isRoleAnchor = true;
@@ -328,10 +332,19 @@ public class ShootingDirectorLineActivity extends BaseFullActivity implements Vi
             isTimeStart = true;
             // Elapsed time counts from now. hour is read immediately afterwards, so the difference
             // is about 0 ms, giving hour 0 and the format "00:%s" ahead of the chronometer's own
-            // text; the prefix is fixed at start.
+            // text; the prefix is fixed at start, so from one hour on the tick listener sets the text.
             lineTime.setBase(SystemClock.elapsedRealtime());
             int hour = (int) ((SystemClock.elapsedRealtime() - lineTime.getBase()) / 1000 / 60);
             lineTime.setFormat("0" + String.valueOf(hour) + ":%s");
+            lineTime.setOnChronometerTickListener(new Chronometer.OnChronometerTickListener() {
+                @Override
+                public void onChronometerTick(Chronometer chronometer) {
+                    long seconds = (SystemClock.elapsedRealtime() - chronometer.getBase()) / 1000;
+                    if (seconds >= 3600) {
+                        chronometer.setText(String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60));
+                    }
+                }
+            });
             lineTime.start();
         }
     }
@@ -383,6 +396,9 @@ public class ShootingDirectorLineActivity extends BaseFullActivity implements Vi
         }
         unregisterReceiver(batteryReceiver);
         exitRoom();
+        if (timer != null) {
+            timer.cancel();
+        }
 
     }
 
@@ -426,6 +442,9 @@ public class ShootingDirectorLineActivity extends BaseFullActivity implements Vi
     private void muteAudio() {
         // Changes only playout volume (0 or 100), which silences what this device hears; it never
         // touches the microphone.
+        if (mTRTCCloud == null) {
+            return;
+        }
         if (mMuteAudioFlag) {
             mTRTCCloud.setAudioPlayoutVolume(0);
             lineVoice.setImageResource(R.mipmap.icon_shengyin2);
@@ -484,10 +503,14 @@ public class ShootingDirectorLineActivity extends BaseFullActivity implements Vi
                     mRemoteUserId = "";
                     mTRTCCloud.stopRemoteView(roomUserId);
                 }
-                // Both branches reset the label to the first state's text and icon, but tallyState
-                // itself is left unchanged.
-                lineState.setText("备选中");
-                lineState.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.director_line_state_999999_bg, 0, 0, 0);
+                // Both branches redraw the label from tallyState, falling back to the first state's
+                // text and icon when no preview or live tally is set.
+                if (tallyState == 1 || tallyState == 2) {
+                    setLineStateText(tallyState);
+                } else {
+                    lineState.setText("备选中");
+                    lineState.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.director_line_state_999999_bg, 0, 0, 0);
+                }
                 startTime();
             }
         }
@@ -654,6 +677,9 @@ public class ShootingDirectorLineActivity extends BaseFullActivity implements Vi
             }
             // Counts down 60 000 ms in 1 000 ms ticks; if onConnectionRecovery has not cancelled
             // it by then, onFinish shows the disconnected notice.
+            if (timer != null) {
+                timer.cancel();
+            }
             timer = new CountDownTimer(60000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
