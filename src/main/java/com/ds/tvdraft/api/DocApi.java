@@ -61,7 +61,7 @@ public interface DocApi {
      * map entry becomes a query pair.
      */
     @GET("doc/internal/docs{type}")
-    Observable<BaseListModel<DocListModel>> getDocList(@Path("type") String type, @QueryMap Map<String, Object> params);
+    Observable<BaseListModel<DocListModel>> getDocList(@Path(value = "type", encoded = true) String type, @QueryMap Map<String, Object> params);
 
     @GET("doc/internal/docs/recent")
     Observable<BaseListModel<DocListModel>> getDocRecentList(@QueryMap Map<String, Object> params);
