@@ -264,7 +264,7 @@ public class MediaFrameEditeActivity extends BaseActivity {
         Matrix matrix = new Matrix();
         matrix.postScale(scale, scale);
         Bitmap newBM = Bitmap.createBitmap(origin, 0, 0, width, height, matrix, true);
-        if (!origin.isRecycled()) {
+        if (newBM != origin && !origin.isRecycled()) {
             origin.recycle();
         }
         return newBM;
