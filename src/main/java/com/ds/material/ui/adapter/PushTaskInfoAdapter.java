@@ -95,9 +95,9 @@ public class PushTaskInfoAdapter extends BaseQuickAdapter<SectionTaskListBean.Da
                 // to its resource label.
                 tv_address.setText(mContext.getResources().getString(R.string.zhixing_addr) + MaterialUtil.getStringNull(item.getWork().getNode_address()));
                 tv_address.setTextColor(Color.parseColor("#666666"));
-                tv_starttime.setText(mContext.getResources().getString(R.string.start_time) + MaterialUtil.getTimeFormatText("yyyy-MM-dd hh:mm:ss", item.getWork().getCreation_time()));
+                tv_starttime.setText(mContext.getResources().getString(R.string.start_time) + MaterialUtil.getTimeFormatText("yyyy-MM-dd HH:mm:ss", item.getWork().getCreation_time()));
                 tv_starttime.setTextColor(Color.parseColor("#666666"));
-                tv_endtime.setText(mContext.getResources().getString(R.string.end_time) + MaterialUtil.getTimeFormatText("yyyy-MM-dd hh:mm:ss", item.getWork().getComplete_time()));
+                tv_endtime.setText(mContext.getResources().getString(R.string.end_time) + MaterialUtil.getTimeFormatText("yyyy-MM-dd HH:mm:ss", item.getWork().getComplete_time()));
                 tv_endtime.setTextColor(Color.parseColor("#666666"));
             } else {
                 // Same labels as the status 1 case, but in the darker running tone, so a running
@@ -125,9 +125,9 @@ public class PushTaskInfoAdapter extends BaseQuickAdapter<SectionTaskListBean.Da
                 // Failed details are drawn in the muted #999999 tone, the same tone as success and
                 // invalid.
                 tv_address.setTextColor(Color.parseColor("#999999"));
-                tv_starttime.setText(mContext.getResources().getString(R.string.start_time) + MaterialUtil.getTimeFormatText("yyyy-MM-dd hh:mm:ss", item.getWork().getCreation_time()));
+                tv_starttime.setText(mContext.getResources().getString(R.string.start_time) + MaterialUtil.getTimeFormatText("yyyy-MM-dd HH:mm:ss", item.getWork().getCreation_time()));
                 tv_starttime.setTextColor(Color.parseColor("#999999"));
-                tv_endtime.setText(mContext.getResources().getString(R.string.end_time) + MaterialUtil.getTimeFormatText("yyyy-MM-dd hh:mm:ss", item.getWork().getComplete_time()));
+                tv_endtime.setText(mContext.getResources().getString(R.string.end_time) + MaterialUtil.getTimeFormatText("yyyy-MM-dd HH:mm:ss", item.getWork().getComplete_time()));
                 tv_endtime.setTextColor(Color.parseColor("#999999"));
             } else {
                 tv_address.setText(mContext.getResources().getString(R.string.zhixing_addr));
@@ -152,9 +152,9 @@ public class PushTaskInfoAdapter extends BaseQuickAdapter<SectionTaskListBean.Da
             if (item.getWork() != null) {
                 tv_address.setText(mContext.getResources().getString(R.string.zhixing_addr) + MaterialUtil.getStringNull(item.getWork().getNode_address()));
                 tv_address.setTextColor(Color.parseColor("#999999"));
-                tv_starttime.setText(mContext.getResources().getString(R.string.start_time) + MaterialUtil.getTimeFormatText("yyyy-MM-dd hh:mm:ss", item.getWork().getCreation_time()));
+                tv_starttime.setText(mContext.getResources().getString(R.string.start_time) + MaterialUtil.getTimeFormatText("yyyy-MM-dd HH:mm:ss", item.getWork().getCreation_time()));
                 tv_starttime.setTextColor(Color.parseColor("#999999"));
-                tv_endtime.setText(mContext.getResources().getString(R.string.end_time) + MaterialUtil.getTimeFormatText("yyyy-MM-dd hh:mm:ss", item.getWork().getComplete_time()));
+                tv_endtime.setText(mContext.getResources().getString(R.string.end_time) + MaterialUtil.getTimeFormatText("yyyy-MM-dd HH:mm:ss", item.getWork().getComplete_time()));
                 tv_endtime.setTextColor(Color.parseColor("#999999"));
 
             } else {
@@ -180,9 +180,9 @@ public class PushTaskInfoAdapter extends BaseQuickAdapter<SectionTaskListBean.Da
             if (item.getWork() != null) {
                 tv_address.setText(mContext.getResources().getString(R.string.zhixing_addr) + MaterialUtil.getStringNull(item.getWork().getNode_address()));
                 tv_address.setTextColor(Color.parseColor("#999999"));
-                tv_starttime.setText(mContext.getResources().getString(R.string.start_time) + MaterialUtil.getTimeFormatText("yyyy-MM-dd hh:mm:ss", item.getWork().getCreation_time()));
+                tv_starttime.setText(mContext.getResources().getString(R.string.start_time) + MaterialUtil.getTimeFormatText("yyyy-MM-dd HH:mm:ss", item.getWork().getCreation_time()));
                 tv_starttime.setTextColor(Color.parseColor("#999999"));
-                tv_endtime.setText(mContext.getResources().getString(R.string.end_time) + MaterialUtil.getTimeFormatText("yyyy-MM-dd hh:mm:ss", item.getWork().getComplete_time()));
+                tv_endtime.setText(mContext.getResources().getString(R.string.end_time) + MaterialUtil.getTimeFormatText("yyyy-MM-dd HH:mm:ss", item.getWork().getComplete_time()));
                 tv_endtime.setTextColor(Color.parseColor("#999999"));
 
             } else {
