@@ -414,7 +414,7 @@ public class DownloadFragment extends BaseFragment {
     public void doDeleteItem() {
         for (int i = 0; i < deleteChooseList.size(); i++) {
             EasyDaoManager.instance().delete(deleteChooseList.get(i));
-            for (int j = 0; j < downloadSuccessList.size(); j++) {
+            for (int j = downloadSuccessList.size() - 1; j >= 0; j--) {
                 if (deleteChooseList.get(i).getMaterialID() == downloadSuccessList.get(j).getMaterialID()) {
                     downloadSuccessList.remove(j);
                 }
