@@ -683,9 +683,10 @@ public class StateAndOperationActivity extends BaseMvpActivity<StateAndOperation
         if (!TextUtils.isEmpty(infoBean.getCover_url())) {
             new GlideImageLoader().loadImage(pause_fengmian_img, infoBean.getCover_url());
         }
-        // Preference "WIFI_SWITCH", default true: when true, playback starts at once and the
-        // overlay is hidden; when false, the overlay stays until the user taps play.
-        if ((boolean) SPUtils.get("WIFI_SWITCH", true)) {
+        // Preference "WIFI_SWITCH", default true: when true and the network allows playback,
+        // playback starts at once and the overlay is hidden; else the overlay stays until the
+        // user taps play.
+        if ((boolean) SPUtils.get("WIFI_SWITCH", true) && (NetworkUtil.getNetWorkType(this) != 0 || (boolean) SPUtils.get("ALLOW_34G_SWITCH", true))) {
             pause_ll.setVisibility(View.GONE);
             videoPlayView.start(infoBean.getMobject_url());
         }
