@@ -1134,8 +1134,8 @@ public class MaterialSearchActivity extends BaseMvpActivity<MaterialSearchPresen
     }
 
     /**
-     * Walks shared_columns in order and returns the first column from columnsList whose id text is
-     * contained in an entry and whose member permissions include "download", e.g. entry "12" with
+     * Walks shared_columns in order and returns the first column from columnsList whose id text
+     * equals an entry and whose member permissions include "download", e.g. entry "12" with
      * column 12 allowing download gives 12; the result is -1 when nothing matches or there are no
      * shared columns.
      */
@@ -1144,7 +1144,7 @@ public class MaterialSearchActivity extends BaseMvpActivity<MaterialSearchPresen
         if (bean.getShared_columns()!=null&&!bean.getShared_columns().isEmpty()){
             for (int i = 0; i < bean.getShared_columns().size(); i++) {
                 for (int j = 0; j < columnsList.size(); j++) {
-                    if (bean.getShared_columns().get(i).contains(columnsList.get(j).getId()+"")&&columnsList.get(j).getMember_permissions()
+                    if (bean.getShared_columns().get(i).equals(columnsList.get(j).getId()+"")&&columnsList.get(j).getMember_permissions()
                         !=null&&columnsList.get(j).getMember_permissions().contains("download")){
                         shareColumnId = columnsList.get(j).getId();
                         break;
