@@ -901,9 +901,9 @@ public class MaterialSearchActivity extends BaseMvpActivity<MaterialSearchPresen
                     customPopWindow.dissmiss();
                     customPopWindow = null;
                 }
-                // An empty field keeps the old name, yet the update request is still sent with it;
+                // A blank field keeps the old name, yet the update request is still sent with it;
                 // the local row is renamed before the server replies.
-                if (!pop_edit.getText().toString().equals("")) {
+                if (!pop_edit.getText().toString().trim().equals("")) {
                     listData.get(position).setName(pop_edit.getText().toString().trim());
                 }
                 //文件重命名修改
@@ -1236,13 +1236,13 @@ public class MaterialSearchActivity extends BaseMvpActivity<MaterialSearchPresen
     }
 
     /**
-     * Queues every selected non-folder row, first overriding version, size and url when a version
-     * was chosen; folders get a toast instead, and the selection is emptied at the end.
+     * Queues every selected non-folder row, first overriding version, size and url of the row the
+     * version was chosen for; folders get a toast instead, and the selection is emptied at the end.
      */
     public void addDownloadList(boolean isDownload,DownloadVersionDetailBean downloadVersionDetailBean){
         for (int i = 0; i < hasSelectList.size(); i++) {
             if (hasSelectList.get(i).getType()!=-1){
-                if (downloadVersionDetailBean!=null){
+                if (downloadVersionDetailBean!=null&&hasSelectList.get(i).getId()==listData.get(selectPosition).getId()){
                     hasSelectList.get(i).setVersion(downloadVersionDetailBean.getVersion());
                     hasSelectList.get(i).setSize(downloadVersionDetailBean.getSize());
                     hasSelectList.get(i).setMobject_url(downloadVersionDetailBean.getUrl());
