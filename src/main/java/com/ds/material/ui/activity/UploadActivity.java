@@ -586,8 +586,8 @@ public class UploadActivity extends BaseMvpActivity<ColumnRequestPresenter> impl
                     customPopWindow.dissmiss();
                     customPopWindow = null;
                 }
-                // Empty input keeps the old name; the non-empty check runs before trimming.
-                if (!pop_edit.getText().toString().equals("")) {
+                // Blank input keeps the old name; the check runs after trimming.
+                if (!pop_edit.getText().toString().trim().equals("")) {
                     listData.get(position).setShowName(pop_edit.getText().toString().trim() + suffix);
                 }
                 adapter.notifyDataSetChanged();
