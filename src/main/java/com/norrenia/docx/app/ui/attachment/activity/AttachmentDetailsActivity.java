@@ -354,9 +354,9 @@ public class AttachmentDetailsActivity extends BaseMvpActivity<AttachmentDetails
         video_container_ll.addView(videoPlayView);
         videoPlayView.getMediaController().fullScreenBtn(true);
         ImageManager.getImageLoader().loadImage(pause_fengmian_img, infoBean.getCoverUrl());
-        // If the WIFI_SWITCH preference is set (default true), the overlay is hidden and playback
-        // starts at once, whatever the network type.
-        boolean isWifi = SPUtils.get("WIFI_SWITCH", true);
+        // If the WIFI_SWITCH preference is set (default true) and the network allows playback, the
+        // overlay is hidden and playback starts at once.
+        boolean isWifi = SPUtils.get("WIFI_SWITCH", true) && (NetworkUtil.getNetWorkType(this) != 0 || SPUtils.get("ALLOW_34G_SWITCH", true));
         if (isWifi) {
             pause_ll.setVisibility(View.GONE);
             videoPlayView.start(infoBean.getUrl());
