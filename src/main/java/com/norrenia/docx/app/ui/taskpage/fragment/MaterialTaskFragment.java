@@ -69,7 +69,7 @@ public class MaterialTaskFragment extends BaseFragment {
         }
         // The same titles, in the same order, used by the adapter as page titles.
         String[] strings = {getResources().getString(R.string.my_upload), getResources().getString(R.string.download_apply), getResources().getString(R.string.my_push), getResources().getString(R.string.upload_audit), getResources().getString(R.string.download_audit)};
-        MyFragmentAdapter adapter = new MyFragmentAdapter(getActivity().getSupportFragmentManager(), mFragments, strings);
+        MyFragmentAdapter adapter = new MyFragmentAdapter(getChildFragmentManager(), mFragments, strings);
         materialTaskViewPage.setAdapter(adapter);
         // Keeps the selected tab and its indicator following swipes between pages.
         materialTaskViewPage.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(materialTaskLayout.getTabLayout()));
