@@ -100,7 +100,7 @@ public class UploadFailUtil {
         for (UploadModle modle :
                 list) {
             // Each record gets its own Bundle holding its zero-based position and guid, and every
-            // callback for that record sends this same Bundle.
+            // callback for that record sends this Bundle (progress sends a copy with its percent).
             Bundle bundle = new Bundle();
             bundle.putInt(THREAD_POSITION, index);
             bundle.putString(MATERIAL_GUID, modle.getMaterial_guid());
@@ -110,8 +110,9 @@ public class UploadFailUtil {
             Runnable uf = task(activity, index, list, modle, new OnThreadResultListener() {
                 @Override
                 public void onProgressChange(int percent) {
-                    bundle.putInt(THREAD_PERCENT, percent);
-                    Message.obtain(handler, THREAD_PROGRESS_CODE, bundle).sendToTarget();
+                    Bundle progress = new Bundle(bundle);
+                    progress.putInt(THREAD_PERCENT, percent);
+                    Message.obtain(handler, THREAD_PROGRESS_CODE, progress).sendToTarget();
                 }
 
                 @Override
