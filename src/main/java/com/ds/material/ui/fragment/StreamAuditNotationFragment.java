@@ -208,6 +208,7 @@ public class StreamAuditNotationFragment extends BaseMvpFragment<ProjectNotation
                         notationAdapter.notifyDataSetChanged();
 
                         mediaPlayer = new MediaPlayer();
+                        final StreamNotationListBean.DataBean playBean = list.get(position);
                         list.get(position).setAudio_play(true);
                         try {
                             mediaPlayer.setDataSource(list.get(position).getAudio_url());
@@ -217,19 +218,19 @@ public class StreamAuditNotationFragment extends BaseMvpFragment<ProjectNotation
                             mediaPlayer.start();
                             notationAdapter.notifyDataSetChanged();
 
-                            // Completion and error both clear the flag for the position captured
-                            // at tap time so that row's icon resets.
+                            // Completion and error both clear the flag of the entry tapped, found
+                            // at tap time, so that row's icon resets.
                             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                                 @Override
                                 public void onCompletion(MediaPlayer mediaPlayer) {
-                                    list.get(position).setAudio_play(false);
+                                    playBean.setAudio_play(false);
                                     notationAdapter.notifyDataSetChanged();
                                 }
                             });
                             mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                                 @Override
                                 public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
-                                    list.get(position).setAudio_play(false);
+                                    playBean.setAudio_play(false);
                                     notationAdapter.notifyDataSetChanged();
                                     // Returning false lets MediaPlayer also call the completion
                                     // listener after an error.
