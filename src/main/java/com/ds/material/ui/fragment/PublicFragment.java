@@ -1211,7 +1211,7 @@ public class PublicFragment extends BaseMvpFragment<MaterialRequestPresenter> im
                 }
                 // Empty input keeps the old name; otherwise the row is renamed locally before the
                 // request, so the value sent is the trimmed text.
-                if (!pop_edit.getText().toString().equals("")) {
+                if (!pop_edit.getText().toString().trim().equals("")) {
                     listData.get(position).setName(pop_edit.getText().toString().trim());
                 }
                 Map<String, Object> map = new HashMap<>();
@@ -1450,10 +1450,12 @@ public class PublicFragment extends BaseMvpFragment<MaterialRequestPresenter> im
     }
 
     /**
-     * Resends the map as it stands, current page included.
+     * Resends the map as it stands, from page 1.
      */
     @Override
     public void onSuccess(Long result) {
+        page = 1;
+        map.put("page", page);
         mPresenter.getPublicMaterialList(map);
     }
 
@@ -1669,14 +1671,14 @@ public class PublicFragment extends BaseMvpFragment<MaterialRequestPresenter> im
 
     /**
      * Queues every selected material and shows a toast for each selected folder instead. A chosen
-     * version replaces the row's version, size and URL before queueing. The selection is cleared
-     * afterwards, so a second call queues nothing.
+     * version replaces the version, size and URL of the row it was fetched for before queueing. The
+     * selection is cleared afterwards, so a second call queues nothing.
      */
     public void addDownloadList(boolean timeSelect, DownloadVersionDetailBean downloadVersionDetailBean) {
         for (int i = 0; i < hasSelectList.size(); i++) {
             if (hasSelectList.get(i).getType() != -1) {
 
-                if (downloadVersionDetailBean != null) {
+                if (downloadVersionDetailBean != null && hasSelectList.get(i).getId() == listData.get(selectPosition).getId()) {
                     hasSelectList.get(i).setVersion(downloadVersionDetailBean.getVersion());
                     hasSelectList.get(i).setSize(downloadVersionDetailBean.getSize());
                     hasSelectList.get(i).setMobject_url(downloadVersionDetailBean.getUrl());
