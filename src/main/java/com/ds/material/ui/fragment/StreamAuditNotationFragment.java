@@ -305,11 +305,12 @@ public class StreamAuditNotationFragment extends BaseMvpFragment<ProjectNotation
     public void getProjectNotationList(StreamNotationListBean streamNotationListBean) {
         if (streamNotationListBean != null) {
 
-            // An empty page ends the refresh on page 1, or on later pages marks the list as
-            // exhausted so load-more stops; the rows already shown stay as they are.
+            // An empty page 1 clears the rows and ends the refresh; on later pages it marks the
+            // list as exhausted so load-more stops, and the rows already shown stay as they are.
             if (streamNotationListBean.getData() == null || streamNotationListBean.getData().isEmpty()) {
 
                 if (page == 1) {
+                    list.clear();
                     smartRefreshLayout.finishRefresh();
                 } else {
                     smartRefreshLayout.finishLoadMoreWithNoMoreData();
