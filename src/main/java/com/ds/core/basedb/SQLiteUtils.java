@@ -36,7 +36,7 @@ public class SQLiteUtils {
      * Set once by getInstance, which checks it again inside the class lock so two racing threads
      * cannot both build an instance.
      */
-    private static SQLiteUtils instance;
+    private static volatile SQLiteUtils instance;
     /**
      * Field initializers run as part of the private constructor, so both DAO references are fixed
      * when getInstance first builds the instance.
