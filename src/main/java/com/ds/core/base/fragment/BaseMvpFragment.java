@@ -38,6 +38,7 @@ public abstract class BaseMvpFragment<T extends BasePresenter> extends BaseFragm
             this.mPresenter.detachView();
             this.mPresenter = null;
         }
+        hideLoading();
         super.onDestroy();
     }
 
