@@ -22,7 +22,10 @@ public class TimestampAdapter extends TypeAdapter<Timestamp> {
     @Override
     public Timestamp read(JsonReader in) {
         // Reads the token as a long; a token that cannot be read that way makes fromJson throw.
-        long time = new Gson().fromJson(in, long.class);
+        Long time = new Gson().fromJson(in, Long.class);
+        if (time == null) {
+            return null;
+        }
         Timestamp timestamp = new Timestamp(time);
         return timestamp;
     }
