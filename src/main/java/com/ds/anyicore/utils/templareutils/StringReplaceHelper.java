@@ -45,10 +45,10 @@ public class StringReplaceHelper{
         // Matching runs over the original text, while replacements are made on the html copy.
         while (matcher.find()){
             int groupCount = matcher.groupCount();
-            // params[0] is the whole match and params[i] is group i for each i below groupCount;
+            // params[0] is the whole match and params[i] is group i for each i up to groupCount;
             // this is the array that ReplaceString.replace receives.
-            String[] params = new String[groupCount];
-            for (int i = 0; i < groupCount;i++) {
+            String[] params = new String[groupCount + 1];
+            for (int i = 0; i <= groupCount;i++) {
                 String group = matcher.group(i);
                 params[i] = group;
             }
