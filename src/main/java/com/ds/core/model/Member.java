@@ -83,6 +83,7 @@ public class Member {
         // A request needs a token; a missing one is reported through onOtherError.
         if (this.token == null) {
             apiSubscriber.onOtherError(new Throwable("token为空，请先登录!"));
+            return;
         }
         Gson gson = new GsonBuilder()
                 .registerTypeAdapter(Timestamp.class, new TimestampAdapter())
