@@ -27,9 +27,9 @@ public class HtmlTextView extends AppCompatTextView {
 
     @Override
     public void setText(CharSequence text, TextView.BufferType type) {
-        // Text must be non-null, since toString is called on it; spans already on the input are
-        // dropped because only its string form is parsed.
-        Spanned spanned = Html.fromHtml(text.toString());
+        // Null text is passed on as null; spans already on other input are dropped because only
+        // its string form is parsed.
+        Spanned spanned = text == null ? null : Html.fromHtml(text.toString());
         super.setText(spanned, type);
     }
 }
