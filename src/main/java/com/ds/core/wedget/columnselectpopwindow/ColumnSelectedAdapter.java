@@ -33,6 +33,9 @@ public class ColumnSelectedAdapter extends BaseQuickAdapter<IColumnModel, BaseVi
      * rows 2 and 5 are redrawn, and oldSelectedPosition becomes 5.
      */
     public void setPositionSelected(int position) {
+        if (oldSelectedPosition == -1) {
+            oldSelectedPosition = getData().indexOf(getSelected());
+        }
         if (oldSelectedPosition != -1) {
             getData().get(oldSelectedPosition).setSelected(false);
         }
