@@ -127,7 +127,7 @@ public class UserControl {
         setGateway(gateway);
         setPort(port);
         String baseUrl;
-        if (gateway.toLowerCase().startsWith("http")) {
+        if (gateway.toLowerCase().startsWith("https://") || gateway.toLowerCase().startsWith("http://")) {
             baseUrl = gateway + (TextUtils.equals(port, "80") ? "" : ":" + port) + "/api/";
         } else {
             baseUrl = "http://" + gateway + (TextUtils.equals(port, "80") ? "" : ":" + port) + "/api/";
