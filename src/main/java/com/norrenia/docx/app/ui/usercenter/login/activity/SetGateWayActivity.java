@@ -90,7 +90,7 @@ public class SetGateWayActivity extends BaseActivity {
                     ToastUtil.showToast(SetGateWayActivity.this, "请输入端口");
                     return;
                 }
-                String baseUrl = gateway.toLowerCase().startsWith("http")
+                String baseUrl = gateway.toLowerCase().startsWith("https://") || gateway.toLowerCase().startsWith("http://")
                         ? gateway + (TextUtils.equals(port, "80") ? "" : ":" + port) + "/api/"
                         : "http://" + gateway + (TextUtils.equals(port, "80") ? "" : ":" + port) + "/api/";
                 // HttpUrl.parse returns null for input it cannot read as an http or https URL,
