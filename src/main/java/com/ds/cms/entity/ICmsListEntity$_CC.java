@@ -6,7 +6,7 @@ package com.ds.cms.entity;
 
 public final class ICmsListEntity$_CC {
     public static int $default$compareTo(ICmsListEntity entity, ICmsListEntity other) {
-        return (int) (other.getTime() - entity.getTime());
+        return Long.compare(other.getTime(), entity.getTime());
     }
 
     public static int $default$compareTo(ICmsListEntity entity, Object other) {
