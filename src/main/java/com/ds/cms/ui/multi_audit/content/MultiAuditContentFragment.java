@@ -13,6 +13,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -267,6 +268,17 @@ public class MultiAuditContentFragment extends BaseMvpFragment<MultiAuditContent
                 // With getCount fixed at 2 this is not reached; any other index gets an empty
                 // Fragment.
                 return new Fragment();
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Object item = super.instantiateItem(container, position);
+                // Keeps previewFragment as the page actually shown, including one restored by the
+                // manager.
+                if (position == 0 && item instanceof PreviewWebFragment) {
+                    previewFragment = (PreviewWebFragment) item;
+                }
+                return item;
             }
 
             @Override
