@@ -122,6 +122,15 @@ public class DocPagerFragment extends BaseFragment {
             }
 
             @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Object item = super.instantiateItem(container, position);
+                // Keeps the list on the page actually shown, including one restored by the
+                // manager, so the search reads its type.
+                fragments.set(position, (AbsDocListFragment) item);
+                return item;
+            }
+
+            @Override
             public int getCount() {
                 return fragments.size();
             }
