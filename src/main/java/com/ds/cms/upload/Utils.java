@@ -32,11 +32,17 @@ public class Utils {
 			fis = new FileInputStream(file);
 			fc = fis.getChannel();
 			length = fc.size();
-			fis.close();
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (fis != null) {
+				try {
+					fis.close();
+				} catch (IOException e1) {
+				}
+			}
 		}
 		return length;
 	}
