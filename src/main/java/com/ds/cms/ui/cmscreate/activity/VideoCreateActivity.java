@@ -407,11 +407,11 @@ public class VideoCreateActivity extends BaseActivity implements DefaultCreateCo
 
     /**
      * Always loads the cover. Autoplay happens only while the WIFI_SWITCH preference is true (its
-     * default); otherwise the overlay stays up for a manual start.
+     * default) and the network allows playback; otherwise the overlay stays up for a manual start.
      */
     private void setVideoMessage() {
         ImageManager.getImageLoader().loadImage(pauseFengmianImg, content.getVideosBean().getCoverUrl());
-        if (SPUtils.get("WIFI_SWITCH", true)) {
+        if (SPUtils.get("WIFI_SWITCH", true) && (NetworkUtil.getNetWorkType(VideoCreateActivity.this) != ConnectivityManager.TYPE_MOBILE || SPUtils.get("ALLOW_34G_SWITCH", true))) {
             pauseLl.setVisibility(View.GONE);
             videoPlayView.start(content.getVideosBean().getVideoUrl());
         }
