@@ -91,7 +91,7 @@ public class JointTaskFragment extends BaseFragment {
         // With at most three pages, a limit of 3 keeps every tab's fragment alive, so switching
         // tabs does not rebuild a list or reset its filters.
         jointTaskViewPage.setOffscreenPageLimit(3);
-        MyFragmentAdapter mAdapter = new MyFragmentAdapter(getActivity().getSupportFragmentManager(), mFragments, mTitles);
+        MyFragmentAdapter mAdapter = new MyFragmentAdapter(getChildFragmentManager(), mFragments, mTitles);
         jointTaskViewPage.setAdapter(mAdapter);
         // Lets page swipes update the selected tab of the inner TabLayout.
         jointTaskViewPage.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(jointTaskLayout.getTabLayout()));
