@@ -55,8 +55,9 @@ public class UploadSucceedService {
         if (DocApiVersionManager.isAppendingAttachmentVersion()) {
             api.getDocDetails(docId)
                     .flatMap(model -> {
-                        // Existing ids come first, then the new success ids. For example, existing
-                        // [a, b] and two uploads x, y give [a, b, x, y].
+                        // Existing ids come first, then the success ids of records not yet marked
+                        // added. For example, existing [a, b] and two new uploads x, y give
+                        // [a, b, x, y].
                         List<String> attachmentIds = new ArrayList<>();
                         if (CommonUtils.isValidList(model.getAttachments())) {
                             for (DocDetailsModel.AttachmentsBean bean : model.getAttachments()) {
@@ -64,6 +65,9 @@ public class UploadSucceedService {
                             }
                         }
                         for (UploadModle modle : upSucceedList) {
+                            if (modle.getUpFileIsAdd() == 1) {
+                                continue;
+                            }
                             attachmentIds.add(modle.getSuccessID());
                         }
                         return api.updateAttachments(docId, attachmentIds);
