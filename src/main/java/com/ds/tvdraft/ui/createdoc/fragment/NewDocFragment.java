@@ -791,24 +791,27 @@ public class NewDocFragment extends BaseMvpFragment<NewDocPresenter> implements 
          */
         @android.webkit.JavascriptInterface
         public void getWebInnerText(String text) {
-            // Runs after loadJs. The model is kept in postDocModel so publishDoc and the success
-            // callbacks can read it.
-            postDocModel = getPostModel(text);
-            if(DocApiVersionManager.isAppendingAttachmentVersion()) {
-                publishDoc();
-            } else {
-                // Commit takes priority over docId; the flag is reset once the request is sent so
-                // a later save does not commit again.
-                if (isCommit) {
-                    postDocModel.setIs_commit(true);
-                    mPresenter.commitDoc(docId, postDocModel);
-                    isCommit = false;
-                } else if (docId != 0) {
-                    mPresenter.modifyDoc(docId, postDocModel);
+            // Runs after loadJs, on the WebView's bridge thread, so the work is posted to the main
+            // thread. The model is kept in postDocModel so publishDoc and the success callbacks
+            // can read it.
+            richEditor.post(() -> {
+                postDocModel = getPostModel(text);
+                if(DocApiVersionManager.isAppendingAttachmentVersion()) {
+                    publishDoc();
                 } else {
-                    mPresenter.createDoc(postDocModel);
+                    // Commit takes priority over docId; the flag is reset once the request is sent
+                    // so a later save does not commit again.
+                    if (isCommit) {
+                        postDocModel.setIs_commit(true);
+                        mPresenter.commitDoc(docId, postDocModel);
+                        isCommit = false;
+                    } else if (docId != 0) {
+                        mPresenter.modifyDoc(docId, postDocModel);
+                    } else {
+                        mPresenter.createDoc(postDocModel);
+                    }
                 }
-            }
+            });
 
         }
     }
