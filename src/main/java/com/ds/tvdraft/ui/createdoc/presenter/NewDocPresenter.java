@@ -455,11 +455,12 @@ public class NewDocPresenter extends BaseMvpPresenter<NewDocContract.View> imple
                             String result = UploadUtil.getInstance().uploadFileSync(url, file);
                             MaterialUploadResultBean resultBean = gson.fromJson(result, MaterialUploadResultBean.class);
                             // isOK above 0 counts as success. The view then gets a map holding
-                            // only this file's path and its returned id. That callback runs on the
-                            // io thread, because observeOn comes later in the chain.
+                            // only this file's path and its returned id. That callback is
+                            // scheduled on the main thread, because observeOn comes later in the
+                            // chain.
                             if (resultBean != null && resultBean.getIsOK() > 0) {
                                 maps.put(f.getAbsolutePath(), resultBean.getId());
-                                mView.uploadRichEditerAttachmentSuccessed(maps);
+                                AndroidSchedulers.mainThread().scheduleDirect(() -> mView.uploadRichEditerAttachmentSuccessed(maps));
                             } else {
                                 // A failed file throws with code 999 and the file name in the
                                 // message. This stops the loop, so later files are never
