@@ -371,6 +371,9 @@ public class NewDocPresenter extends BaseMvpPresenter<NewDocContract.View> imple
         String params = "doc" + System.currentTimeMillis() + "_" + docId;
         // The listener subscribes before the upload screen opens so the result event cannot arrive
         // unheard. It handles the first event only, then disposes itself and clears the field.
+        if (addFileDisposable != null && !addFileDisposable.isDisposed()) {
+            addFileDisposable.dispose();
+        }
         addFileDisposable = RxBus.getInstance().toObserverable(EventAddLocalFile.class).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<EventAddLocalFile>() {
                     @Override
