@@ -3,7 +3,8 @@
  * GenerateOtherMould for the CMS module. It hands them on only after
  * HomeService.gotBaViewAuthorize calls back with true. The caller's observer is stored in
  * ConvertManager just before generateCmsContent, so that is the route by which it can learn the
- * result. If authorization is refused, or a service lookup throws, the observer is never called.
+ * result. If authorization is refused the observer is never called; if a service lookup throws,
+ * the observer gets the error.
  */
 package com.ds.draft.service;
 
@@ -65,11 +66,13 @@ public class PushToCmsService {
                                                 ModuleContext.getInstance().getServiceInstance(CmsService.class).generateCmsContent(context, mould);
                                             } catch (Exception e) {
                                                 e.printStackTrace();
+                                                mObserver.onError(e);
                                             }
                                         }
                                     });
                         } catch (Exception e) {
                             e.printStackTrace();
+                            mObserver.onError(e);
                         }
 
                     }
