@@ -194,7 +194,7 @@ public class EquipmentListFragment extends BaseMvpFragment<DeviceListPresenter> 
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Only the cart button inside an item reacts. The request carries one
                 // AddCartRequestBody built from the tapped model's id, and the loading dialog
-                // stays up until addCar hides it.
+                // stays up until addCar or getDataFailed hides it.
                 if (view.getId() == R.id.equipment_shopping) {
                     // This local list shadows the field and is the data of the adapter passed to
                     // the callback.
@@ -286,5 +286,11 @@ public class EquipmentListFragment extends BaseMvpFragment<DeviceListPresenter> 
             page--;
             smartrefreshLayout.finishLoadMore(false);
         }
+    }
+
+    @Override
+    public void getDataFailed(String msg) {
+        // A failed add-to-cart closes the dialog opened by the cart click.
+        hideLoading();
     }
 }
