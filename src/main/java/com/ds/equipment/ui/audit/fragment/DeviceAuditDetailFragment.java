@@ -163,7 +163,9 @@ public class DeviceAuditDetailFragment extends BaseMvpFragment<DeviceAuditDetail
                 statusTextV.setVisibility(View.VISIBLE);
             }
             depBeanList.clear();
-            depBeanList.addAll(orderBean.getDep());
+            if (orderBean.getDep() != null) {
+                depBeanList.addAll(orderBean.getDep());
+            }
             adapter.notifyDataSetChanged();
             // The decision buttons appear only for orders awaiting review. Completed, cancelled,
             // failed or waiting-to-receive orders cannot be audited from this screen.
