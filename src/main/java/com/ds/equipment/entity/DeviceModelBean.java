@@ -6,9 +6,10 @@ package com.ds.equipment.entity;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class DeviceModelBean {
+public class DeviceModelBean implements Serializable {
     @SerializedName("id")
     private long id;
 
