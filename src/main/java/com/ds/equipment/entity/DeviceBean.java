@@ -6,7 +6,9 @@ package com.ds.equipment.entity;
 
 import com.google.gson.annotations.SerializedName;
 
-public class DeviceBean {
+import java.io.Serializable;
+
+public class DeviceBean implements Serializable {
     @SerializedName("id")
     private long id;
 
