@@ -57,6 +57,7 @@ import com.tencent.trtc.TRTCCloudListener;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -561,6 +562,9 @@ public class LivingLineActivity extends BaseFullActivity implements View.OnClick
     private void voiceAudio() {
         // Mutes or restores all remote playback by setting the playout volume to 0 or 100, and
         // swaps the speaker icon to match.
+        if (mTRTCCloud == null) {
+            return;
+        }
         if (isVoiceAudio) {
             mTRTCCloud.setAudioPlayoutVolume(0);
             livingLineVoice.setImageResource(R.mipmap.icon_shengyin2);
@@ -577,6 +581,9 @@ public class LivingLineActivity extends BaseFullActivity implements View.OnClick
     private void muteAudio() {
         // Shares isLocalAudio and the microphone icon with the director's type-3 mute command, so
         // a later tap continues from whatever state either one left.
+        if (mTRTCCloud == null) {
+            return;
+        }
         if (isLocalAudio) {
             isLocalAudio = false;
             mTRTCCloud.muteLocalAudio(true);
@@ -625,12 +632,22 @@ public class LivingLineActivity extends BaseFullActivity implements View.OnClick
      */
     public void startTime() {
         // Runs once per activity. The base is set to now, so the computed hour is 0 and the format
-        // becomes "00:" in front of the chronometer's own time text.
+        // becomes "00:" in front of the chronometer's own time text; from one hour on the tick
+        // listener sets the text.
         if (!isTimeStart) {
             isTimeStart = true;
             lineTime.setBase(SystemClock.elapsedRealtime());//计时器清零
             int hour = (int) ((SystemClock.elapsedRealtime() - lineTime.getBase()) / 1000 / 60);
             lineTime.setFormat("0" + String.valueOf(hour) + ":%s");
+            lineTime.setOnChronometerTickListener(new Chronometer.OnChronometerTickListener() {
+                @Override
+                public void onChronometerTick(Chronometer chronometer) {
+                    long seconds = (SystemClock.elapsedRealtime() - chronometer.getBase()) / 1000;
+                    if (seconds >= 3600) {
+                        chronometer.setText(String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60));
+                    }
+                }
+            });
             lineTime.start();
         }
     }
@@ -862,10 +879,15 @@ public class LivingLineActivity extends BaseFullActivity implements View.OnClick
                     mRemoteUserId = "";
                     mTRTCCloud.stopRemoteView(roomUserId);
                 }
-                // Any availability change for the director resets the label to the standby text
-                // without changing tallyState, then starts the timer on the first event only.
-                lineState.setText("备选中");
-                lineState.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.director_line_state_999999_bg, 0, 0, 0);
+                // Any availability change for the director redraws the label from tallyState,
+                // falling back to the standby text when no preview or live tally is set, then
+                // starts the timer on the first event only.
+                if (tallyState == 1 || tallyState == 2) {
+                    setLineStateText(tallyState);
+                } else {
+                    lineState.setText("备选中");
+                    lineState.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.director_line_state_999999_bg, 0, 0, 0);
+                }
                 startTime();
             }
         }
@@ -1005,8 +1027,11 @@ public class LivingLineActivity extends BaseFullActivity implements View.OnClick
             Log.d("TAG", "onConnectionLost: ");
             showBadNet = false;
             if(roomCallBack!=null) roomCallBack.roomNetError();
-            // Each tick only logs. Every loss creates a new timer and stores it in the timer
-            // field, which is the one recovery cancels.
+            // Each tick only logs. Every loss cancels the earlier timer and stores a new one in
+            // the timer field, which is the one recovery cancels.
+            if (timer != null) {
+                timer.cancel();
+            }
             timer = new CountDownTimer(60000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
