@@ -51,6 +51,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 public class DirectorManagerActivity extends BaseFullActivity {
@@ -196,6 +197,9 @@ public class DirectorManagerActivity extends BaseFullActivity {
     @OnClick({R2.id.director_manager_voice,R2.id.director_manager_quit, R2.id.director_manager_all_mute, R2.id.director_manager_my_mute,R2.id.director_manager_member})
     public void onClick(View view) {
         int id = view.getId();
+        if (mTRTCCloud == null && id != R.id.director_manager_quit) {
+            return;
+        }
         if (id == R.id.director_manager_voice) {
             if (mGongFangFlag) {
                 mGongFangFlag = false;
@@ -325,6 +329,16 @@ public class DirectorManagerActivity extends BaseFullActivity {
         directorManagerTime.setBase(SystemClock.elapsedRealtime());//计时器清零
         int hour = (int) ((SystemClock.elapsedRealtime() - directorManagerTime.getBase()) / 1000 / 60);
         directorManagerTime.setFormat("0"+String.valueOf(hour)+":%s");
+        // The prefix is fixed at start, so from one hour on the tick listener sets the text.
+        directorManagerTime.setOnChronometerTickListener(new Chronometer.OnChronometerTickListener() {
+            @Override
+            public void onChronometerTick(Chronometer chronometer) {
+                long seconds = (SystemClock.elapsedRealtime() - chronometer.getBase()) / 1000;
+                if (seconds >= 3600) {
+                    chronometer.setText(String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60));
+                }
+            }
+        });
         directorManagerTime.start();
     }
 
