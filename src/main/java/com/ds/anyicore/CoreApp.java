@@ -183,7 +183,7 @@ public class CoreApp {
         String gateway=UserControl.getInstance().getGateway();
         mBaseUrl="http://203.0.113.36:20001/";
         if (!TextUtils.isEmpty(gateway)){
-            if (gateway.toLowerCase().startsWith("http")){
+            if (gateway.toLowerCase().startsWith("https://") || gateway.toLowerCase().startsWith("http://")){
                 mBaseUrl=gateway+(gateway.endsWith("/")?"":"/");
             }else {
                 mBaseUrl="http://"+gateway+(gateway.endsWith("/")?"":"/");
