@@ -67,6 +67,14 @@ public class FindBackPswFragment extends BaseMvpFragment<RegistPersenter> implem
         initActions();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (activity == getActivity()) {
+            activity = null;
+        }
+        super.onDestroyView();
+    }
+
     private void initViews(View view) {
         phoneEdt = (EditText) view.findViewById(R.id.phone_edt);
         msgEdt = (EditText) view.findViewById(R.id.msg_edt);
