@@ -43,8 +43,8 @@ public class ResetPswFragment extends BaseMvpFragment<ResetPswPersenter> impleme
     private TextView updateTextV;
 
     /**
-     * Static, so every instance shares it and it outlives the fragment; it is overwritten with the
-     * hosting activity each time a view is created.
+     * Static, so every instance shares it; it is overwritten with the hosting activity each time a
+     * view is created and cleared when that view is destroyed.
      */
     public static Activity activity;
     private String phone;
@@ -82,6 +82,14 @@ public class ResetPswFragment extends BaseMvpFragment<ResetPswPersenter> impleme
         // Views must be bound first, because initActions attaches listeners to them.
         initViews(view);
         initActions();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (activity == getActivity()) {
+            activity = null;
+        }
+        super.onDestroyView();
     }
 
     private void initViews(View view) {
