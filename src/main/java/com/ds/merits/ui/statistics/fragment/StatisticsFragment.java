@@ -221,6 +221,7 @@ public class StatisticsFragment extends BaseRefreshFragment<StatisticsContract.P
         if (isRefresh) {
             // Refresh replaces, load-more appends.
             adapter.getData().clear();
+            adapter.notifyDataSetChanged();
         }
         adapter.addData(list);
         // Advances only after a successful load, so a failed load-more retries the same page.
