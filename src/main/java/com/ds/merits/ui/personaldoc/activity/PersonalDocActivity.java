@@ -144,6 +144,7 @@ public class PersonalDocActivity extends BaseMvpActivity<PersonalDocContract.Pre
     public void getListSucceed(boolean isRefresh, List<PersonalDocListData> list) {
         if(isRefresh){
             adapter.getData().clear();
+            adapter.notifyDataSetChanged();
         }
         adapter.addData(list);
         refreshLayout.finishRefresh();
