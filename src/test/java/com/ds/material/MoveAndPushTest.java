@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ds.app.AppRun;
 import com.ds.http.RxHttpUtils;
 import com.ds.material.api.MaterialApi;
+import com.ds.material.entity.MyMaterialListBean;
 import com.ds.material.entity.SectionTaskListBean;
 import com.ds.material.ui.activity.ListPublicActivity;
 import com.ds.material.ui.activity.MaterialPushListActivity;
@@ -95,5 +96,22 @@ public class MoveAndPushTest {
         AppRun.waitFor(() -> PersonalLibraryTest.names(list).contains("采访提纲.docx"));
         assertEquals(List.of("个人照片.png", "采访提纲.docx"), PersonalLibraryTest.names(list).stream().sorted().collect(Collectors.toList()));
         assertFalse(PersonalLibraryTest.names(list).contains("我的文件夹"));
+
+        // move back: the picker opens "my folder", goes back to the root by its breadcrumb and moves there
+        SelectedActionsTest.more(SelectedActionsTest.select(list, "个人照片.png"), tab.getString(R.string.move));
+        Activity back = AppRun.next(tab);
+        RecyclerView backTargets = back.findViewById(R.id.sava_as_recycle2);
+        AppRun.waitFor(() -> PersonalLibraryTest.names(backTargets).contains("我的文件夹"));
+        AppRun.clickRow(backTargets, PersonalLibraryTest.names(backTargets).indexOf("我的文件夹"));
+        AppRun.waitFor(() -> !PersonalLibraryTest.names(backTargets).contains("我的文件夹"));
+        AppRun.clickRow(back.findViewById(R.id.sava_as_recycle1), 0);
+        AppRun.waitFor(() -> PersonalLibraryTest.names(backTargets).contains("我的文件夹"));
+        AppRun.click(back.findViewById(R.id.save_as_load));
+        AppRun.waitFor(back::isFinishing);
+        HashMap<String, Object> root = new HashMap<>();
+        root.put("folder", 0);
+        List<String> atRoot = RxHttpUtils.createApi(MaterialApi.class).getMyMaterialList(root).blockingFirst().getData()
+                .stream().map(MyMaterialListBean.DataBean::getName).collect(Collectors.toList());
+        assertTrue(atRoot.toString(), atRoot.contains("个人照片.png"));
     }
 }
