@@ -44,6 +44,7 @@ import stub.server.StubServer;
 public class DownloadResumeTest {
 
     private StubServer server;
+    private volatile String mediaPath;
 
     @Before
     public void setUp() throws Exception {
@@ -53,7 +54,7 @@ public class DownloadResumeTest {
             public boolean onCreate() { return true; }
             public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return null; }
             public String getType(Uri uri) { return null; }
-            public Uri insert(Uri uri, ContentValues values) { return ContentUris.withAppendedId(uri, 1); }
+            public Uri insert(Uri uri, ContentValues values) { mediaPath = values.getAsString(MediaStore.MediaColumns.DATA); return ContentUris.withAppendedId(uri, 1); }
             public int delete(Uri uri, String s, String[] a) { return 0; }
             public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
         });
@@ -107,5 +108,7 @@ public class DownloadResumeTest {
         assertTrue(Arrays.equals(head, Arrays.copyOf(all, head.length)));
         String tail = new String(all, head.length, all.length - head.length, StandardCharsets.UTF_8);
         assertTrue(tail.substring(0, 60), tail.endsWith("\n") && tail.contains("\nstub material 开幕式.mp4 "));
+        // the finished file, not its folder, is the one added to the media store
+        assertEquals(file.getPath(), mediaPath);
     }
 }
