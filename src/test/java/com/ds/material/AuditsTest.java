@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import stub.server.StubServer;
 
@@ -55,6 +56,7 @@ public class AuditsTest {
 
     private static View page(Activity tab, Class<? extends Fragment> kind) {
         return ((FragmentActivity) tab).getSupportFragmentManager().getFragments().stream()
+                .flatMap(f -> Stream.concat(Stream.of(f), f.getChildFragmentManager().getFragments().stream()))
                 .filter(kind::isInstance).findFirst().get().getView();
     }
 

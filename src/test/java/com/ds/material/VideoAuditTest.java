@@ -50,6 +50,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.stream.Stream;
 
 import stub.server.StubServer;
 
@@ -71,6 +72,7 @@ public class VideoAuditTest {
 
     private static View page(Activity a, Class<? extends Fragment> kind) {
         return ((FragmentActivity) a).getSupportFragmentManager().getFragments().stream()
+                .flatMap(f -> Stream.concat(Stream.of(f), f.getChildFragmentManager().getFragments().stream()))
                 .filter(kind::isInstance).findFirst().map(Fragment::getView).orElse(null);
     }
 
