@@ -70,5 +70,17 @@ public class MaterialSelectTest {
         List<EssFile> files = shadowOf(picker).getResultIntent().getParcelableArrayListExtra("extra_result_selection");
         assertEquals(List.of("个人照片.png", "采访提纲.docx"), files.stream().map(EssFile::getName).collect(Collectors.toList()));
         assertTrue(files.get(0).getAbsolutePath(), files.get(0).getAbsolutePath().contains("/api/media/internal/mobjects/"));
+
+        // the pictures picker keeps listing pictures when a source is chosen
+        ModuleContext.getInstance().getServiceInstance(MaterialService.class).navigationMaterialSelectActivity(caller, 1001);
+        Activity pictures = org.robolectric.Robolectric.buildActivity(MaterialSelectActivity.class,
+                shadowOf(caller).getNextStartedActivityForResult().intent).setup().get();
+        RecyclerView shown = pictures.findViewById(R.id.recycler_content);
+        AppRun.waitFor(() -> PersonalLibraryTest.names(shown).contains("个人照片.png"));
+        PersonalLibraryTest.choose(pictures, R.id.text_left, pictures.getString(R.string.material_other_share));
+        AppRun.waitFor(() -> PersonalLibraryTest.names(shown).equals(List.of("编辑的素材.jpg")));
+        PersonalLibraryTest.choose(pictures, R.id.text_left, pictures.getString(R.string.material_mine));
+        AppRun.waitFor(() -> PersonalLibraryTest.names(shown).contains("个人照片.png"));
+        assertEquals(List.of("个人照片.png"), PersonalLibraryTest.names(shown));
     }
 }
