@@ -107,6 +107,17 @@ public class SelectedActionsTest {
         AppRun.waitFor(share::isFinishing);
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
 
+        // rename to blanks: the name stays
+        Object before = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0);
+        more(select(list, "个人照片.png"), tab.getString(R.string.rename));
+        View blankPop = AppRun.popup().getContentView();
+        ((EditText) blankPop.findViewById(R.id.pop_edit)).setText("  ");
+        AppRun.click(blankPop.findViewById(R.id.pop_sure));
+        assertTrue(PersonalLibraryTest.names(list).toString(), PersonalLibraryTest.names(list).contains("个人照片.png"));
+        AppRun.waitFor(() -> "重命名成功".equals(ShadowToast.getTextOfLatestToast())
+                && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0) != before);
+        assertTrue(PersonalLibraryTest.names(list).toString(), PersonalLibraryTest.names(list).contains("个人照片.png"));
+
         // rename
         more(select(list, "个人照片.png"), tab.getString(R.string.rename));
         View renamePop = AppRun.popup().getContentView();
