@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.NumberPicker;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -111,5 +112,20 @@ public class StatisticsTest {
         Activity detail = AppRun.next(personal);
         assertTrue(shadowOf(AppRun.find(detail.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl().endsWith("&client=android#/docs/1"));
         assertEquals(View.GONE, detail.findViewById(R.id.linear_grade).getVisibility());
+
+        // a start other than today, confirmed: the stop side then shows its own date, not the start's
+        AppRun.click(page.findViewById(R.id.text_right));
+        View again = AppRun.popup().getContentView();
+        NumberPicker day = (NumberPicker) ((ViewGroup) AppRun.find(again, NumberPicker.class).getParent()).getChildAt(2);
+        int today = day.getValue();
+        while (day.getValue() == today) {
+            day.scrollBy(0, -5);
+        }
+        AppRun.click(again.findViewById(R.id.text_confirm));
+        AppRun.click(page.findViewById(R.id.text_right));
+        AppRun.click(AppRun.popup().getContentView().findViewById(R.id.linear_stop));
+        String start = ((TextView) again.findViewById(R.id.text_start_time)).getText().toString();
+        String stop = ((TextView) again.findViewById(R.id.text_stop_time)).getText().toString();
+        assertTrue(start + " / " + stop, !stop.isEmpty() && !stop.equals(start));
     }
 }
