@@ -5,8 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.view.View;
+import android.webkit.MimeTypeMap;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -74,6 +77,22 @@ public class AttachmentTest {
         AppRun.waitFor(() -> "没有可以打开该文件的应用".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(saved.exists());
         assertTrue(new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8).startsWith("本周选题会纪要"));
+
+        // a name in Chinese: the file goes out with its extension's type, so a viewer of that type opens it
+        ComponentName viewer = new ComponentName("com.example.viewer", "com.example.viewer.TextActivity");
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataType("text/plain");
+        shadowOf(page.getPackageManager()).addActivityIfNotPresent(viewer);
+        shadowOf(page.getPackageManager()).addIntentFilterForActivity(viewer, filter);
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("txt", "text/plain");
+        media.addProperty("name", "会议纪要.txt");
+        details.addProperty("media", media.toString());
+        new JavaScriptInterface(main, null).toMedia(details.toString());
+        Activity named = Robolectric.buildActivity(AttachmentDetailsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        AppRun.click(named.findViewById(R.id.text_download));
+        AppRun.waitFor(() -> shadowOf(named).peekNextStartedActivity() != null);
+        assertEquals("text/plain", shadowOf(named).getNextStartedActivity().getType());
 
         // an audio file (type 3): its header and its player
         media.addProperty("type", 3);
