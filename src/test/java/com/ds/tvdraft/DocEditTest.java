@@ -130,6 +130,10 @@ public class DocEditTest {
         AppRun.waitFor(() -> false);
         assertEquals("新能源汽车产业发展调研", ((EditText) generated.findViewById(R.id.edit_title)).getText().toString());
         assertEquals("<p>记者走访本地三家新能源汽车企业。</p>", ((com.ds.core.wedget.richeditor.RichEditor) generated.findViewById(R.id.rich_editor)).getHtml());
+        // the top bar's back on a changed body asks first instead of closing the editor
+        AppRun.page(generated.findViewById(R.id.rich_editor), "RichEditorBridge", "onTextChange", "<p>记者走访本地三家新能源汽车企业。补充采访。</p>");
+        AppRun.click(generated.findViewById(R.id.image_back));
+        assertTrue(!generated.isFinishing());
     
         // edit doc 3 from the mine list's operations: the lock is taken, a material attached, the title changed
         Activity docs = AppRun.openApplet("doc");
