@@ -10,10 +10,15 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ds.app.AppRun;
+import com.ds.cms.business.CmsFileManager;
+import com.ds.cms.entity.CmsDetailBean;
+import com.ds.cms.ui.cmslist.fragment.CmsLocalListFragment;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
@@ -21,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stub.server.StubServer;
 
@@ -47,9 +53,31 @@ public class CmsListTest {
         return page.getView().findViewById(R.id.recycler_content);
     }
 
+    private static Fragment find(FragmentManager manager, Class<? extends Fragment> kind) {
+        for (Fragment f : manager.getFragments()) {
+            Fragment found = kind.isInstance(f) ? f : find(f.getChildFragmentManager(), kind);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static void saveDraft(long id, String title, long creationTime) {
+        CmsDetailBean draft = new CmsDetailBean();
+        draft.setId(id);
+        draft.setType("default");
+        draft.setTitle(title);
+        draft.setCreation_time(creationTime);
+        CmsFileManager.getInstance(RuntimeEnvironment.getApplication()).saveCms(draft);
+    }
+
     @Test
     public void tabsListTheirStatesAndSearchFindsByTitle() throws Exception {
         AppRun.login();
+        // two local drafts saved a month apart
+        saveDraft(-1, "上月的本地稿", System.currentTimeMillis() - 30L * 24 * 3600 * 1000);
+        saveDraft(-2, "今天的本地稿", System.currentTimeMillis());
         Activity cms = AppRun.openApplet("cms");
         TabLayout tabs = cms.findViewById(R.id.tab_item);
         assertEquals(6, tabs.getTabCount());
@@ -76,5 +104,13 @@ public class CmsListTest {
         String text = AppRun.screenText(found);
         assertTrue(text, text.contains("暴雨预警发布"));
         assertFalse(text, text.contains("社区志愿者风采"));
+
+        // the local drafts, newest first
+        AppRun.click(cms.findViewById(R.id.radio_local));
+        RecyclerView local = find(((FragmentActivity) cms).getSupportFragmentManager(), CmsLocalListFragment.class)
+                .getView().findViewById(R.id.recycler_content);
+        AppRun.waitFor(() -> AppRun.screenText(local).contains("上月的本地稿"));
+        String localText = AppRun.screenText(local);
+        assertTrue(localText, localText.contains("今天的本地稿") && localText.indexOf("今天的本地稿") < localText.indexOf("上月的本地稿"));
     }
 }
