@@ -31,8 +31,11 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.lang.reflect.Method;
+import java.math.BigInteger;
+import java.security.MessageDigest;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.function.LongConsumer;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -54,7 +57,7 @@ public class CmsUploadTest {
         server.stop();
     }
 
-    private String get(String path) throws Exception {
+    private static String get(StubServer server, String path) throws Exception {
         return new String(http(path.startsWith("http") ? path : "http://127.0.0.1:" + server.port() + path, null), StandardCharsets.UTF_8);
     }
 
@@ -73,6 +76,11 @@ public class CmsUploadTest {
 
     @Test
     public void localPictureIsUploadedThenTheContentSubmitted() throws Exception {
+        uploadThroughTheQueue(server, key -> { });
+    }
+
+    /** The job, from the applet to the stored picture; beforeQueue gets the queue's key before the queue screen opens. */
+    static void uploadThroughTheQueue(StubServer server, LongConsumer beforeQueue) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "街景.png");
@@ -111,23 +119,28 @@ public class CmsUploadTest {
         do {   // past the picker and column screens opened before
             started = shadowOf(create).getNextStartedActivity();
         } while (!CmsUploadActivity.class.getName().equals(started.getComponent().getClassName()));
+        beforeQueue.accept(started.getLongExtra("key", 0));
         Activity queue = Robolectric.buildActivity(CmsUploadActivity.class, started).setup().get();
         RecyclerView rows = queue.findViewById(R.id.cms_upload_recycle);
         assertEquals(1, rows.getAdapter().getItemCount());
         AppRun.waitFor(() -> {
             try {
-                return get("/baview/cms/private/columns/contents?state=1&page=1&size=30").contains("带图的稿件");
+                return get(server, "/baview/cms/private/columns/contents?state=1&page=1&size=30").contains("带图的稿件");
             } catch (Exception e) {
                 return false;
             }
         });
-        String pending = get("/baview/cms/private/columns/contents?state=1&page=1&size=30");
+        String pending = get(server, "/baview/cms/private/columns/contents?state=1&page=1&size=30");
         Matcher registered = Pattern.compile("带图的稿件.*?PICTURE#(\\d+),").matcher(pending);
         assertTrue(pending, registered.find());
         // the registered picture holds all the bytes, sent in two chunks
         String url = new String(http("http://127.0.0.1:" + server.port() + "/baview/cms/private/body-components",
                 "{\"pictures\":[" + registered.group(1) + "],\"videos\":[]}"), StandardCharsets.UTF_8).replaceAll("(?s).*\"url\":\"([^\"]+)\".*", "$1");
-        String stored = get(url);
+        String stored = get(server, url);
         assertTrue(stored, stored.contains("\"size\":" + bytes.length));
+        // the stored bytes are the picture's, its first block included
+        String check = get(server, url.replace("/uploads/pictures/", "/uploader/pictures?type=checkfile&filename="));
+        String md5 = String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(bytes)));
+        assertTrue(check, check.contains(md5));
     }
 }
