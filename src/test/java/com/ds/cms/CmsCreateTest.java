@@ -18,8 +18,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -81,5 +83,16 @@ public class CmsCreateTest {
         AppRun.waitFor(() -> create.isFinishing());
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertTrue(pending().contains("新建的稿件"));
+
+        // a new content screen turned (recreated): back still leaves through the editor's check
+        AppRun.click(cms.findViewById(R.id.image_add));
+        AppRun.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.text_default));
+        ActivityController<DefaultCreateActivity> turned = Robolectric.buildActivity(DefaultCreateActivity.class,
+                shadowOf(cms).getNextStartedActivity()).setup();
+        AppRun.waitFor(() -> turned.get().findViewById(R.id.cms_tv_detail_btm_submit) != null);
+        turned.recreate();
+        AppRun.waitFor(() -> turned.get().findViewById(R.id.cms_tv_detail_btm_submit) != null);
+        turned.get().onBackPressed();
+        assertTrue(turned.get().isFinishing());
     }
 }
