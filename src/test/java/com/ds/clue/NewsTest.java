@@ -7,15 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ds.app.AppRun;
 import com.ds.clue.ui.activity.NewsActivity;
 import com.ds.clue.ui.activity.NewsWebDetail;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -80,5 +84,19 @@ public class NewsTest {
         AppRun.waitFor(() -> false);
         String form = AppRun.screenText(clue.getWindow().getDecorView());
         assertTrue(form, form.contains("报道第1篇"));
+
+        // a search that finds nothing empties the list of the search before
+        AppRun.click(news.findViewById(R.id.frame_right_container));
+        Activity search = AppRun.next(news);
+        EditText box = search.findViewById(R.id.edit_search);
+        List<?> found = ((BaseQuickAdapter<?, ?>) ((RecyclerView) search.findViewById(R.id.clue_recycler)).getAdapter()).getData();
+        box.setText("城市更新");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppRun.waitFor(() -> !found.isEmpty());
+        assertEquals(4, found.size());
+        box.setText("没有这条新闻");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppRun.waitFor(found::isEmpty);
+        assertTrue(found.isEmpty());
     }
 }
