@@ -1,12 +1,14 @@
 package com.ds.draft;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -144,6 +146,16 @@ public class ClueEditTest {
         AppRun.waitFor(() -> false);
         String lock = editorSees(1);
         assertTrue(lock, lock.contains("\"is_locked\":true") && lock.contains("管理员"));
+        // the clue's serial number (a read-only field) is shown but cannot be edited
+        RecyclerView fields = edit.findViewById(R.id.recycler_field);
+        AppRun.layOut(fields);
+        View serial = null;
+        for (int i = 0; i < fields.getChildCount(); i++) {
+            if (AppRun.screenText(fields.getChildAt(i)).contains("线索编号")) {
+                serial = fields.getChildAt(i);
+            }
+        }
+        assertFalse(serial.findViewById(R.id.edit_content).isEnabled());
         ((EditText) edit.findViewById(R.id.edit_title)).setText("市政府召开上半年经济运行新闻发布会");
         save(edit, R.id.image_save, "市政府今天上午召开新闻发布会。");
         AppRun.waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
