@@ -102,6 +102,11 @@ public class SubjectDetailTest {
         ((EditText) AppRun.popupView(R.id.sj_edit_content)).setText("补充采访对象");
         clickAndWaitToast(AppRun.popupView(R.id.sj_button_confirm), "添加批注成功");
         assertTrue(held(2).contains("补充采访对象"));
+        // a comment with quotes and a line break is stored as typed
+        AppRun.click(detail.findViewById(R.id.sj_tv_wh_web_btm_comment));
+        ((EditText) AppRun.popupView(R.id.sj_edit_content)).setText("核实\"首日\"数据\n再补充");
+        clickAndWaitToast(AppRun.popupView(R.id.sj_button_confirm), "添加批注成功");
+        assertTrue(held(2), held(2).contains("\"content\":\"核实\\\"首日\\\"数据\\n再补充\""));
         // review: pass to the second instance
         AppRun.click(detail.findViewById(R.id.sj_tv_wh_web_btm_review));
         clickAndWaitToast(AppRun.popupView(R.id.sj_iv_tv_web_pass), "通过成功");
