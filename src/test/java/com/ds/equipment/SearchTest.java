@@ -4,6 +4,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -17,7 +19,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
+import stub.server.CoreApi;
 import stub.server.StubServer;
 
 /** Searching devices (suggestions, results, the local history) and groups. */
@@ -41,6 +45,19 @@ public class SearchTest {
         return AppRun.screenText(activity.getWindow().getDecorView());
     }
 
+    private static View visibleCart(View view) {
+        if (view.getId() == R.id.equipment_shopping && view.getVisibility() == View.VISIBLE) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = visibleCart(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void searchShowsSuggestionsResultsAndHistory() throws Exception {
         AppRun.login();
@@ -61,6 +78,14 @@ public class SearchTest {
         AppRun.waitFor(() -> screen(search).contains("Rode Wireless GO"));
         String found = screen(search);
         assertTrue(found, found.contains("无线麦克风 Sony UWP-D21") && !found.contains("Sony FS7"));
+
+        // a failed add to the cart closes the loading dialog
+        server.on("POST", "/api/device/public/order/cart", r -> {
+            throw CoreApi.error(1, "加入失败");
+        });
+        AppRun.click(visibleCart(search.findViewById(R.id.search_result_container)));
+        AppRun.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         // back to the input: the term is in the history
         AppRun.click(search.findViewById(R.id.input_result_delete));
