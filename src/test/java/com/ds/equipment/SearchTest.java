@@ -1,9 +1,11 @@
 package com.ds.equipment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -92,6 +94,13 @@ public class SearchTest {
         AppRun.waitFor(() -> !screen(search).contains("Rode Wireless GO"));
         AppRun.layout(search);
         assertTrue(AppRun.screenText(search.findViewById(R.id.recycler_topticals_labels)).contains("麦"));
+
+        // a term searched with Enter comes back in the field when the chip is tapped
+        input.setText("麦");
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        AppRun.waitFor(() -> screen(search).contains("Rode Wireless GO"));
+        AppRun.click(search.findViewById(R.id.input_result_ll));
+        assertEquals("麦", input.getText().toString());
 
         // groups are searched from the groups tab
         AppRun.click(lease.findViewById(R.id.radio_group));
