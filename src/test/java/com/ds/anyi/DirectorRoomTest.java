@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ds.app.AppRun;
 import com.ds.trtc.model.UserManagerBean;
 import com.ds.trtc.ui.activity.DirectorManagerActivity;
+import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
@@ -73,6 +74,12 @@ public class DirectorRoomTest {
         AppRun.click(desk.findViewById(R.id.director_manager_all_mute));
         assertEquals(-1, members(desk).get(1).getAudioType());
         assertEquals(0, members(desk).get(0).getAudioType());
+        AppRun.click(desk.findViewById(R.id.director_manager_all_mute));
+        assertEquals(0, members(desk).get(1).getAudioType());
+        // all are muted from elsewhere in the room: the button then unmutes them
+        post(server, "trtc/rooms/" + roomId + "/messages", null, "{\"userId\":\"anyi_3\",\"cmdId\":3,\"data\":"
+                + new Gson().toJson("{\"type\":3,\"userId\":\"\",\"mute\":true}") + "}");
+        AppRun.waitFor(() -> members(desk).get(1).getAudioType() == -1);
         AppRun.click(desk.findViewById(R.id.director_manager_all_mute));
         assertEquals(0, members(desk).get(1).getAudioType());
 
