@@ -17,6 +17,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -85,5 +86,16 @@ public class ScoresTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppRun.waitFor(() -> titles(list).size() == 1);
         assertEquals(List.of("新闻联播：春耕生产全面展开"), titles(list));
+
+        // recreated (e.g. turned), the screen still searches its score page
+        Activity turned = Robolectric.buildActivity(merits.getClass(), merits.getIntent()).setup().recreate().get();
+        RecyclerView rows = turned.findViewById(R.id.recycler_content);
+        AppRun.waitFor(() -> titles(rows).size() == 4);
+        AppRun.click(turned.findViewById(R.id.image_search));
+        EditText turnedSearch = turned.findViewById(R.id.edit_search);
+        turnedSearch.setText("暴雨");
+        turnedSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppRun.waitFor(() -> titles(rows).size() == 1);
+        assertEquals(List.of("暴雨预警：全市启动应急响应"), titles(rows));
     }
 }
