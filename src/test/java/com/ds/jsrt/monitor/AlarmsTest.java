@@ -58,7 +58,11 @@ public class AlarmsTest {
         AppRun.waitFor(() -> list.getAdapter().getItemCount() == 1);
         AppRun.layout(monitor);
         assertTrue(AppRun.screenText(list), AppRun.screenText(list).contains("应用服务器-01"));
-        AppRun.click(monitor.findViewById(R.id.filter_fourth_tv));
+        // the staff drop-down is built anew once the type's persons in charge have loaded
+        AppRun.waitFor(() -> {
+            AppRun.click(monitor.findViewById(R.id.filter_fourth_tv));
+            return popText().contains("运维");
+        });
         String staff = popText();
         assertTrue(staff, staff.contains("运维小张") && !staff.contains("运维小李"));
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
