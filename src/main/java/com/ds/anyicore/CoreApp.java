@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
+import android.webkit.URLUtil;
 
 import com.ds.anyicore.cockroach.Cockroach;
 import com.ds.anyicore.cockroach.ExceptionHandler;
@@ -183,7 +184,7 @@ public class CoreApp {
         String gateway=UserControl.getInstance().getGateway();
         mBaseUrl="http://203.0.113.36:20001/";
         if (!TextUtils.isEmpty(gateway)){
-            if (gateway.toLowerCase().startsWith("https://") || gateway.toLowerCase().startsWith("http://")){
+            if (URLUtil.isNetworkUrl(gateway)){
                 mBaseUrl=gateway+(gateway.endsWith("/")?"":"/");
             }else {
                 mBaseUrl="http://"+gateway+(gateway.endsWith("/")?"":"/");

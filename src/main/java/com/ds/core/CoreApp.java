@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
+import android.webkit.URLUtil;
 
 import com.norrenia.crashcatch.Cockroach;
 import com.norrenia.modulehub.ModuleAppEventArgs;
@@ -226,7 +227,7 @@ public class CoreApp {
         String gateway = UserControl.getInstance().getGateway();
         String baseUrl = "http://192.168.8.107:8000/api/";
         if (!TextUtils.isEmpty(gateway)) {
-            boolean startsWithHttp = gateway.toLowerCase().startsWith("https://") || gateway.toLowerCase().startsWith("http://");//网关地址是否包含 http
+            boolean startsWithHttp = URLUtil.isNetworkUrl(gateway);//网关地址是否包含 http
             baseUrl = startsWithHttp ? gateway + (TextUtils.equals(port, "80") ? "" : ":" + port) + "/api/" : "http://" + gateway + (TextUtils.equals(port, "80") ? "" : ":" + port) + "/api/";
         }
         return baseUrl;
@@ -237,7 +238,7 @@ public class CoreApp {
         String gateway = UserControl.getInstance().getGateway();
         String baseUrl = "http://192.168.8.107:8000";
         if (!TextUtils.isEmpty(gateway)) {
-            boolean startsWithHttp = gateway.toLowerCase().startsWith("https://") || gateway.toLowerCase().startsWith("http://");//网关地址是否包含 http
+            boolean startsWithHttp = URLUtil.isNetworkUrl(gateway);//网关地址是否包含 http
             baseUrl = startsWithHttp ? gateway + (TextUtils.equals(port, "80") ? "" : ":" + port) : "http://" + gateway + (TextUtils.equals(port, "80") ? "" : ":" + port);
         }
         return baseUrl;

@@ -8,6 +8,7 @@
 package com.ds.anyicore.user;
 
 import android.content.SharedPreferences;
+import android.webkit.URLUtil;
 
 import com.ds.http.RxHttpUtils;
 import com.ds.http.factory.ApiFactory;
@@ -162,7 +163,7 @@ public class UserControl {
         setToken("");
         setGateway(url);
         String gateway = "";
-        if (url.toLowerCase().startsWith("https://") || url.toLowerCase().startsWith("http://")) {
+        if (URLUtil.isNetworkUrl(url)) {
             gateway = url + (url.endsWith("/") ? "" : "/");
         } else {
             // 未指定网关协议时，只支持http

@@ -2,6 +2,7 @@ package com.ds.core.user;
 
 import android.content.SharedPreferences;
 import android.text.TextUtils;
+import android.webkit.URLUtil;
 
 import com.ds.http.RxHttpUtils;
 import com.ds.http.factory.ApiFactory;
@@ -127,7 +128,7 @@ public class UserControl {
         setGateway(gateway);
         setPort(port);
         String baseUrl;
-        if (gateway.toLowerCase().startsWith("https://") || gateway.toLowerCase().startsWith("http://")) {
+        if (URLUtil.isNetworkUrl(gateway)) {
             baseUrl = gateway + (TextUtils.equals(port, "80") ? "" : ":" + port) + "/api/";
         } else {
             baseUrl = "http://" + gateway + (TextUtils.equals(port, "80") ? "" : ":" + port) + "/api/";

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.webkit.URLUtil;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -90,7 +91,7 @@ public class SetGateWayActivity extends BaseActivity {
                     ToastUtil.showToast(SetGateWayActivity.this, "请输入端口");
                     return;
                 }
-                String baseUrl = gateway.toLowerCase().startsWith("https://") || gateway.toLowerCase().startsWith("http://")
+                String baseUrl = URLUtil.isNetworkUrl(gateway)
                         ? gateway + (TextUtils.equals(port, "80") ? "" : ":" + port) + "/api/"
                         : "http://" + gateway + (TextUtils.equals(port, "80") ? "" : ":" + port) + "/api/";
                 // HttpUrl.parse returns null for input it cannot read as an http or https URL,
