@@ -253,7 +253,7 @@ public class DownloadInfoActivity extends BaseMvpActivity<MaterialRequestPresent
         //加载封面
         new GlideImageLoader().loadImage(fengmainImg,infoBean.getCover_url());
         //判断wifi直接加载视频
-        if (SPUtils.get("WIFI_SWITCH", true) && (NetworkUtil.getNetWorkType(this) != 0 || SPUtils.get("ALLOW_34G_SWITCH", true))) {
+        if (SPUtils.get("WIFI_SWITCH", true) && (!NetworkUtil.isMobileConnected(this) || SPUtils.get("ALLOW_34G_SWITCH", true))) {
             // When WIFI_SWITCH is on (true if it was never stored) and the current network allows
             // playback, the overlay is hidden and the video starts as soon as the header is built.
             pauseLl.setVisibility(View.GONE);

@@ -750,7 +750,7 @@ public class MaterialInfoActivity extends BaseMvpActivity<MaterialRequestPresent
 
         // WIFI_SWITCH counts as true when it has never been set, so by default playback starts on
         // entry and the play overlay is hidden, unless the network does not allow playback.
-        if ((boolean)SPUtils.get("WIFI_SWITCH",true) && (NetworkUtil.getNetWorkType(this)!=0 || (boolean)SPUtils.get("ALLOW_34G_SWITCH",true))){ // autoplay
+        if ((boolean)SPUtils.get("WIFI_SWITCH",true) && (!NetworkUtil.isMobileConnected(this) || (boolean)SPUtils.get("ALLOW_34G_SWITCH",true))){ // autoplay
             pause_ll.setVisibility(View.GONE);
             videoPlayView.start(infoBean.getMobject_url());
         }

@@ -980,7 +980,7 @@ public class MaterialVideoFrameInfoActivity extends BaseMvpActivity<VideoFramePr
 
 
         //WIFI网络
-        if (SPUtils.get("WIFI_SWITCH", true) && (NetworkUtil.getNetWorkType(MaterialVideoFrameInfoActivity.this) != 0 || SPUtils.get("ALLOW_34G_SWITCH", true))) {
+        if (SPUtils.get("WIFI_SWITCH", true) && (!NetworkUtil.isMobileConnected(MaterialVideoFrameInfoActivity.this) || SPUtils.get("ALLOW_34G_SWITCH", true))) {
 
             // Autoplay follows the "WIFI_SWITCH" preference, which defaults to true, unless the
             // network does not allow playback.

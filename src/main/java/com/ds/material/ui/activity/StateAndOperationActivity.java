@@ -686,7 +686,7 @@ public class StateAndOperationActivity extends BaseMvpActivity<StateAndOperation
         // Preference "WIFI_SWITCH", default true: when true and the network allows playback,
         // playback starts at once and the overlay is hidden; else the overlay stays until the
         // user taps play.
-        if ((boolean) SPUtils.get("WIFI_SWITCH", true) && (NetworkUtil.getNetWorkType(this) != 0 || (boolean) SPUtils.get("ALLOW_34G_SWITCH", true))) {
+        if ((boolean) SPUtils.get("WIFI_SWITCH", true) && (!NetworkUtil.isMobileConnected(this) || (boolean) SPUtils.get("ALLOW_34G_SWITCH", true))) {
             pause_ll.setVisibility(View.GONE);
             videoPlayView.start(infoBean.getMobject_url());
         }

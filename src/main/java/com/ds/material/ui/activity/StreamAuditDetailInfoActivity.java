@@ -682,7 +682,7 @@ public class StreamAuditDetailInfoActivity extends BaseMvpActivity<StreamProject
 
     public void setVideoView() {
         //首次进入播放视频
-        if (SPUtils.get("WIFI_SWITCH", true) && (NetworkUtil.getNetWorkType(StreamAuditDetailInfoActivity.this) != 0 || SPUtils.get("ALLOW_34G_SWITCH", true))) {
+        if (SPUtils.get("WIFI_SWITCH", true) && (!NetworkUtil.isMobileConnected(StreamAuditDetailInfoActivity.this) || SPUtils.get("ALLOW_34G_SWITCH", true))) {
             showLoading("加载中...");
             //播放视频
             HashMap<String, Object> map = new HashMap<>();

@@ -411,7 +411,7 @@ public class VideoCreateActivity extends BaseActivity implements DefaultCreateCo
      */
     private void setVideoMessage() {
         ImageManager.getImageLoader().loadImage(pauseFengmianImg, content.getVideosBean().getCoverUrl());
-        if (SPUtils.get("WIFI_SWITCH", true) && (NetworkUtil.getNetWorkType(VideoCreateActivity.this) != ConnectivityManager.TYPE_MOBILE || SPUtils.get("ALLOW_34G_SWITCH", true))) {
+        if (SPUtils.get("WIFI_SWITCH", true) && (!NetworkUtil.isMobileConnected(VideoCreateActivity.this) || SPUtils.get("ALLOW_34G_SWITCH", true))) {
             pauseLl.setVisibility(View.GONE);
             videoPlayView.start(content.getVideosBean().getVideoUrl());
         }

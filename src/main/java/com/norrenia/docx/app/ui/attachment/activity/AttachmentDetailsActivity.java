@@ -356,7 +356,7 @@ public class AttachmentDetailsActivity extends BaseMvpActivity<AttachmentDetails
         ImageManager.getImageLoader().loadImage(pause_fengmian_img, infoBean.getCoverUrl());
         // If the WIFI_SWITCH preference is set (default true) and the network allows playback, the
         // overlay is hidden and playback starts at once.
-        boolean isWifi = SPUtils.get("WIFI_SWITCH", true) && (NetworkUtil.getNetWorkType(this) != 0 || SPUtils.get("ALLOW_34G_SWITCH", true));
+        boolean isWifi = SPUtils.get("WIFI_SWITCH", true) && (!NetworkUtil.isMobileConnected(this) || SPUtils.get("ALLOW_34G_SWITCH", true));
         if (isWifi) {
             pause_ll.setVisibility(View.GONE);
             videoPlayView.start(infoBean.getUrl());
