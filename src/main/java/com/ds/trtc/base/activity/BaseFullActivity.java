@@ -16,9 +16,11 @@ import android.Manifest;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.view.Surface;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.Chronometer;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -34,6 +36,7 @@ import com.ds.trtc.TrtcInitHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public abstract class BaseFullActivity extends AppCompatActivity {
 
@@ -43,6 +46,16 @@ public abstract class BaseFullActivity extends AppCompatActivity {
     protected int orientation = Surface.ROTATION_0;
     protected boolean isAccidentExit = false;
     protected TrtcEnterRoomCallBack roomCallBack;
+    /**
+     * For the call timers, whose "00:" prefix is fixed at start: from one hour on it writes the
+     * elapsed time as HH:MM:SS.
+     */
+    protected static final Chronometer.OnChronometerTickListener CALL_TIME_TICK = chronometer -> {
+        long seconds = (SystemClock.elapsedRealtime() - chronometer.getBase()) / 1000;
+        if (seconds >= 3600) {
+            chronometer.setText(String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60));
+        }
+    };
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {

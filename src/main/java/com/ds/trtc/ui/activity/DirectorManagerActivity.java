@@ -51,7 +51,6 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 public class DirectorManagerActivity extends BaseFullActivity {
@@ -330,15 +329,7 @@ public class DirectorManagerActivity extends BaseFullActivity {
         int hour = (int) ((SystemClock.elapsedRealtime() - directorManagerTime.getBase()) / 1000 / 60);
         directorManagerTime.setFormat("0"+String.valueOf(hour)+":%s");
         // The prefix is fixed at start, so from one hour on the tick listener sets the text.
-        directorManagerTime.setOnChronometerTickListener(new Chronometer.OnChronometerTickListener() {
-            @Override
-            public void onChronometerTick(Chronometer chronometer) {
-                long seconds = (SystemClock.elapsedRealtime() - chronometer.getBase()) / 1000;
-                if (seconds >= 3600) {
-                    chronometer.setText(String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60));
-                }
-            }
-        });
+        directorManagerTime.setOnChronometerTickListener(CALL_TIME_TICK);
         directorManagerTime.start();
     }
 

@@ -57,7 +57,6 @@ import com.tencent.trtc.TRTCCloudListener;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -639,15 +638,7 @@ public class LivingLineActivity extends BaseFullActivity implements View.OnClick
             lineTime.setBase(SystemClock.elapsedRealtime());//计时器清零
             int hour = (int) ((SystemClock.elapsedRealtime() - lineTime.getBase()) / 1000 / 60);
             lineTime.setFormat("0" + String.valueOf(hour) + ":%s");
-            lineTime.setOnChronometerTickListener(new Chronometer.OnChronometerTickListener() {
-                @Override
-                public void onChronometerTick(Chronometer chronometer) {
-                    long seconds = (SystemClock.elapsedRealtime() - chronometer.getBase()) / 1000;
-                    if (seconds >= 3600) {
-                        chronometer.setText(String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60));
-                    }
-                }
-            });
+            lineTime.setOnChronometerTickListener(CALL_TIME_TICK);
             lineTime.start();
         }
     }

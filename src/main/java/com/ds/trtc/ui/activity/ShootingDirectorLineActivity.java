@@ -47,7 +47,6 @@ import com.tencent.trtc.TRTCCloudListener;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.Locale;
 
 /**
  * 人员连线
@@ -336,15 +335,7 @@ public class ShootingDirectorLineActivity extends BaseFullActivity implements Vi
             lineTime.setBase(SystemClock.elapsedRealtime());
             int hour = (int) ((SystemClock.elapsedRealtime() - lineTime.getBase()) / 1000 / 60);
             lineTime.setFormat("0" + String.valueOf(hour) + ":%s");
-            lineTime.setOnChronometerTickListener(new Chronometer.OnChronometerTickListener() {
-                @Override
-                public void onChronometerTick(Chronometer chronometer) {
-                    long seconds = (SystemClock.elapsedRealtime() - chronometer.getBase()) / 1000;
-                    if (seconds >= 3600) {
-                        chronometer.setText(String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60));
-                    }
-                }
-            });
+            lineTime.setOnChronometerTickListener(CALL_TIME_TICK);
             lineTime.start();
         }
     }
