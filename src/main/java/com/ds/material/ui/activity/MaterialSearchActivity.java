@@ -1221,8 +1221,7 @@ public class MaterialSearchActivity extends BaseMvpActivity<MaterialSearchPresen
         // True only when some column has this id and its member permissions contain
         // "shareToColumn".
         for (int i = 0; i < columnsList.size(); i++) {
-            if (id==columnsList.get(i).getId()&&columnsList.get(i).getMember_permissions()!=null
-                    &&columnsList.get(i).getMember_permissions().contains("shareToColumn")){
+            if (id==columnsList.get(i).getId()&&columnsList.get(i).getMember_permissions().contains("shareToColumn")){
                 return true;
             }
         }

@@ -933,8 +933,7 @@ public class PublicFragment extends BaseMvpFragment<MaterialRequestPresenter> im
     public boolean checkMaterialShare(long columID) {
 
         for (int i = 0; i < columnsList.size(); i++) {
-            if (columID == columnsList.get(i).getId() && columnsList.get(i).getMember_permissions() != null
-                    && columnsList.get(i).getMember_permissions().contains("shareToColumn")) {
+            if (columID == columnsList.get(i).getId() && columnsList.get(i).getMember_permissions().contains("shareToColumn")) {
                 return true;
             }
         }
@@ -948,8 +947,7 @@ public class PublicFragment extends BaseMvpFragment<MaterialRequestPresenter> im
     public long checkCanShowWxShare(long materialCID) {
         for(int i = 0; i < columnsList.size(); i++) {
             //得到素材所在的栏目，并看是否具有分发权限
-            if(materialCID == columnsList.get(i).getId() && columnsList.get(i).getMember_permissions() != null
-                    && columnsList.get(i).getMember_permissions().contains("publishAudit")) {
+            if(materialCID == columnsList.get(i).getId() && columnsList.get(i).getMember_permissions().contains("publishAudit")) {
                 return columnsBean.getId();
             }
         }

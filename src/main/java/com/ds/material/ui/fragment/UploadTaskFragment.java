@@ -886,8 +886,7 @@ public class UploadTaskFragment extends BaseMvpFragment<UploadTaskPresenter> imp
         // column absent from allColumnsList gives false.
         for (int i = 0; i < allColumnsList.size(); i++) {
             if (columnId == allColumnsList.get(i).getId()) {
-                if (allColumnsList.get(i).getMember_permissions() != null
-                        && allColumnsList.get(i).getMember_permissions().contains("publishAudit")) {
+                if (allColumnsList.get(i).getMember_permissions().contains("publishAudit")) {
                     return true;
                 }
             }
