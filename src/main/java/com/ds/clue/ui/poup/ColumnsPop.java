@@ -120,13 +120,7 @@ public class ColumnsPop {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The trailing placeholder crumb is not in allList; its level is already shown.
-                boolean inAllList = false;
-                for (NewsColumnsBean bean : ColumnsPop.this.allList) {
-                    if (bean == horList.get(position)) {
-                        inAllList = true;
-                    }
-                }
-                if (!inAllList) {
+                if (!ColumnsPop.this.allList.contains(horList.get(position))) {
                     return;
                 }
                 // Drop every breadcrumb after the clicked one
