@@ -17,7 +17,9 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.runner.lifecycle.ApplicationLifecycleCallback;
 import androidx.test.runner.lifecycle.ApplicationLifecycleMonitorRegistry;
@@ -304,6 +306,17 @@ public final class AppRun {
     /** Taps a label as a user does: the label, or the row holding it when the label takes no taps. */
     public static void tapLabel(View label) {
         click(label.isClickable() ? label : (View) label.getParent());
+    }
+
+    /** The first fragment of this kind among the manager's fragments and, depth first, their children's; null if none. */
+    public static Fragment fragment(FragmentManager manager, Class<? extends Fragment> kind) {
+        for (Fragment f : manager.getFragments()) {
+            Fragment found = kind.isInstance(f) ? f : fragment(f.getChildFragmentManager(), kind);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Opens the home screen and taps its content tab with this label; returns the home screen. */

@@ -11,7 +11,6 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -51,16 +50,6 @@ public class CmsListTest {
         ViewPager pager = ((View) screen.findViewById(R.id.tab_item).getParent()).findViewById(R.id.pager_content);
         Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
         return page.getView().findViewById(R.id.recycler_content);
-    }
-
-    private static Fragment find(FragmentManager manager, Class<? extends Fragment> kind) {
-        for (Fragment f : manager.getFragments()) {
-            Fragment found = kind.isInstance(f) ? f : find(f.getChildFragmentManager(), kind);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static void saveDraft(long id, String title, long creationTime) {
@@ -107,7 +96,7 @@ public class CmsListTest {
 
         // the local drafts, newest first
         AppRun.click(cms.findViewById(R.id.radio_local));
-        RecyclerView local = find(((FragmentActivity) cms).getSupportFragmentManager(), CmsLocalListFragment.class)
+        RecyclerView local = AppRun.fragment(((FragmentActivity) cms).getSupportFragmentManager(), CmsLocalListFragment.class)
                 .getView().findViewById(R.id.recycler_content);
         AppRun.waitFor(() -> AppRun.screenText(local).contains("上月的本地稿"));
         String localText = AppRun.screenText(local);

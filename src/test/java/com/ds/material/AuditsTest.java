@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.stream.Collectors;
-import java.util.stream.Stream;
 
 import stub.server.StubServer;
 
@@ -55,9 +54,8 @@ public class AuditsTest {
     }
 
     private static View page(Activity tab, Class<? extends Fragment> kind) {
-        return ((FragmentActivity) tab).getSupportFragmentManager().getFragments().stream()
-                .flatMap(f -> Stream.concat(Stream.of(f), f.getChildFragmentManager().getFragments().stream()))
-                .filter(kind::isInstance).findFirst().get().getView();
+        Fragment page = AppRun.fragment(((FragmentActivity) tab).getSupportFragmentManager(), kind);
+        return page == null ? null : page.getView();
     }
 
     /** Opens row "name" of the list; the audit screen shows its buttons once the task's nodes are in. */

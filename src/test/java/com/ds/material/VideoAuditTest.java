@@ -50,7 +50,6 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.stream.Stream;
 
 import stub.server.StubServer;
 
@@ -71,9 +70,8 @@ public class VideoAuditTest {
     }
 
     private static View page(Activity a, Class<? extends Fragment> kind) {
-        return ((FragmentActivity) a).getSupportFragmentManager().getFragments().stream()
-                .flatMap(f -> Stream.concat(Stream.of(f), f.getChildFragmentManager().getFragments().stream()))
-                .filter(kind::isInstance).findFirst().map(Fragment::getView).orElse(null);
+        Fragment page = AppRun.fragment(((FragmentActivity) a).getSupportFragmentManager(), kind);
+        return page == null ? null : page.getView();
     }
 
     private static String text(Activity a, Class<? extends Fragment> kind) {

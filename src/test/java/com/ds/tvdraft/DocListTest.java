@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ds.app.AppRun;
@@ -51,17 +50,7 @@ public class DocListTest {
     }
 
     static RecyclerView list(Activity activity, Class<? extends Fragment> tab) {
-        return find(((FragmentActivity) activity).getSupportFragmentManager(), tab).getView().findViewById(R.id.recycler_draft);
-    }
-
-    private static Fragment find(FragmentManager manager, Class<? extends Fragment> kind) {
-        for (Fragment f : manager.getFragments()) {
-            Fragment found = kind.isInstance(f) ? f : find(f.getChildFragmentManager(), kind);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return AppRun.fragment(((FragmentActivity) activity).getSupportFragmentManager(), tab).getView().findViewById(R.id.recycler_draft);
     }
 
     static List<String> titles(RecyclerView list) {
@@ -84,7 +73,7 @@ public class DocListTest {
         AppRun.click(docs.findViewById(R.id.radio_common_draft));
         RecyclerView common = list(docs, CommonDocListFragment.class);
         AppRun.waitFor(() -> titles(common).size() == 3);
-        View commonTab = find(((FragmentActivity) docs).getSupportFragmentManager(), CommonDocListFragment.class).getView();
+        View commonTab = AppRun.fragment(((FragmentActivity) docs).getSupportFragmentManager(), CommonDocListFragment.class).getView();
         AppRun.click(commonTab.findViewById(R.id.text_right));
         AppRun.tapPopupRow(2);
         AppRun.waitFor(() -> titles(common).size() == 1);
@@ -104,7 +93,7 @@ public class DocListTest {
 
         // audit: the first column's docs waiting for audit (none), then 新闻联播's
         AppRun.click(docs.findViewById(R.id.radio_audit_draft));
-        View auditTab = find(((FragmentActivity) docs).getSupportFragmentManager(), AuditDocListFragment.class).getView();
+        View auditTab = AppRun.fragment(((FragmentActivity) docs).getSupportFragmentManager(), AuditDocListFragment.class).getView();
         AppRun.waitFor(() -> "待审".contentEquals(((TextView) auditTab.findViewById(R.id.text_right)).getText()));
         assertEquals("专题节目", ((TextView) auditTab.findViewById(R.id.text_left)).getText().toString());
         assertEquals(List.of(), titles(list(docs, AuditDocListFragment.class)));
