@@ -162,9 +162,9 @@ public class DocColumnModel implements IColumnModel {
 				}
 			}
 		}
-		// Recurses while unattached columns remain, with this pass's children as the next set of
-		// parents.
-		if (CommonUtils.isValidList(source)) {
+		// Recurses while unattached columns remain and this pass attached any, with this pass's
+		// children as the next set of parents.
+		if (CommonUtils.isValidList(source) && !nextRootList.isEmpty()) {
 			putChildren(nextRootList, source);
 		}
 	}
