@@ -103,6 +103,7 @@ public class DocPagerFragment extends BaseFragment {
      * recycle 3; without it recycle moves to 2.
      */
     private void initPager(boolean hasAudit) {
+        fragments.clear();
         fragments.add(new MineDocListFragment());
         fragments.add(new CommonDocListFragment());
         if (hasAudit) {
