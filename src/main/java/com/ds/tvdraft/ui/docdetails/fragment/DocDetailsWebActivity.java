@@ -479,7 +479,7 @@ public class DocDetailsWebActivity extends BaseAgentWebActivity
 		}else{
 
 			try {
-				String socketUrl = "ws://"+(UserControl.getInstance().getGateway()+":"+UserControl.getInstance().getPort()).replaceFirst("^(http[s]?://www\\.|http[s]?://|www\\.)","")+"/api" + webSocketResultModel.getWebsocket() + "?room=doc-" + docId + "&client=" + webSocketResultModel.getClientId();
+				String socketUrl = (String.valueOf(UserControl.getInstance().getGateway()).startsWith("https://") ? "wss://" : "ws://")+(UserControl.getInstance().getGateway()+":"+UserControl.getInstance().getPort()).replaceFirst("^(http[s]?://www\\.|http[s]?://|www\\.)","")+"/api" + webSocketResultModel.getWebsocket() + "?room=doc-" + docId + "&client=" + webSocketResultModel.getClientId();
 				Log.d("DocDetailsWebActivity",socketUrl);
 				WebSocketManager.getInstance().connectServer(socketUrl);
 			} catch (Exception e) {
