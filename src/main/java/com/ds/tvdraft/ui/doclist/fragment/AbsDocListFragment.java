@@ -255,7 +255,7 @@ public abstract class AbsDocListFragment extends BaseRefreshFragment<DocContract
 
     protected void leftTextClicked(View view) {
         // columnPopWindow is assigned only in getColumnsSucceed.
-        columnPopWindow.showAsDropDown(view, 0, 0);
+        if (columnPopWindow != null) columnPopWindow.showAsDropDown(view, 0, 0);
     }
 
     protected void rightTextClicked(View view) {
