@@ -96,7 +96,7 @@ public class AuditDocListFragment extends AbsDocListFragment implements AuditVie
 
     @Override
     public void getStatusSucceed(List<StatusModel> datas) {
-        // A list rejected by isValidList only hides the status filter and triggers no refresh.
+        // A list rejected by isValidList hides the status filter, drops it and refreshes.
         if (CommonUtils.isValidList(datas)) {
             statusModels = datas;
             rightStrings = new ArrayList<>();
@@ -120,6 +120,8 @@ public class AuditDocListFragment extends AbsDocListFragment implements AuditVie
 
         } else {
             textRight.setVisibility(View.GONE);
+            map.remove("status");
+            refreshLayout.autoRefresh();
         }
     }
 
