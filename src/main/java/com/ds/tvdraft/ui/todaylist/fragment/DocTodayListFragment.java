@@ -153,6 +153,7 @@ public class DocTodayListFragment extends BaseRefreshFragment<DocTodayListContra
             // notifyDataSetChanged still redraws, so the cleared rows vanish and the empty view
             // can show.
             adapter.getData().clear();
+            adapter.notifyDataSetChanged();
         }
         if (CommonUtils.isValidList(list)){
             adapter.addData(list);
