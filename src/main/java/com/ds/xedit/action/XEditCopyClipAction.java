@@ -85,6 +85,8 @@ public class XEditCopyClipAction extends XEditBaseAction {
                                 }
                             }
                         });
+            } else {
+                resultCall(consumer, false);
             }
         } catch (Exception e) {
             e.printStackTrace();
