@@ -86,6 +86,8 @@ public class XEditDeleteClipAction extends XEditBaseAction {
                         }
                     }
                 });
+            } else {
+                resultCall(consumer, false);
             }
         } catch (Exception e) {
             e.printStackTrace();
