@@ -16,6 +16,7 @@ import com.ds.xedit.utils.XEditPathConstants;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -115,7 +116,10 @@ public class XEditBaseSubtitleType {
         if(new File(localPath).exists())
             return localPath;
         try {
-            Drawable drawable = Drawable.createFromStream(context.getAssets().open(name),null);
+            Drawable drawable;
+            try (InputStream inputStream = context.getAssets().open(name)) {
+                drawable = Drawable.createFromStream(inputStream,null);
+            }
             Bitmap bitmap = ((BitmapDrawable)drawable).getBitmap();
             if(bitmap!=null){
                 try (FileOutputStream outputStream = new FileOutputStream(localPath)) {
