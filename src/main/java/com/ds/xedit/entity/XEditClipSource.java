@@ -366,7 +366,7 @@ public class XEditClipSource implements XEditIClipItem {
         }else{
             final int start = sourcePath.lastIndexOf("/");
             final int end = sourcePath.lastIndexOf(".");
-            if(start==-1 || end == -1)
+            if(start==-1 || end == -1 || end < start)
                 return null;
             return sourcePath.substring(start+1,end);
         }
