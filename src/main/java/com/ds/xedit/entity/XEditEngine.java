@@ -385,7 +385,8 @@ public class XEditEngine implements XEditIEngine {
 
     @Override
     public XEditClipSource addSource(String path, TrackType trackType, int trackIndex) {
-        return addSourceInTimeLineTime(path, trackType, trackIndex, track(trackType, trackIndex).getDuration());
+        ITrack track = track(trackType, trackIndex);
+        return track == null ? null : addSourceInTimeLineTime(path, trackType, trackIndex, track.getDuration());
     }
 
     @Override
