@@ -1,8 +1,9 @@
 package com.ds.xedit.jni;
 
 /**
- * Constants take values 0 to 15 in declaration order, so ECOLOR_PRI_NB is 15, the count of those
- * before it. Inserting or reordering a constant shifts every later value.
+ * Constants take values in declaration order, except that ECOLOR_PRI_SMPTEST428_1 shares the value
+ * of ECOLOR_PRI_SMPTE428, so ECOLOR_PRI_NB is 14. Inserting or reordering a constant shifts every
+ * later value.
  */
 public enum EColorPrimaries {
   ECOLOR_PRI_RESERVED0,
@@ -16,7 +17,7 @@ public enum EColorPrimaries {
   ECOLOR_PRI_FILM,
   ECOLOR_PRI_BT2020,
   ECOLOR_PRI_SMPTE428,
-  ECOLOR_PRI_SMPTEST428_1,
+  ECOLOR_PRI_SMPTEST428_1(ECOLOR_PRI_SMPTE428),
   ECOLOR_PRI_SMPTE431,
   ECOLOR_PRI_SMPTE432,
   ECOLOR_PRI_JEDEC_P22,
@@ -27,8 +28,8 @@ public enum EColorPrimaries {
   }
 
   /**
-   * Ordinal equals value in this enum, so 0 to 15 always hit the indexed check. Any other int
-   * throws IllegalArgumentException.
+   * Values 0 to 10 equal their ordinal and hit the indexed check; later values are found by search.
+   * Any other int throws IllegalArgumentException.
    */
   public static EColorPrimaries swigToEnum(int swigValue) {
     EColorPrimaries[] swigValues = EColorPrimaries.class.getEnumConstants();
