@@ -28,7 +28,7 @@ public class XEditClipItemTransitionDecoration extends RecyclerView.ItemDecorati
 
     private Context context;
     /**
-     * Keyed by data index. Entries are overwritten on later draws but never removed.
+     * Keyed by data index. Cleared and rebuilt on every draw.
      */
     private Map<Integer,Rect> transitionRects = new HashMap<>();
     private Bitmap bitmap;
@@ -45,6 +45,7 @@ public class XEditClipItemTransitionDecoration extends RecyclerView.ItemDecorati
     @Override
     public void onDrawOver(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         super.onDrawOver(c, parent, state);
+        transitionRects.clear();
         int count = parent.getChildCount();
         XEditBaseClipAdapter adapter = (XEditBaseClipAdapter) parent.getAdapter();
         // no transition buttons while a clip is selected
