@@ -99,6 +99,7 @@ public class XEditMusicSelectAdapter extends XEditBaseRecyclerViewDataAdapter<XE
                     }
                 }
             });
+            play.setClickable(!media.isSelected());
 
             // The use button reports the same bound position, to onUseClick.
             use.setTag(use.getId(), position);
