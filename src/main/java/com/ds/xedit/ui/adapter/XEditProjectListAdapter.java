@@ -72,9 +72,10 @@ public class XEditProjectListAdapter extends XEditBaseRecyclerViewDataAdapter<XE
             ImageView thumb = (ImageView) holder.getView(R.id.xedit_project_list_remote_item_type_iv);
             TextView title = (TextView) holder.getView(R.id.xedit_project_list_remote_item_name_tv);
 
-            // Folders get the folder icon and no long-press listener set here.
+            // Folders get the folder icon and have any long-press listener cleared here.
             if (((XEditRemoteProject) project).isFolder()) {
                 thumb.setImageResource(R.mipmap.xedit_icon_media_type_folder);
+                container.setOnLongClickListener(null);
             } else {
                 thumb.setImageResource(R.mipmap.xedit_icon_media_type_nle);
 
