@@ -338,15 +338,22 @@ public class XEditTrackAdapter  extends XEditBaseClipAdapter implements XEditBas
 
             if(dx < 0){
                 position -= 1;
-                XEditEmptyClipView clipView = (XEditEmptyClipView)recyclerView.findViewHolderForLayoutPosition(position).itemView;
-                if(Math.abs(dx) > clipView.getDefaultWidth()){
-                    dx = -clipView.getDefaultWidth();
+                // The neighbour is read from the data, so a gap that is not laid out still limits
+                // the move.
+                XEditIClipItem neighbour = position > 0 ? list.get(position - getHeaderViewCount()) : null;
+                if(!(neighbour instanceof XEditEmptySource)){
+                    dx = 0;
+                }else if(Math.abs(dx) > ((XEditEmptySource) neighbour).getViewWidth()){
+                    dx = -((XEditEmptySource) neighbour).getViewWidth();
                 }
             }else if(dx > 0){
                 position += 1;
-                XEditEmptyClipView clipView = (XEditEmptyClipView)recyclerView.findViewHolderForLayoutPosition(position).itemView;
-                if(dx > clipView.getDefaultWidth()){
-                    dx = clipView.getDefaultWidth();
+                // After the last clip comes the footer, and the move to the right stays free.
+                XEditIClipItem neighbour = position < getItemCount() - getFooterCount() ? list.get(position - getHeaderViewCount()) : null;
+                if(neighbour != null && !(neighbour instanceof XEditEmptySource)){
+                    dx = 0;
+                }else if(neighbour != null && dx > ((XEditEmptySource) neighbour).getViewWidth()){
+                    dx = ((XEditEmptySource) neighbour).getViewWidth();
                 }
             }
 
