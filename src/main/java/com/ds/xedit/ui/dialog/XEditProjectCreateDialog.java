@@ -78,11 +78,15 @@ public class XEditProjectCreateDialog extends Dialog {
     }
 
     /**
-     * Does not call super, so it never closes the dialog or fires cancel listeners. It only clears
-     * focus and hides the keyboard, and callers dismiss separately.
+     * Clears focus and hides the keyboard, then closes the dialog and fires cancel listeners.
      */
     @Override
     public void cancel() {
+        this.hideKeyboard();
+        super.cancel();
+    }
+
+    private void hideKeyboard() {
         this.projEditText.clearFocus();
         InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
@@ -131,7 +135,7 @@ public class XEditProjectCreateDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 // Every radio click hides the keyboard first.
-                XEditProjectCreateDialog.this.cancel();
+                XEditProjectCreateDialog.this.hideKeyboard();
                 // All four checked states are set explicitly, so exactly one supported option ends
                 // up checked.
                 XEditProjectCreateDialog.this.type720P.setChecked(true);
@@ -145,7 +149,7 @@ public class XEditProjectCreateDialog extends Dialog {
         this.type1080P.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                XEditProjectCreateDialog.this.cancel();
+                XEditProjectCreateDialog.this.hideKeyboard();
                 XEditProjectCreateDialog.this.type1080P.setChecked(true);
                 XEditProjectCreateDialog.this.type720P.setChecked(false);
                 XEditProjectCreateDialog.this.type1440P.setChecked(false);
@@ -157,7 +161,7 @@ public class XEditProjectCreateDialog extends Dialog {
         this.type1440P.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                XEditProjectCreateDialog.this.cancel();
+                XEditProjectCreateDialog.this.hideKeyboard();
                 // The click is undone and an alert shown. currentWidth and currentHeight keep the
                 // previous choice.
                 XEditProjectCreateDialog.this.type1440P.setChecked(false);
@@ -167,7 +171,7 @@ public class XEditProjectCreateDialog extends Dialog {
         this.type2160P.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                XEditProjectCreateDialog.this.cancel();
+                XEditProjectCreateDialog.this.hideKeyboard();
                 XEditProjectCreateDialog.this.type2160P.setChecked(false);
                 XEditProjectCreateDialog.this.showUnsupportedAlert();
             }
@@ -186,7 +190,7 @@ public class XEditProjectCreateDialog extends Dialog {
                 if (XEditProjectCreateDialog.this.onEventListener != null){
                     // The name is passed as typed, without trimming.
                     XEditProjectCreateDialog.this.onEventListener.onCreateClick(v, projEditText.getText().toString(), XEditProjectCreateDialog.this.currentWidth, XEditProjectCreateDialog.this.currentHeight);
-                    XEditProjectCreateDialog.this.cancel();
+                    XEditProjectCreateDialog.this.hideKeyboard();
                     XEditProjectCreateDialog.this.dismiss();
                 }
             }
