@@ -65,6 +65,10 @@ public class XEditCGClipBottomToolFragment extends XEditBaseBottomFragment {
     public void setSelectedTextFont(String fontName) {
         if (selectedFont != null) {
             selectedFont.setSelected(false);
+            selectedFont = null;
+            if (fontSelectAdapter != null) {
+                fontSelectAdapter.notifyDataSetChanged();
+            }
         }
         for (SubtitleTextFont font : fonts) {
             if (fontName.equals(font.getFontName())) {
@@ -83,6 +87,10 @@ public class XEditCGClipBottomToolFragment extends XEditBaseBottomFragment {
     public void setSelectedTextColor(int color) {
         if (selectedColor != null) {
             selectedColor.setSelected(false);
+            selectedColor = null;
+            if (colorSelectAdapter != null) {
+                colorSelectAdapter.notifyDataSetChanged();
+            }
         }
         for (SubtitleTextColor textColor : colors) {
             if (color == textColor.getColor()) {
@@ -458,10 +466,12 @@ public class XEditCGClipBottomToolFragment extends XEditBaseBottomFragment {
     public void clearAllSelected() {
         if (selectedFont != null) {
             selectedFont.setSelected(false);
+            selectedFont = null;
             fontSelectAdapter.notifyDataSetChanged();
         }
         if (selectedColor != null) {
             selectedColor.setSelected(false);
+            selectedColor = null;
             colorSelectAdapter.notifyDataSetChanged();
         }
         selectedSize = 0;
