@@ -197,11 +197,23 @@ public class XEditLocalImageSelectFragment extends XEditBaseMediaSelectFragment 
                         String[] IMAGE_PROJECTION = {MEDIA_DATA, MEDIA_ID, MEDIA_TITLE};
                         Cursor cursor = getActivity().getContentResolver().query(MEDIA_EXTERNAL_CONTENT_URI, IMAGE_PROJECTION,
                                 null, null, MediaStore.Images.Media.DATE_TAKEN + " DESC");
-                        updateAdapterData(cursor);
-                        mainHandler.sendMessage(new Message());
+                        try {
+                            updateAdapterData(cursor);
+                        } finally {
+                            if (cursor != null) {
+                                cursor.close();
+                            }
+                        }
+                        Handler handler = mainHandler;
+                        if (handler != null) {
+                            handler.sendMessage(new Message());
+                        }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        mainHandler.sendMessage(new Message());
+                        Handler handler = mainHandler;
+                        if (handler != null) {
+                            handler.sendMessage(new Message());
+                        }
                     }
                 }
             };
@@ -217,7 +229,8 @@ public class XEditLocalImageSelectFragment extends XEditBaseMediaSelectFragment 
      */
     private void updateAdapterData(Cursor cursor) {
         int count = cursor.getCount();
-        // An empty cursor leaves mediaList unchanged.
+        mediaList.clear();
+        // An empty cursor leaves mediaList empty.
         if (count > 0) {
             int dataIndex = cursor.getColumnIndex(MEDIA_DATA);
             int idIndex = cursor.getColumnIndex(MEDIA_ID);
@@ -297,6 +310,10 @@ public class XEditLocalImageSelectFragment extends XEditBaseMediaSelectFragment 
         }
         if (mainHandler != null) {
             mainHandler = null;
+        }
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+            progressDialog = null;
         }
     }
 }
