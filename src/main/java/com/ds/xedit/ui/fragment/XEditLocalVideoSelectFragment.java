@@ -204,10 +204,13 @@ public class XEditLocalVideoSelectFragment extends XEditBaseMediaSelectFragment 
                         Cursor cursor = getActivity().getContentResolver().query(MEDIA_EXTERNAL_CONTENT_URI, VIDEO_PROJECTION,
                                 null, null, MediaStore.Video.Media.DATE_TAKEN + " DESC");
                         updateAdapterData(cursor);
-                        mainHandler.sendMessage(new Message());
+                        cursor.close();
+                        Handler handler = mainHandler;
+                        if (handler != null) handler.sendMessage(new Message());
                     } catch (Exception e) {
                         e.printStackTrace();
-                        mainHandler.sendMessage(new Message());
+                        Handler handler = mainHandler;
+                        if (handler != null) handler.sendMessage(new Message());
                     }
                 }
             };
@@ -222,8 +225,9 @@ public class XEditLocalVideoSelectFragment extends XEditBaseMediaSelectFragment 
      * @param cursor MediaProvider返回的游标（其中包含了视频的列表）
      */
     private void updateAdapterData(Cursor cursor) {
-        // An empty cursor leaves mediaList unchanged. The count check also guarantees a first row
+        // An empty cursor leaves mediaList empty. The count check also guarantees a first row
         // for the do-while below.
+        mediaList.clear();
         if (cursor.getCount() > 0) {
             int dataIndex = cursor.getColumnIndex(MEDIA_DATA);
             int idIndex = cursor.getColumnIndex(MEDIA_ID);
@@ -311,6 +315,10 @@ public class XEditLocalVideoSelectFragment extends XEditBaseMediaSelectFragment 
         }
         if (mainHandler != null) {
             mainHandler = null;
+        }
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+            progressDialog = null;
         }
     }
 }
