@@ -417,11 +417,17 @@ public class XEditMusicSelectFragment extends Fragment {
                         // Newest files come first. A null cursor throws in updateAdapterData, and
                         // the catch still notifies the main thread.
                         Cursor cursor = getActivity().getContentResolver().query(MEDIA_EXTERNAL_CONTENT_URI, columns, null, null, MediaStore.Audio.Media.DATE_ADDED + " DESC");
-                        updateAdapterData(cursor);
-                        mainHandler.sendMessage(new Message());
+                        try {
+                            updateAdapterData(cursor);
+                        } finally {
+                            if (cursor != null) {
+                                cursor.close();
+                            }
+                        }
+                        notifyLoaded();
                     } catch (Exception e) {
                         e.printStackTrace();
-                        mainHandler.sendMessage(new Message());
+                        notifyLoaded();
                     }
                 }
             };
@@ -498,10 +504,10 @@ public class XEditMusicSelectFragment extends Fragment {
                                 mediaList.add(new XEditMedia(0, effectName, filePath, null, XEditMedia.Type.AUDIO, duration, 0, 0));
                             }
                         }
-                        mainHandler.sendMessage(new Message());
+                        notifyLoaded();
                     } catch (Exception e) {
                         e.printStackTrace();
-                        mainHandler.sendMessage(new Message());
+                        notifyLoaded();
                     }
                 }
             };
@@ -541,6 +547,7 @@ public class XEditMusicSelectFragment extends Fragment {
             }
         } catch (IOException exception) {
             exception.printStackTrace();
+            localFile.delete();
             return null;
         } finally {
             if (ins != null) {
@@ -768,6 +775,13 @@ public class XEditMusicSelectFragment extends Fragment {
         progressDialog = XEditProgressDialog.show(getContext(), msg);
     }
 
+    private void notifyLoaded() {
+        Handler handler = mainHandler;
+        if (handler != null) {
+            handler.sendMessage(new Message());
+        }
+    }
+
     private void hideLoadingView() {
         if (progressDialog != null) {
             progressDialog.dismiss();
@@ -828,7 +842,7 @@ public class XEditMusicSelectFragment extends Fragment {
             player = null;
         }
         // playingIndex is -1 when nothing is highlighted.
-        if (playingIndex != -1) {
+        if (playingIndex != -1 && playingIndex < mediaList.size()) {
             mediaList.get(playingIndex).setSelected(false);
             adapter.notifyItemChanged(playingIndex);
         }
@@ -895,6 +909,7 @@ public class XEditMusicSelectFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         stopPlay();
+        hideLoadingView();
         if (loadThread != null && loadHandler != null) {
             // quitSafely lets messages already queued on the thread finish. The fields are cleared
             // so the next load creates a new thread and handler.
