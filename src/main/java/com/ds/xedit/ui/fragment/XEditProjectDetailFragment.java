@@ -363,12 +363,15 @@ public class XEditProjectDetailFragment extends Fragment implements FragmentBack
             @Override
             public void onClick(View v) {
                 // While the output panel is shown, close returns to editing and restores the
-                // output title. Otherwise the save and close flow starts.
+                // output title. With no project loaded the screen closes; otherwise the save and
+                // close flow starts.
                 boolean showOut=outputConfigFragment!=null&&outputConfigFragment.isVisible();
                 if(showOut){
                     setOutputFrag(false);
                     titleOutPutView.setClickable(true);
                     titleOutPutView.setText("输出");
+                }else if(currentEditProjectInfo==null){
+                    activity.finish();
                 }else {
                     projectEditFragment.reset();
                     saveProjectIfNeeded();
@@ -886,10 +889,11 @@ public class XEditProjectDetailFragment extends Fragment implements FragmentBack
                                             return;
                                         }
                                         // Uses the same cache naming as opening a project, so an
-                                        // image downloaded earlier is reused.
+                                        // image downloaded earlier is reused when no earlier image
+                                        // still has to be downloaded.
                                         String localPath= XEditPathConstants.getProjCacheDir()+media.getId()+"-"+filename;
                                         File file=new File(localPath);
-                                        if(file.exists()){
+                                        if(file.exists()&&mediaUrls.isEmpty()){
                                             materialMap.put(media.getId(),localPath);
                                             paths.add(theIndex,localPath);
                                         }else {
@@ -2129,7 +2133,9 @@ public class XEditProjectDetailFragment extends Fragment implements FragmentBack
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        engineManager.destroy();
+        stopAutoLock();
+        if(engineManager!=null)
+            engineManager.destroy();
 
         XEditActionManager.getInstance().destory();
         XEditProjectManager.getInstance().clearCurrentInfo();
@@ -2728,8 +2734,10 @@ public class XEditProjectDetailFragment extends Fragment implements FragmentBack
                                 // Returned ids are paired with uploadPaths by index. Ids beyond
                                 // the list length are ignored.
                                 for(int i=0;i<ids.size();i++) {
-                                    if(i<localMaterialPaths.size())
+                                    if(i<localMaterialPaths.size()) {
                                         materialMap.put(ids.get(i), localMaterialPaths.get(i));
+                                        localMaterials.put(localMaterialPaths.get(i), true);
+                                    }
                                 }
 
                                 for(Long id:ids) {
