@@ -178,6 +178,8 @@ public class XEditProjectListFragment extends Fragment {
     private Button addProjButton;
     /**保存的工程数据*/
     private ArrayList<XEditIProject> projList = new ArrayList<>();
+    /**列表请求序号，只处理最新一次请求的结果*/
+    private int listRequestSeq = 0;
 
     @Nullable
     @Override
@@ -247,6 +249,10 @@ public class XEditProjectListFragment extends Fragment {
             mainHandler = new Handler(Looper.getMainLooper()) {
                 @Override
                 public void handleMessage(@NonNull Message msg) {
+                    /*界面已销毁，不再处理*/
+                    if (initThread == null) {
+                        return;
+                    }
                     /*停止初始化线程，下次初始化时重新创建*/
                     initThread.quitSafely();
                     initThread = null;
@@ -275,7 +281,10 @@ public class XEditProjectListFragment extends Fragment {
                     MediaScannerConnection.scanFile(getContext(), new String[]{Environment.getExternalStorageDirectory().getAbsolutePath()}, null, null);
                     /*初始化引擎*/
                     engineInitSuceessed = XEditEngineManager.initialize(getContext(), new XEditEngineConfig.Builder().setCacheDir(XEditPathConstants.getProjCacheDir()).setLogDir(XEditPathConstants.getProjLogDir()).build());
-                    mainHandler.sendMessage(new Message());
+                    Handler handler = mainHandler;
+                    if (handler != null) {
+                        handler.sendMessage(new Message());
+                    }
                 }
             };
         }
@@ -916,9 +925,13 @@ public class XEditProjectListFragment extends Fragment {
             hideRefreshOrLoadmoreAnim(false);
             return;
         }
+        final int requestSeq = ++listRequestSeq;
         XEditProtocolManager.getInstance().getProtocol().queryMedias(currentPage, size, currentColumnId, currentTypes, keywords, currentFolderId, new XEditBaseMainCallBack<List<XEditMedia>>() {
             @Override
             public void onCallBack(@Nullable List<XEditMedia> mediaList) {
+                if (requestSeq != listRequestSeq || createLocalProj) {
+                    return;
+                }
                 if (mediaList != null) {
                     long columnId = 0;
                     if (currentColumnId != myMaterialColumnId && currentColumnId != myCollectionColumnId) {
@@ -979,9 +992,13 @@ public class XEditProjectListFragment extends Fragment {
             hideRefreshOrLoadmoreAnim(false);
             return;
         }
+        final int requestSeq = ++listRequestSeq;
         XEditProtocolManager.getInstance().getProtocol().queryMyMedias(currentPage, size, currentTypes, keywords, currentFolderId, new XEditBaseMainCallBack<List<XEditMedia>>() {
             @Override
             public void onCallBack(@Nullable List<XEditMedia> mediaList) {
+                if (requestSeq != listRequestSeq || createLocalProj) {
+                    return;
+                }
                 if (mediaList != null) {
                     long columnId = 0;
                     if (currentColumnId != myMaterialColumnId && currentColumnId != myCollectionColumnId) {
@@ -1031,9 +1048,13 @@ public class XEditProjectListFragment extends Fragment {
             hideRefreshOrLoadmoreAnim(false);
             return;
         }
+        final int requestSeq = ++listRequestSeq;
         XEditProtocolManager.getInstance().getProtocol().queryMyCollectionMedias(currentPage, size, currentTypes, keywords, currentFolderId, new XEditBaseMainCallBack<List<XEditMedia>>() {
             @Override
             public void onCallBack(@Nullable List<XEditMedia> mediaList) {
+                if (requestSeq != listRequestSeq || createLocalProj) {
+                    return;
+                }
                 if (mediaList != null) {
                     long columnId = 0;
                     if (currentColumnId != myMaterialColumnId && currentColumnId != myCollectionColumnId) {
@@ -1144,11 +1165,9 @@ public class XEditProjectListFragment extends Fragment {
                                                         file.delete();
                                                     }
                                                     // Only the first returned id is used. The list
-                                                    // refresh and the detail query are started together
-                                                    // and do not wait for each other.
+                                                    // refresh is started after the detail query returns,
+                                                    // so it does not block opening the new project.
                                                     if (idList != null && idList.size() > 0) {
-                                                        /*刷新数据*/
-                                                        refreshLayout.autoRefresh();
                                                         /*查询详情*/
                                                         XEditProtocolManager.getInstance().getProtocol().queryMediaDetail(idList.get(0), new XEditBaseMainCallBack<XEditMedia>() {
                                                             @Override
@@ -1173,6 +1192,8 @@ public class XEditProjectListFragment extends Fragment {
                                                                 } else {
                                                                     showErrorAlertDialog("工程创建成功，但获取工程详情失败，请刷新列表手动进入该工程");
                                                                 }
+                                                                /*刷新数据*/
+                                                                refreshLayout.autoRefresh();
                                                             }
                                                         });
                                                     } else {
@@ -1335,6 +1356,7 @@ public class XEditProjectListFragment extends Fragment {
         }
         if (mainHandler != null) {
             // A later initEngine call creates the main handler again.
+            mainHandler.removeCallbacksAndMessages(null);
             mainHandler = null;
         }
     }
