@@ -491,9 +491,16 @@ public class XEditRemoteMediaSelectFragment extends Fragment {
             hideRefreshOrLoadmoreAnim(false);
             return;
         }
+        final int requestPage = currentPage;
+        final long requestColumnId = currentColumnId;
+        final long requestFolderId = currentFolderId;
         XEditProtocolManager.getInstance().getProtocol().queryMedias(currentPage, size, currentColumnId, currentTypes, keywords, currentFolderId, new XEditBaseMainCallBack<List<XEditMedia>>() {
             @Override
             public void onCallBack(List<XEditMedia> list) {
+                // A response for a page, column or folder that is no longer current is ignored.
+                if (requestPage != currentPage || requestColumnId != currentColumnId || requestFolderId != currentFolderId) {
+                    return;
+                }
                 if (list != null) {
                     // Only FOLDER, IMAGE and VIDEO items are kept. Any other type is dropped,
                     // because the switch has no default.
@@ -542,9 +549,16 @@ public class XEditRemoteMediaSelectFragment extends Fragment {
             hideRefreshOrLoadmoreAnim(false);
             return;
         }
+        final int requestPage = currentPage;
+        final long requestColumnId = currentColumnId;
+        final long requestFolderId = currentFolderId;
         XEditProtocolManager.getInstance().getProtocol().queryMyMedias(currentPage, size, currentTypes, keywords, currentFolderId, new XEditBaseMainCallBack<List<XEditMedia>>() {
             @Override
             public void onCallBack(List<XEditMedia> list) {
+                // A response for a page, column or folder that is no longer current is ignored.
+                if (requestPage != currentPage || requestColumnId != currentColumnId || requestFolderId != currentFolderId) {
+                    return;
+                }
                 if (list != null) {
                     List<XEditMedia> tempList = new ArrayList<>();
                     for (XEditMedia media : list) {
@@ -584,9 +598,16 @@ public class XEditRemoteMediaSelectFragment extends Fragment {
             hideRefreshOrLoadmoreAnim(false);
             return;
         }
+        final int requestPage = currentPage;
+        final long requestColumnId = currentColumnId;
+        final long requestFolderId = currentFolderId;
         XEditProtocolManager.getInstance().getProtocol().queryMyCollectionMedias(currentPage, size, currentTypes, keywords, currentFolderId, new XEditBaseMainCallBack<List<XEditMedia>>() {
             @Override
             public void onCallBack(List<XEditMedia> list) {
+                // A response for a page, column or folder that is no longer current is ignored.
+                if (requestPage != currentPage || requestColumnId != currentColumnId || requestFolderId != currentFolderId) {
+                    return;
+                }
                 if (list != null) {
                     List<XEditMedia> tempList = new ArrayList<>();
                     for (XEditMedia media : list) {
