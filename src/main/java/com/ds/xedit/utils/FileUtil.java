@@ -17,11 +17,13 @@ public class FileUtil
 	public static Object getFile(String path)
 	{
 		Object pojo = null;
+		FileInputStream fileIn = null;
 		try
 		{
 			File f = new File(path);
 			if (!f.exists() || f.isDirectory()) return null;
-			ObjectInputStream objIn = new ObjectInputStream(new FileInputStream(f));
+			fileIn = new FileInputStream(f);
+			ObjectInputStream objIn = new ObjectInputStream(fileIn);
 			pojo = objIn.readObject();
 			objIn.close();
 		}
@@ -32,6 +34,20 @@ public class FileUtil
 		catch (OutOfMemoryError e)
 		{
 			e.printStackTrace();
+		}
+		finally
+		{
+			if (fileIn != null)
+			{
+				try
+				{
+					fileIn.close();
+				}
+				catch (IOException e)
+				{
+					e.printStackTrace();
+				}
+			}
 		}
 		return pojo;
 	}
