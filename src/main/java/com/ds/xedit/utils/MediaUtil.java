@@ -54,10 +54,22 @@ public class MediaUtil
 				}
 			}
 			// The index is rounded to whole 25ths before scaling: frame 30 gives round(1.2) = 1,
-			// so 1000 is passed.
-			Bitmap bitmap = mmr.getFrameAtTime(Math.round(frame/25.0)*1000);
+			// so 1000000 microseconds are passed.
+			Bitmap bitmap = mmr.getFrameAtTime(Math.round(frame/25.0)*1000000L);
+			if (bitmap == null)
+			{
+				release(mmr);
+				return null;
+			}
 			FileOutputStream fileOutputStream = new FileOutputStream(framePath);
-			bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+			try
+			{
+				bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+			}
+			finally
+			{
+				fileOutputStream.close();
+			}
 			mmr.release();
 			return framePath;
 		}
@@ -154,9 +166,9 @@ public class MediaUtil
 					name = "tmpImage.PNG";
 				}
 
-				// The cached copy is keyed only by file name, so two images sharing a name reuse
-				// whichever rotated copy was written first.
-				String outputFilePath = XEditPathConstants.getProjCacheDir() + name;
+				// The cached copy is keyed by a hash of the full source path plus the file name.
+				String outputFilePath = XEditPathConstants.getProjCacheDir()
+						+ Integer.toHexString(filePath.hashCode()) + "_" + name;
 				if (new File(outputFilePath).exists())
 				{
 					return outputFilePath;
@@ -168,8 +180,15 @@ public class MediaUtil
 				Bitmap rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(),
 						matrix, true);
 				FileOutputStream fileOutputStream = new FileOutputStream(outputFilePath);
-				// The copy is written as PNG whatever the source format or extension.
-				rotatedBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+				try
+				{
+					// The copy is written as PNG whatever the source format or extension.
+					rotatedBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+				}
+				finally
+				{
+					fileOutputStream.close();
+				}
 
 				return outputFilePath;
 			}
@@ -322,6 +341,13 @@ public class MediaUtil
 		} catch (IOException e) {
 			e.printStackTrace();
 		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 			// sizes in the header are patched once the data has been written
 			if (out != null) {
 				// Runs even after a failed copy, so the header describes the bytes actually
