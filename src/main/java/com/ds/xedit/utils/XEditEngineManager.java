@@ -508,10 +508,21 @@ public class XEditEngineManager {
     }
 
     /**
-     * Destroys the engine on the caller's thread first, then stops the engine thread.
+     * Queues engine destruction on the engine thread behind any pending tasks, then stops the
+     * engine thread once it has run.
      */
     public void destroy() {
-        editEngine.destroy();
-        engineThread.stop();
+        excuteTask(new XEditMultiParamsTask<Void> () {
+            @Override
+            public Void run(Object... params) {
+                editEngine.destroy();
+                return null;
+            }
+        }, new XEditBaseMainCallBack<Void>() {
+            @Override
+            public void onCallBack(Void result) {
+                engineThread.stop();
+            }
+        });
     }
 }
