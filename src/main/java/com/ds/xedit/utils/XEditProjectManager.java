@@ -133,7 +133,9 @@ public class XEditProjectManager {
                         .map(new Function<XEditIProject, Object>() {
                             @Override
                             public Object apply(XEditIProject projectInfo) throws Exception {
-                                XEditProjectManager.saveProject(XEditProtocolManager.getInstance().getProtocol().getApplication().getApplicationContext(), projectInfo);
+                                synchronized (XEditProjectManager.class) {
+                                    XEditProjectManager.saveProject(XEditProtocolManager.getInstance().getProtocol().getApplication().getApplicationContext(), projectInfo);
+                                }
                                 return projectInfo;
                             }
                         })
