@@ -39,6 +39,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -64,13 +65,13 @@ public class XEditAudioRecordView extends RelativeLayout {
     private List<View> volumeViews = new ArrayList<>();
     private Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    private AudioRecord audioRecord;
+    private volatile AudioRecord audioRecord;
     private Context context;
     private int bufferSizeInBytes = 0;
     private String pcmPath;
     private String wavPath;
     private MediaPlayer player;
-    private RecordStatus recordStatus = RecordStatus.END;
+    private volatile RecordStatus recordStatus = RecordStatus.END;
     private SimpleDateFormat simpleDateFormat;
     private boolean writeWavWhenStopRecord = false;
     FileOutputStream fos;
@@ -188,6 +189,7 @@ public class XEditAudioRecordView extends RelativeLayout {
                         // A normal stop converts the PCM to WAV; reset() clears this flag to
                         // discard it instead.
                         writeWavWhenStopRecord = true;
+                        recordStatus = RecordStatus.RUNNING;
                         // read() blocks, so capture runs off the main thread.
                         new Thread(new Runnable() {
                             @Override
@@ -213,35 +215,46 @@ public class XEditAudioRecordView extends RelativeLayout {
      */
     private void writePCMDataToFile() {
         byte data[] = new byte[bufferSizeInBytes];
+        final AudioRecord record = audioRecord;
         boolean isSuccess = true;
         File file = new File(pcmPath);
         // A leftover file with the same name is replaced.
         if (file.exists()) file.delete();
 
+        fos = null;
         try {
             fos = new FileOutputStream(file);
-            recordStatus = RecordStatus.RUNNING;
             mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    recordButton.setText("停止");
+                    if (recordStatus == RecordStatus.RUNNING) recordButton.setText("停止");
                 }
             });
             int readSize = 0;
             while (recordStatus == RecordStatus.RUNNING) {
-                readSize = audioRecord.read(data, 0, bufferSizeInBytes);
-                // Reads that report an invalid operation are skipped rather than written.
-                if (AudioRecord.ERROR_INVALID_OPERATION != readSize && fos != null) {
-                    fos.write(data);
-                    calVolume(data, readSize);
+                readSize = record.read(data, 0, bufferSizeInBytes);
+                // Reads that report an error or no data are skipped rather than written.
+                if (readSize > 0 && fos != null) {
+                    fos.write(data, 0, readSize);
+                    calVolume(Arrays.copyOf(data, readSize), readSize);
                 }
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
-            stopRecord();
+            mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    stopRecord();
+                }
+            });
         } catch (IOException e) {
             e.printStackTrace();
-            stopRecord();
+            mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    stopRecord();
+                }
+            });
         } finally {
             try {
                 // A null stream means the file never opened, which counts as failure.
@@ -370,11 +383,13 @@ public class XEditAudioRecordView extends RelativeLayout {
             recordEndView.enabledButtonsByPositions(false, 2);
         } catch (IOException e) {
             e.printStackTrace();
-            stopPlay();
+            player.release();
+            player = null;
             showError("播放失败，请稍后重试");
         } catch (IllegalStateException e) {
             e.printStackTrace();
-            stopPlay();
+            player.release();
+            player = null;
             showError("播放失败，请稍后重试");
         }
     }
