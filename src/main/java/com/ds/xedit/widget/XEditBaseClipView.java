@@ -104,7 +104,7 @@ public class XEditBaseClipView extends LinearLayout {
         else if (tempW < MINWIDTH) tempW = MINWIDTH;
 
         //更新偏移
-        rightScrollPadding += delta;
+        rightScrollPadding += tempW - width;
         if (rightScrollPadding > 0) rightScrollPadding = 0;
         else if (Math.abs(rightScrollPadding) > (MAXWIDTH - MINWIDTH)) rightScrollPadding = -(MAXWIDTH - MINWIDTH);
         // A clamped drag returns 0 and does not notify the listener.
