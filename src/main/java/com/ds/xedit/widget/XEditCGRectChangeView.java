@@ -343,10 +343,12 @@ public class XEditCGRectChangeView extends RelativeLayout implements View.OnClic
             // local coordinates under the finger.
             if (actionType == MotionEvent.ACTION_DOWN) {
                 //获取起始left right top bottom
-                startLeft = getLeft();
-                startRight = getRight();
-                startTop = getTop();
-                startBottom = getBottom();
+                int[] parentLocation = new int[2];
+                ((View) getParent()).getLocationOnScreen(parentLocation);
+                startLeft = getLeft() + parentLocation[0];
+                startRight = getRight() + parentLocation[0];
+                startTop = getTop() + parentLocation[1];
+                startBottom = getBottom() + parentLocation[1];
                 //获取x,y
                 lastX = (int) event.getRawX();
                 lastY = (int) event.getRawY();
@@ -375,8 +377,8 @@ public class XEditCGRectChangeView extends RelativeLayout implements View.OnClic
         }
 
         //触摸拖动时计算视图的偏移位置
-        int x = (int) event.getX();
-        int y = (int) event.getY();
+        int x = (int) event.getRawX();
+        int y = (int) event.getRawY();
         int action = event.getAction();
         // The action is not masked, so second-pointer down and up events match no case.
         switch (action) {
@@ -389,13 +391,12 @@ public class XEditCGRectChangeView extends RelativeLayout implements View.OnClic
                 break;
 //拖动移动
             case MotionEvent.ACTION_MOVE:
-                // getX/getY are in this view's scaled local space, so a 20 px screen move at scale
-                // 2 reads as 10 and multiplying by the scale restores 20. lastX/lastY are set only
-                // on ACTION_DOWN. The delta stays incremental anyway because the view follows the
-                // finger.
-                int dx = Math.round((x - lastX) * oriScaleX);
-                int dy = Math.round((y - lastY) * oriScaleY);
-                setRelativeViewLocation(getLeft() + dx, getTop() + dy);
+                // Raw screen coordinates are unaffected by this view's rotation and scale.
+                // lastX/lastY are set only on ACTION_DOWN, so the offset from the down position is
+                // applied to the starting position.
+                int dx = x - lastX;
+                int dy = y - lastY;
+                setRelativeViewLocation(touchedBeginLeft + dx, touchedBeginTop + dy);
                 break;
             case MotionEvent.ACTION_UP:
                 int pdx = getLeft() - touchedBeginLeft;
@@ -415,6 +416,7 @@ public class XEditCGRectChangeView extends RelativeLayout implements View.OnClic
         // This is recorded after the switch, so the up event of the same gesture can tell whether
         // a text view or the background was touched.
         if (action == MotionEvent.ACTION_DOWN) {
+            touchedTextView = null;
             for (SubtitleTextView subtitleTextView : textViews) {
                 if (subtitleTextView.getTextView() == v) {
                     touchedTextView = subtitleTextView;
@@ -558,6 +560,9 @@ public class XEditCGRectChangeView extends RelativeLayout implements View.OnClic
 
                         // Growth is the drag as a fraction of the unscaled layout height: 30 px
                         // down on a 300 px tall view adds 0.1 to both axes.
+                        if (oriScaleY + scaleY(rawY) <= 0) {
+                            return;
+                        }
                         oriScaleX = oriScaleY += scaleY(rawY);
                         setOriScale(oriScaleX, oriScaleX);
                         break;
@@ -770,8 +775,9 @@ public class XEditCGRectChangeView extends RelativeLayout implements View.OnClic
 
             bitmap = rotateBitmap(bitmap, oriRotation);
 
-            FileOutputStream fileOutputStream = new FileOutputStream(path);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+            try (FileOutputStream fileOutputStream = new FileOutputStream(path)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+            }
             // Set only once compress has run. Any failure, including a null drawing cache reaching
             // compress, keeps the previous path and returns false.
             snapshotPath = path;
