@@ -49,9 +49,8 @@ public class XEditClipView extends XEditBaseClipView {
     public void setUp(int paddingLeftWidth, int paddingRightWidth, XEditIClipItem clip) {
         super.setUp(paddingLeftWidth, paddingRightWidth, clip);
         // This must be worked out before mediaId is overwritten below. Previews are rebuilt only
-        // when the media id changes. Because mediaId starts at 0, a first clip whose media id is 0
-        // gets no preview.
-        needUpdatePreviews = mediaId != ((XEditClipSource) clip).getMediaId();
+        // when the media id changes. The first clip always gets a preview.
+        needUpdatePreviews = previewCreateAsyncTask == null || mediaId != ((XEditClipSource) clip).getMediaId();
 
         // The tag has to be set before resetPreviewWidth and before the preview task, because both
         // read the clip back from getTag().
