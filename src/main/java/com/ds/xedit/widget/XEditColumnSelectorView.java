@@ -101,6 +101,11 @@ public class XEditColumnSelectorView {
             @Override
             public void onItemClicked(int position) {
 
+                // The trailing placeholder crumb has no column behind it; the list already shows its level.
+                if (position > 0 && horList.get(position).getParentId() == 0) {
+                    return;
+                }
+
                 // 移除点击项之后的所有层级
                 while (1 < horList.size() - position) {
                     horList.remove(position + 1);
