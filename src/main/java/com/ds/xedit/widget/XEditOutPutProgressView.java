@@ -181,9 +181,8 @@ public class XEditOutPutProgressView extends XEditBaseFullDialogFragment impleme
         if (!TextUtils.isEmpty(outputPath)) {
             File file = new File(outputPath);
             if (file.exists()) {
-                // deleteOnExit only schedules removal for when the VM terminates, so the file
-                // stays on disk until then.
-                file.deleteOnExit();
+                // Removes the file from disk right away.
+                file.delete();
             }
         }
     }
