@@ -123,8 +123,9 @@ public class XEditTimeLineScrollView extends HorizontalScrollView {
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         XEditIClipItem selectedItem = selectedDecoration.getSelectedItem();
         if (selectedItem != null) {
-            // The flag is refreshed only when the selection is an XEditClipSource; for other items
-            // it keeps its last value. Image and CG clips may only be dragged at their right edge.
+            // The flag is cleared first and set only when the selection is an XEditClipSource of
+            // image or CG type. Image and CG clips may only be dragged at their right edge.
+            currentSelectedIsImageSource = false;
             if (selectedDecoration.getSelectedItem() instanceof XEditClipSource) {
                 XEditClipSource clipSource = (XEditClipSource) selectedDecoration.getSelectedItem();
                 EClipType eClipType = clipSource.getClip().getType();
