@@ -637,7 +637,10 @@ public class XEditTimeLineView extends FrameLayout implements XEditITimeLineUI, 
 
     private long getTimeLineListTempEndTime(List<XEditIClipItem> list) {
         // The list is scanned from the end. The result is the end of the last item that has a temp
-        // range, which is index 1 of getTempRange(). A list with no temp ranges yields 0.
+        // range, which is index 1 of getTempRange(). A null list or one with no temp ranges yields 0.
+        if (list == null) {
+            return 0;
+        }
         for (int i = list.size() - 1; i >= 0; --i) {
             if (list.get(i).getTempRange() != null) {
                 return list.get(i).getTempRange()[1];
