@@ -420,11 +420,9 @@ public class XEditProvider implements XEditProtocol, OnUploadListener {
     }
 
     /**
-     * These counters are instance fields shared by every request of a downloadFiles call. A second
-     * call resets them while the first may still be running.
+     * Each call decides completion with counters of its own, so a second call does not disturb a
+     * batch that is still downloading.
      */
-    private int totalDownloadCount = 0;
-    private int currentDownloadSuccessedCount = 0;
     @Override
     public void downloadFiles(@NonNull List<String> urls, @NonNull String saveDirectory, @NonNull List<String> savedNames, @NonNull XEditBaseMainCallBack<Boolean> callback) {
 
@@ -435,8 +433,8 @@ public class XEditProvider implements XEditProtocol, OnUploadListener {
             return;
         }
 
-        totalDownloadCount = urls.size();
-        currentDownloadSuccessedCount = 0;
+        final int batchTotal = urls.size();
+        final int[] batchSuccessCount = {0};
         for (int i = 0; i < urls.size(); i++) {
             RxHttpUtils.createApi(DownloadApi.class).downloadFile(urls.get(i) + "#url_ignore")
                     .compose(Transformer.switchSchedulers())
@@ -449,11 +447,15 @@ public class XEditProvider implements XEditProtocol, OnUploadListener {
                             try {
                                 File savedFile = downloadManager.saveFile(responseBody, savedName, saveDirectory, null);
                                 if(savedFile != null && savedFile.exists()){
-                                    currentDownloadSuccessedCount++;
+                                    batchSuccessCount[0]++;
+                                }else {
+                                    RxHttpUtils.cancel(kDOWNLOADTAG);
+                                    callback.onCallBack(false);
+                                    return;
                                 }
                                 // True is sent only when the success count equals the number of
                                 // URLs. For example, with 3 URLs the third saved file triggers it.
-                                if(currentDownloadSuccessedCount == totalDownloadCount){
+                                if(batchSuccessCount[0] == batchTotal){
                                     callback.onCallBack(true);
                                 }
                             } catch (Exception e) {
