@@ -17,6 +17,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.MediaController;
 
+import java.io.IOException;
+
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 
@@ -109,7 +111,13 @@ public class IjkVideoView extends FrameLayout implements MediaController.MediaPl
         player.setOnCompletionListener(mCompletionListener);
         player.setOnErrorListener(mErrorListener);
         player.setOnInfoListener(mInfoListener);
-        player.setDataSource(mUri.toString());
+        try {
+            player.setDataSource(mUri.toString());
+        } catch (IOException e) {
+            mErrorListener.onError(player, IMediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+            player.release();
+            return;
+        }
         mMediaPlayer = player;
         player.prepareAsync();
         mCurrentState = STATE_PREPARING;
