@@ -11,6 +11,7 @@ package com.norrenia.docx.app;
 import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.norrenia.docx.app.entity.home.event.EventSkipTask;
@@ -57,10 +58,31 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
     @Override
     protected void initView() {
-        homeFragment = new HomeFragment();
-        taskCenterFragment = new TaskCenterFragment();
-        messageFragment = new MessageFragment();
-        homeMineFragment = new HomeMineFragment();
+        // Fragments restored by the system are reused and hidden until their tab is chosen
+        FragmentManager fm = getSupportFragmentManager();
+        homeFragment = (HomeFragment) fm.findFragmentByTag(HomeFragment.class.getName());
+        if (homeFragment == null) {
+            homeFragment = new HomeFragment();
+        }
+        taskCenterFragment = (TaskCenterFragment) fm.findFragmentByTag(TaskCenterFragment.class.getName());
+        if (taskCenterFragment == null) {
+            taskCenterFragment = new TaskCenterFragment();
+        }
+        messageFragment = (MessageFragment) fm.findFragmentByTag(MessageFragment.class.getName());
+        if (messageFragment == null) {
+            messageFragment = new MessageFragment();
+        }
+        homeMineFragment = (HomeMineFragment) fm.findFragmentByTag(HomeMineFragment.class.getName());
+        if (homeMineFragment == null) {
+            homeMineFragment = new HomeMineFragment();
+        }
+        FragmentTransaction restoreTransaction = fm.beginTransaction();
+        for (Fragment f : new Fragment[]{homeFragment, taskCenterFragment, messageFragment, homeMineFragment}) {
+            if (f.isAdded()) {
+                restoreTransaction.hide(f);
+            }
+        }
+        restoreTransaction.commitAllowingStateLoss();
 
         tabGroup = findViewById(R.id.main_tab_group);
         tabGroup.setOnCheckedChangeListener(this);
@@ -135,7 +157,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             transaction.hide(currentFragment);
         }
         if (!fragment.isAdded()) {
-            transaction.add(R.id.main_fragment_container, fragment);
+            transaction.add(R.id.main_fragment_container, fragment, fragment.getClass().getName());
         }
         transaction.show(fragment).commitAllowingStateLoss();
         currentFragment = fragment;
