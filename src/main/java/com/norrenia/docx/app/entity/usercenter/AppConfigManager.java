@@ -33,6 +33,7 @@ import com.google.gson.Gson;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
@@ -163,7 +164,10 @@ public class AppConfigManager {
             authorizeEnd(context,true);
             return;
         }
-        RxBus.getInstance().toObserverable(ThirdAuthorizeEvent.class).subscribe(event -> {
+        if (authorizeDisposable != null) {
+            authorizeDisposable.dispose();
+        }
+        authorizeDisposable = RxBus.getInstance().toObserverable(ThirdAuthorizeEvent.class).take(1).subscribe(event -> {
             if (event.getSuccess()) {
                 // Success of the page alone is not enough. Config is refetched with update true,
                 // and success means the refreshed bean has a non-empty Baview token.
@@ -195,6 +199,7 @@ public class AppConfigManager {
                     protected void onError(ApiException e) {
                         super.onError(e);
                         ToastUtils.showToast("暂未开放");
+                        authorizeEnd(context, false);
                     }
 
                     @Override
@@ -219,6 +224,8 @@ public class AppConfigManager {
     }
 
     private OnBaViewAuthorizeSuccess onBaViewAuthorizeSuccess;
+
+    private Disposable authorizeDisposable;
 
     private void setAppInfo(AppInfoBean appInfoBean) {
         appInfo = appInfoBean;
