@@ -236,8 +236,8 @@ public class InitPush implements CommonCallback, OnAliyunPushReceiveListener {
     @Override
     public void onNotificationOpened(Context context, String title, String summary, String extraMap) {
         Log.e("TAG", "onNotificationOpened--------------extraMap === " + extraMap);
-        // info stays null only when extraMap is empty or not valid JSON. optString returns "" for
-        // a missing key, so that case passes the check and reaches Gson with an empty string.
+        // info stays null when extraMap is empty or not valid JSON. optString returns "" for
+        // a missing key, and both cases stop at the empty check below.
         String info = null;
         if (!TextUtils.isEmpty(extraMap)) {
             try {
@@ -248,7 +248,7 @@ public class InitPush implements CommonCallback, OnAliyunPushReceiveListener {
                 Log.e("TAG", "推送的信息规则错误");
             }
         }
-        if (info == null) {
+        if (TextUtils.isEmpty(info)) {
             Log.e("TAG", "推送的信息未包含info");
             return;
         }
