@@ -127,17 +127,18 @@ public class AppletRepo {
                             }
                             doOnGetAyAppSuccess(showIndexApplets, data);
                         } else {
+                            List<AppletModel> showData = data;
                             if (data.size() > MAX_SHOW_APP) {
-                                // Truncating data in place also shortens what the listener
-                                // receives as allData, because both arguments are this one list.
-                                data.subList(MAX_SHOW_APP, data.size()).clear();
+                                // The selection is a copy of the first applets, so the listener
+                                // still receives the full list as allData.
+                                showData = new ArrayList<>(data.subList(0, MAX_SHOW_APP));
                             }
                             List<Long> ids = new ArrayList<>();
-                            for (AppletModel model : data) {
+                            for (AppletModel model : showData) {
                                 model.setShowAtHome(true);
                                 ids.add(model.getId());
                             }
-                            doOnGetAyAppSuccess(data, data);
+                            doOnGetAyAppSuccess(showData, data);
                             // Saves the default selection with isHomepage true, so no refresh
                             // event is posted for it.
                             putMyStyle(new MyStyleModel(ids),true);
