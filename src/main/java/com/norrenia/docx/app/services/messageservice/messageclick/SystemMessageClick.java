@@ -38,9 +38,10 @@ public class SystemMessageClick implements AbsOnMessageClick {
             } else {
                 long sender_id = jsonObject.optLong("sender_id");
                 String channelId = jsonObject.optString("channel_id");
-                // Unlike the opt calls, getBoolean throws JSONException when offline is missing or
-                // not a boolean, which sends the click to the catch block and opens nothing.
-                Boolean offline = jsonObject.getBoolean("offline");
+                // For call types, unlike the opt calls, getBoolean throws JSONException when offline
+                // is missing or not a boolean, which sends the click to the catch block and opens nothing.
+                Boolean offline = (TextUtils.equals(type, "video_call") || TextUtils.equals(type, "audio_call"))
+                        ? jsonObject.getBoolean("offline") : null;
                 // client_id is parsed as a decimal number, and its length then decides the unit.
                 Long timeStamp = new Long(client_id);
                 // shorter values are in seconds, convert to milliseconds
