@@ -17,7 +17,9 @@ import com.ds.core.basedb.SQLiteUtils;
 import com.ds.core.basedb.UploadModle;
 import com.ds.core.utils.CollectionUtil;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
@@ -30,6 +32,7 @@ public class UploadReceive extends BroadcastReceiver {
     private static boolean isRegister;
     private static final String TAG = "UploadReceive";
     private Lock videoLocker = new ReentrantLock();
+    private final Set<String> handledMarks = new HashSet<>();
 
     public static UploadReceive getInstance() {
         if (instance == null) {
@@ -82,8 +85,12 @@ public class UploadReceive extends BroadcastReceiver {
      */
     private synchronized void uploadSucceed(String fileMark, String source) {
         // Only the completion that clears the last pending record for this mark goes on; earlier
-        // broadcasts for the same mark return here.
-        if (!upThisMakerIsFinish(fileMark))
+        // broadcasts for the same mark return here, as do later ones once the mark was handled.
+        if (!upThisMakerIsFinish(fileMark)) {
+            handledMarks.remove(fileMark);
+            return;
+        }
+        if (!handledMarks.add(fileMark))
             return;
 
         videoLocker.lock();
