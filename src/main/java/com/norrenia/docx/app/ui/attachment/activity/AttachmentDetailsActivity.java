@@ -406,7 +406,8 @@ public class AttachmentDetailsActivity extends BaseMvpActivity<AttachmentDetails
     /**
      * Moves the shared player between containers on rotation. In landscape it goes into the
      * full-screen container and its old parent is remembered. In portrait it returns to the
-     * remembered parent, or to video_container_ll if none was recorded, and the full-screen
+     * remembered parent, or to video_container_ll (or its current parent when that is unset) if
+     * none was recorded, and the full-screen
      * container is hidden.
      */
     @Override
@@ -421,10 +422,10 @@ public class AttachmentDetailsActivity extends BaseMvpActivity<AttachmentDetails
 
             //configuration的方向直接为横竖屏
             if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
-                if (portraitVideoContainer == null) {
+                if (portraitVideoContainer == null && video_container_ll != null) {
                     addVideoPlayerToContainer();
                 } else {
-                    addVideoPlayerView(portraitVideoContainer);
+                    addVideoPlayerView(portraitVideoContainer != null ? portraitVideoContainer : viewGroup);
                 }
 
                 if (fullScreenVideoContainer != null) {
