@@ -104,9 +104,9 @@ public class AllAppletActivity extends BaseMvpActivity<AllAppletPresenter> imple
         View headView = LayoutInflater.from(this).inflate(R.layout.layout_all_app_top_s, null);
         RecyclerView myAppS = headView.findViewById(R.id.all_app_recyler_my_app_s);
         myAppS.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        // Starts on myAppletModels, which its field initializer has already created, so the strip
-        // is never handed null.
-        MyAppSAdapter = new BaseQuickAdapter<AppletModel, BaseViewHolder>(R.layout.item_my_app_s, myAppletModels) {
+        // Starts on a copy of myAppletModels, which its field initializer has already created, so
+        // the strip is never handed null.
+        MyAppSAdapter = new BaseQuickAdapter<AppletModel, BaseViewHolder>(R.layout.item_my_app_s, new ArrayList<>(myAppletModels)) {
             @Override
             protected void convert(BaseViewHolder helper, AppletModel item) {
                 // iconUrl holds either a drawable resource id or an image URL string; any other
@@ -271,7 +271,7 @@ public class AllAppletActivity extends BaseMvpActivity<AllAppletPresenter> imple
                     allAppSectionAdapter.isEdite(true);
                 } else {
                     List<AppletModel> appletModels = allAppTopDragAdapter.getData();
-                    MyAppSAdapter.setNewData(appletModels);
+                    MyAppSAdapter.setNewData(new ArrayList<>(appletModels));
                     mPresenter.putMyStyle(appletModels);
                 }
                 break;
@@ -336,7 +336,7 @@ public class AllAppletActivity extends BaseMvpActivity<AllAppletPresenter> imple
                 appletModels.subList(7, appletModels.size()).clear();
             }
             allAppTopDragAdapter.setNewData(appletModels);
-            MyAppSAdapter.setNewData(appletModels);
+            MyAppSAdapter.setNewData(new ArrayList<>(appletModels));
         }
     }
 
