@@ -292,6 +292,7 @@ public class HomeFragment extends BaseRefreshFragment<HomeContract.Presenter> im
             // Setting the limit to the page count keeps every page alive, so switching tabs never
             // recreates a page, at the cost of holding all of them in memory.
             pagerContent.setOffscreenPageLimit(fragments.size());
+            pagerContent.clearOnPageChangeListeners();
             tabText.setupWithViewPager(pagerContent);
 
             pagerContent.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
