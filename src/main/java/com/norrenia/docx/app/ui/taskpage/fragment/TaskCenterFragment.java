@@ -90,11 +90,11 @@ public class TaskCenterFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
-
+                onComplete();
             }
 
-            // A page is chosen only on completion, after doOnNext has had its chance to set
-            // xieTongTaskFragment; onNext and onError do nothing here.
+            // A page is chosen on completion or error, after doOnNext has had its chance to set
+            // xieTongTaskFragment; onNext does nothing here.
             @Override
             public void onComplete() {
                 materialTaskFragment = new MaterialTaskFragment();
@@ -135,13 +135,13 @@ public class TaskCenterFragment extends BaseFragment {
                 // Identity decides the search target: the joint-task service opens its own search,
                 // and the material service gets the material pager's current flag, e.g. 8 on its
                 // third tab. If neither page is current, the click does nothing.
-                if(currentFragment==xieTongTaskFragment){
+                if(currentFragment!=null&&currentFragment==xieTongTaskFragment){
                     try {
                         ModuleContext.getInstance().getServiceInstance(JointTaskService.class).startSearchTaskFragment(getContext());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                }else if(currentFragment==materialTaskFragment){
+                }else if(currentFragment!=null&&currentFragment==materialTaskFragment){
                     try {
                         ModuleContext.getInstance().getServiceInstance(MaterialService.class).navigationMaterialSearchTaskActivity(getContext(),materialTaskFragment.getSearchFlag());
                     } catch (Exception e) {
