@@ -30,10 +30,11 @@ public class LoginUserAgreementWebFragment extends BaseAgentWebFragment {
      * the caller.
      */
     public static boolean canConnect() {
+        HttpURLConnection urlc = null;
         try {
             URL address = new URL(getUserAgreementUrl());
 
-            HttpURLConnection urlc = (HttpURLConnection) address.openConnection();
+            urlc = (HttpURLConnection) address.openConnection();
             urlc.setUseCaches(false);
             urlc.setInstanceFollowRedirects(true);
             urlc.setConnectTimeout(3000); //连接超时 单位毫秒
@@ -59,6 +60,10 @@ public class LoginUserAgreementWebFragment extends BaseAgentWebFragment {
         } catch (Exception e) {
             e.printStackTrace();
             return false;
+        } finally {
+            if (urlc != null) {
+                urlc.disconnect();
+            }
         }
     }
 
