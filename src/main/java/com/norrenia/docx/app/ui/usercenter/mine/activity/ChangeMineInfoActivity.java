@@ -154,7 +154,7 @@ public class ChangeMineInfoActivity extends BaseMvpActivity<UserInfoPresenter> i
             changeMineInfoEt.setInputType(InputType.TYPE_CLASS_PHONE);
         } else if (type.equals("3")) {
             header.setCenterText("修改邮箱");
-            changeMineInfoEt.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            changeMineInfoEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         } else if (type.equals("4")) {
             header.setCenterText("修改签名");
             changeMineInfoEt.setInputType(InputType.TYPE_CLASS_TEXT);
