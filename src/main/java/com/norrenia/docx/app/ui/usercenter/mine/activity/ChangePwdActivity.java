@@ -148,7 +148,7 @@ public class ChangePwdActivity extends BaseMvpActivity<ChangePwdPresenter> imple
                 pwdOldImg.setImageResource(R.mipmap.pwd_open);
                 // Changing the input type can move the cursor, so setSelection puts it back at the
                 // end of the text after each toggle.
-                pwdOldEt.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                pwdOldEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 pwdOldEt.setSelection(pwdOldEt.getText().toString().length());
             } else {
                 oldSelect = 0;
@@ -163,7 +163,7 @@ public class ChangePwdActivity extends BaseMvpActivity<ChangePwdPresenter> imple
             if (newSelect == 0) {
                 newSelect = 1;
                 pwdNewImg.setImageResource(R.mipmap.pwd_open);
-                pwdNewEt.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                pwdNewEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 pwdNewEt.setSelection(pwdNewEt.getText().toString().length());
             } else {
                 newSelect = 0;
@@ -175,7 +175,7 @@ public class ChangePwdActivity extends BaseMvpActivity<ChangePwdPresenter> imple
             if (sureSelect == 0) {
                 sureSelect = 1;
                 pwdSureImg.setImageResource(R.mipmap.pwd_open);
-                pwdSureEt.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                pwdSureEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 pwdSureEt.setSelection(pwdSureEt.getText().toString().length());
             } else {
                 sureSelect = 0;
