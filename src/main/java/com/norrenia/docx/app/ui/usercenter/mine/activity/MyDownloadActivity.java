@@ -172,9 +172,12 @@ public class MyDownloadActivity extends BaseActivity {
                     myDownloadDelete.setVisibility(View.VISIBLE);
                     if (deleteList.size() == fileList.size()) {
                         header.setRightText(getResources().getString(R.string.cancle_select));
+                    } else {
+                        header.setRightText(getResources().getString(R.string.all_select));
                     }
                 } else {
                     myDownloadDelete.setVisibility(View.GONE);
+                    header.setRightText(getResources().getString(R.string.all_select));
                 }
                 adapter.notifyDataSetChanged();
             }
@@ -187,6 +190,9 @@ public class MyDownloadActivity extends BaseActivity {
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
+                deleteList.clear();
+                myDownloadDelete.setVisibility(View.GONE);
+                header.setRightText(getResources().getString(R.string.all_select));
                 fileList.clear();
                 getFiles(EasyFileUtils.getDefaultFilePath(MyDownloadActivity.this), fileList);
                 adapter.notifyDataSetChanged();
@@ -291,9 +297,11 @@ public class MyDownloadActivity extends BaseActivity {
         // actually remains on disk.
         deleteList.clear();
         myDownloadDelete.setVisibility(View.GONE);
+        header.setRightText(getResources().getString(R.string.all_select));
 
         fileList.clear();
         getFiles(EasyFileUtils.getDefaultFilePath(MyDownloadActivity.this), fileList);
         adapter.notifyDataSetChanged();
+        setEmptyLayout();
     }
 }
