@@ -40,17 +40,17 @@ public class MyDownloadAdapter extends BaseQuickAdapter<MyDownloadFileBean, Base
         helper.setText(R.id.my_download_size, FileSizeUtil.FormetFileSize(item.getFile().length()));
 
         // Extensions are compared on the lowercased name, so "Report.DOCX" still gets the doc
-        // icon. Only exact suffixes match, so for example "slides.pptx" and "sheet.xlsx" both end
-        // up in the final else and get the generic icon.
+        // icon. Only exact suffixes match, so for example "notes.md" ends
+        // up in the final else and gets the generic icon.
         if(item.getFile().getName().toLowerCase().endsWith(".doc") || item.getFile().getName().toLowerCase().endsWith(".docx")){
             helper.setImageResource(R.id.my_download_img,R.mipmap.doc);
         }else if(item.getFile().getName().toLowerCase().endsWith(".pdf")){
             helper.setImageResource(R.id.my_download_img,R.mipmap.pdf);
-        }else if(item.getFile().getName().toLowerCase().endsWith(".ppt")){
+        }else if(item.getFile().getName().toLowerCase().endsWith(".ppt") || item.getFile().getName().toLowerCase().endsWith(".pptx")){
             helper.setImageResource(R.id.my_download_img,R.mipmap.ppt);
         }else if(item.getFile().getName().toLowerCase().endsWith(".txt")){
             helper.setImageResource(R.id.my_download_img,R.mipmap.txt);
-        }else if(item.getFile().getName().toLowerCase().endsWith(".xls")){
+        }else if(item.getFile().getName().toLowerCase().endsWith(".xls") || item.getFile().getName().toLowerCase().endsWith(".xlsx")){
             helper.setImageResource(R.id.my_download_img,R.mipmap.xls);
         }else if(item.getFile().getName().toLowerCase().endsWith(".jpg")||item.getFile().getName().toLowerCase().endsWith(".png")||item.getFile().getName().toLowerCase().endsWith(".jpeg")){
             helper.setImageResource(R.id.my_download_img,R.mipmap.picture);
