@@ -2,8 +2,8 @@
  * Lets the user switch home-page quick-jump entries on or off. On initView it creates the
  * presenter and a list backed by HomeSettingAdapter. loadData asks the presenter for the entries,
  * and getDataSucceed replaces the list with them. The switches edit the items in place. When the
- * fragment is destroyed, the whole list is serialised to JSON and handed to the presenter's
- * setData.
+ * fragment is destroyed after the entries have loaded, the whole list is serialised to JSON and
+ * handed to the presenter's setData.
  */
 package com.norrenia.docx.app.ui.usercenter.mine.fragment;
 
@@ -27,6 +27,7 @@ public class HomeSettingFragment extends BaseFragment implements HomeSettingCont
     RecyclerView recyclerContent;
     private HomeSettingAdapter adapter;
     private HomeSettingContract.Presenter presenter;
+    private boolean dataLoaded;
 
     @Override
     protected int getLayoutId() {
@@ -62,6 +63,7 @@ public class HomeSettingFragment extends BaseFragment implements HomeSettingCont
         // instead of adding to it. A null list would reach addData as it is.
         adapter.getData().clear();
         adapter.addData(list);
+        dataLoaded = true;
     }
 
     @Override
@@ -69,7 +71,9 @@ public class HomeSettingFragment extends BaseFragment implements HomeSettingCont
         // The adapter's items already carry the switch changes, so serialising them here saves the
         // user's edits. Saving happens before super.onDestroy, while the adapter is still in
         // place.
-        presenter.setData(GsonUtil.getGson().toJson(adapter.getData()));
+        if (dataLoaded) {
+            presenter.setData(GsonUtil.getGson().toJson(adapter.getData()));
+        }
         super.onDestroy();
     }
 }
