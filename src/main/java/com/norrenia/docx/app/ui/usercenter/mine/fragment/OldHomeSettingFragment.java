@@ -2,8 +2,8 @@
  * Shows a list of app settings loaded by the presenter and sends the list back to be saved when
  * the fragment is destroyed. initView creates the presenter and the recycler, so it must run
  * before loadData, which uses that presenter. The presenter answers through getDataSucceed, which
- * replaces the adapter's contents. onDestroy serializes whatever the adapter holds at that moment
- * to JSON and passes it to the presenter's setData.
+ * replaces the adapter's contents. Once the settings have loaded, onDestroy serializes whatever
+ * the adapter holds at that moment to JSON and passes it to the presenter's setData.
  */
 package com.norrenia.docx.app.ui.usercenter.mine.fragment;
 
@@ -29,6 +29,7 @@ public class OldHomeSettingFragment extends BaseFragment implements OldHomeSetti
 
     private OldHomeSettingAdapter adapter;
     private OldHomeSettingContract.Presenter presenter;
+    private boolean dataLoaded;
 
     @Override
     protected void initView() {
@@ -59,13 +60,16 @@ public class OldHomeSettingFragment extends BaseFragment implements OldHomeSetti
         // Clearing first makes each load replace the list instead of appending to it.
         adapter.getData().clear();
         adapter.addData(beans);
+        dataLoaded = true;
     }
 
     @Override
     public void onDestroy() {
-        // Saving happens before super.onDestroy, while the adapter is still reachable; an empty
-        // list is still sent, as "[]".
-        presenter.setData(GsonUtil.getGson().toJson(adapter.getData()));
+        // Saving happens before super.onDestroy, while the adapter is still reachable, and only
+        // once the settings have loaded; an empty loaded list is still sent, as "[]".
+        if (dataLoaded) {
+            presenter.setData(GsonUtil.getGson().toJson(adapter.getData()));
+        }
         super.onDestroy();
     }
 }
