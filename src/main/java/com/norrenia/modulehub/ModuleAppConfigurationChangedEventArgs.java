@@ -12,4 +12,8 @@ public class ModuleAppConfigurationChangedEventArgs extends ModuleAppEventArgs {
     public void setNewConfig(Configuration newConfig) {
         this.newConfig = newConfig;
     }
+
+    public Configuration getNewConfig() {
+        return newConfig;
+    }
 }
