@@ -15,4 +15,12 @@ public class ModuleCustomEventArgs extends ModuleEventArgs {
     public void setContext(Object context) {
         this.context = context;
     }
+
+    public String getSubEvent() {
+        return subEvent;
+    }
+
+    public Object getContext() {
+        return context;
+    }
 }
