@@ -10,4 +10,8 @@ public class ModuleEventArgs {
     public void setSender(Object sender) {
         this.sender = sender;
     }
+
+    public Object getSender() {
+        return sender;
+    }
 }
