@@ -13,6 +13,7 @@ package com.norrenia.screenrecording.floatview;
 import android.app.Application;
 import android.content.Intent;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -95,6 +96,10 @@ public class FloatingView extends FrameLayout implements ActivityLifeCycle.Visib
      * it.
      */
     private Timer recordTimer = null;
+    /**
+     * Elapsed-realtime start of the current recording, or 0 when not recording.
+     */
+    private long recordStartTime = 0;
 
     private View flashing_view;
     private View little_flashing_view;
@@ -230,6 +235,7 @@ public class FloatingView extends FrameLayout implements ActivityLifeCycle.Visib
             @Override
             public void onFinish() {
                 final int FRAME = 5;
+                moveoffset = OFFSET_INIT_VALUE;
                 final Timer timer = new Timer();
                 timer.scheduleAtFixedRate(new TimerTask() {
                     @Override
@@ -237,6 +243,10 @@ public class FloatingView extends FrameLayout implements ActivityLifeCycle.Visib
                         ThreadDispatchUtil.dispatch_to_main(new Runnable() {
                             @Override
                             public void run() {
+                                if (!isAdd) {
+                                    timer.cancel();
+                                    return;
+                                }
                                 // The centre test picks the target edge. The right-hand target is
                                 // screenWidth minus the width, so the view ends fully visible.
                                 if (params.x + getWidth() / 2 > screenWidth / 2) {
@@ -279,7 +289,7 @@ public class FloatingView extends FrameLayout implements ActivityLifeCycle.Visib
                         } else {
                             return;
                         }
-                        boolean visible = (operateView.getVisibility() == View.VISIBLE);
+                        boolean visible = (operateView != null && operateView.getVisibility() == View.VISIBLE);
                         if (visible) {
                             animaHideOperateView();
                         }
@@ -478,8 +488,12 @@ public class FloatingView extends FrameLayout implements ActivityLifeCycle.Visib
         }
         if (start) {
             // A one-element array is used because the TimerTask can only capture an effectively
-            // final local. The count belongs to this start, so each recording counts from zero.
-            final int[] during = {0};
+            // final local. The count is taken from this recording's start time, so each recording
+            // counts from zero and a restarted counter continues from the elapsed time.
+            if (recordStartTime == 0) {
+                recordStartTime = SystemClock.elapsedRealtime();
+            }
+            final int[] during = {(int) ((SystemClock.elapsedRealtime() - recordStartTime) / 1000)};
             recordTimer = new Timer();
             // The first run is immediate, so the label shows 00:01 at once and then advances each
             // second. The text is set through the main thread because TimerTask runs on the
@@ -499,13 +513,14 @@ public class FloatingView extends FrameLayout implements ActivityLifeCycle.Visib
             }, 0, 1000);
         } else {
             // Stopping puts the start text back in place of the elapsed time.
+            recordStartTime = 0;
             startText.setText(R.string.start);
         }
     }
 
     /**
-     * Formats seconds as zero-padded minutes and seconds. For example, 125 gives minute 2 and
-     * second 5, so the result is "02:05".
+     * Formats seconds as zero-padded minutes and seconds, with hours in front once reached. For
+     * example, 125 gives minute 2 and second 5, so the result is "02:05".
      */
     private String secToTime(int time) {
         String timeStr = null;
@@ -516,6 +531,12 @@ public class FloatingView extends FrameLayout implements ActivityLifeCycle.Visib
         hour = time / 3600;
         minute = time / 60 % 60;
         second = time % 60;
+        if (hour > 0) {
+            if (hour < 10) {
+                stringBuilder.append("0");
+            }
+            stringBuilder.append(hour).append(":");
+        }
         if (minute < 10) {
             stringBuilder.append("0");
         }
@@ -542,6 +563,9 @@ public class FloatingView extends FrameLayout implements ActivityLifeCycle.Visib
                     if (!isAdd) {
                         windowManager.addView(this, params);
                         isAdd = true;
+                        if (isRecording && recordTimer == null) {
+                            updateRecordTime(true);
+                        }
                     }
 
                 }
@@ -630,6 +654,9 @@ public class FloatingView extends FrameLayout implements ActivityLifeCycle.Visib
         ThreadDispatchUtil.dispatch_after(new Runnable() {
             @Override
             public void run() {
+                if (!isAdd) {
+                    return;
+                }
                 // Each slide starts slowly again from the initial step.
                 moveoffset = OFFSET_INIT_VALUE;
                 final Timer timer = new Timer();
@@ -640,6 +667,10 @@ public class FloatingView extends FrameLayout implements ActivityLifeCycle.Visib
                         ThreadDispatchUtil.dispatch_to_main(new Runnable() {
                             @Override
                             public void run() {
+                                if (!isAdd) {
+                                    timer.cancel();
+                                    return;
+                                }
                                 if (params.x + getWidth() / 2 > screenWidth / 2) {
                                     moveoffset += 2;
                                     int x = params.x + moveoffset;
@@ -714,6 +745,10 @@ public class FloatingView extends FrameLayout implements ActivityLifeCycle.Visib
                 ThreadDispatchUtil.dispatch_to_main(new Runnable() {
                     @Override
                     public void run() {
+                        if (!isAdd) {
+                            timer.cancel();
+                            return;
+                        }
                         if (isLocateRight) {
                             moveoffset += 2;
                             int x = params.x - moveoffset;
