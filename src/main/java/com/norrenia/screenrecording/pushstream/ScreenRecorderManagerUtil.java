@@ -51,10 +51,6 @@ public class ScreenRecorderManagerUtil {
             return;
         }
 
-        app.streamingSender = new RtmpStreamingSender(configBean.getVideoBitrate() * 1024,
-                44100, configBean.getVideoFramerate(), configBean.getVideoWidth(), configBean.getVideoHeight());
-        app.streamingSender.sendStart(configBean.getRtmpUrl());
-
         app.coreParameters = new RESCoreParameters();
         // Both the recorder and the microphone feed this collector; once the push is stopped the
         // sender is gone and the data is dropped.
@@ -67,8 +63,13 @@ public class ScreenRecorderManagerUtil {
         app.audioClient = new RESAudioClient(app.coreParameters);
         if (!app.audioClient.prepare()) {
             LogTools.d("!!!!!audioClient.prepare()failed");
+            mediaProjection.stop();
             return;
         }
+
+        app.streamingSender = new RtmpStreamingSender(configBean.getVideoBitrate() * 1024,
+                44100, configBean.getVideoFramerate(), configBean.getVideoWidth(), configBean.getVideoHeight());
+        app.streamingSender.sendStart(configBean.getRtmpUrl());
         if (app.audioFilter != null) {
             app.audioFilter.setVolumeScale(configBean.isNeedAudio() ? 1f : 0f);
             app.audioClient.setSoftAudioFilter(app.audioFilter);
