@@ -132,14 +132,14 @@ public class SeekBarCheckView extends LinearLayout {
                             onSeekBarCheckChangeListener.mChangeNum(3, 3);
                     }
                 } else if (textArray.length == 3) {
-                    // Three stops at 0, 50 and 100, split at 33 and 67, so a release at 30 goes
+                    // Three stops at 0, 50 and 100, split at 25 and 75, so a release at 20 goes
                     // back to 0 and reports (0, 2).
-                    if (seekBar.getProgress() >= 0 && seekBar.getProgress() < 33) {
+                    if (seekBar.getProgress() >= 0 && seekBar.getProgress() < 25) {
                         progress_bg_ll.getChildAt(1).setVisibility(View.VISIBLE);
                         seekbar.setProgress(0);
                         if (onSeekBarCheckChangeListener != null)
                             onSeekBarCheckChangeListener.mChangeNum(0, 2);
-                    } else if (seekBar.getProgress() >= 33 && seekBar.getProgress() < 67) {
+                    } else if (seekBar.getProgress() >= 25 && seekBar.getProgress() < 75) {
                         progress_bg_ll.getChildAt(1).setVisibility(View.INVISIBLE);
                         seekbar.setProgress(50);
                         if (onSeekBarCheckChangeListener != null)
