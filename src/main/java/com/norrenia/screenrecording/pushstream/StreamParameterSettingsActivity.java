@@ -678,7 +678,14 @@ public class StreamParameterSettingsActivity extends Activity implements View.On
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Canceled or failed results are ignored entirely.
+        // A canceled screen-capture consent resets the push state; other canceled or failed
+        // results are ignored.
+        if (requestCode == REQUEST_CODE && resultCode != Activity.RESULT_OK) {
+            ScreenRecordingApp.getInstance().isStartPush = false;
+            start_push_text.setText("开始推流");
+            setting_layer.setVisibility(View.GONE);
+            EventBus.getDefault().post(new MessageBus(MessageBus.FLOAT_STOP));
+        }
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 1000) {
                 if (null != data) {
@@ -875,6 +882,6 @@ public class StreamParameterSettingsActivity extends Activity implements View.On
 
     @Override
     public void error(@org.jetbrains.annotations.Nullable String msg) {
-        Log.e("录制出错....", msg);
+        Log.e("录制出错....", String.valueOf(msg));
     }
 }
