@@ -469,14 +469,18 @@ public class StreamParameterSettingsContactFileActivity extends Activity impleme
                 // messages depend on a running push. Muting sets the scale to 0 and keeps the
                 // audio client running.
                 audioFilter.setVolumeScale(1.0f);
-                audioClient.setSoftAudioFilter(audioFilter);
+                if (audioClient != null) {
+                    audioClient.setSoftAudioFilter(audioFilter);
+                }
             } else if (type == 1) {//builder
                 screenRecoderBuilder.setAudioVoice(true);
             }
         }else if (messageBus.getMsg().equals(MessageBus.MICRO_OFF)){//关闭麦克风
             if (type == 0 && configBean.isPushRecord()) {//推流
                 audioFilter.setVolumeScale(0f);
-                audioClient.setSoftAudioFilter(audioFilter);
+                if (audioClient != null) {
+                    audioClient.setSoftAudioFilter(audioFilter);
+                }
             } else if (type == 1) {//builder
                 screenRecoderBuilder.setAudioVoice(false);
             }
@@ -740,8 +744,9 @@ public class StreamParameterSettingsContactFileActivity extends Activity impleme
                     @Override
                     public void collect(RESFlvData flvData, int type) {
                         //录制的数据回调到 streamingSender 处理编码
-                        if(flvData!=null &&streamingSender!=null){
-                            streamingSender.sendFood(flvData,type);
+                        RtmpStreamingSender sender = streamingSender;
+                        if(flvData!=null &&sender!=null){
+                            sender.sendFood(flvData,type);
                         }
                     }
                 };
@@ -750,6 +755,9 @@ public class StreamParameterSettingsContactFileActivity extends Activity impleme
                 // and later START messages may try again.
                 if (!audioClient.prepare()) {
                     LogTools.d("!!!!!audioClient.prepare()failed");
+                    streamingSender.sendStop();
+                    streamingSender.quit();
+                    streamingSender = null;
                     return;
                 }
 
@@ -918,6 +926,9 @@ public class StreamParameterSettingsContactFileActivity extends Activity impleme
         if (countDownTimer!=null) countDownTimer.cancel();
         if (mVideoRecorder != null) {
             stopScreenRecord();
+        }
+        if (type != 0 && isStartPush && screenRecoderBuilder != null) {
+            screenRecoderBuilder.stopRecord();
         }
         EventBus.getDefault().unregister(this);
     }
