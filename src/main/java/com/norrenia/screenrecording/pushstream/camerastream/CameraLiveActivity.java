@@ -302,10 +302,10 @@ public class CameraLiveActivity extends AppCompatActivity {
 
     public void updateViewData() {
         long rxtxTotal1 = TrafficStats.getTotalRxBytes() + TrafficStats.getTotalTxBytes();
-        // Speed is the byte difference over a 2000 ms window: a rise of 400000 bytes gives 400000
-        // * 1000 / 2000.0 = 200000 bytes per second, logged as 195 after dividing by 1024 and
-        // truncating.
-        double netSpeed = (rxtxTotal1 - rxtxTotal) * 1000 / 2000.0;//原理就是在一段时间取一个差值，用差值/时间=速度，
+        // Speed is the byte difference over the Timer period: with zlTime 5f a rise of 400000 bytes
+        // gives 400000 * 1000 / 5000.0 = 80000 bytes per second, logged as 78 after dividing by
+        // 1024 and truncating.
+        double netSpeed = (rxtxTotal1 - rxtxTotal) * 1000 / ((int) zlTime * 1000.0);//原理就是在一段时间取一个差值，用差值/时间=速度，
         rxtxTotal = rxtxTotal1;
         Log.d(TAG, "updateViewData: netSpeed  " + (int) ((int) netSpeed / 1024.0));
     }
