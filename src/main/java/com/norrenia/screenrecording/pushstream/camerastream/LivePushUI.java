@@ -45,6 +45,7 @@ public class LivePushUI implements View.OnClickListener{
     boolean isStartPush = false;
     //是否是后置摄像头
     boolean isCameraBack = false;
+    private boolean isCountingDown = false;
     private CameraLiveActivity activity;
     private StreamLiveCameraView liveCameraView;
     private GPUImageBeautyFilter gpuImageBeautyFilter;
@@ -122,15 +123,17 @@ public class LivePushUI implements View.OnClickListener{
         //开始(结束)推流
         if(v.getId() == R.id.start_push){
             // isStartPush turns true only when the countdown finishes, so a tap during the
-            // countdown starts another countdown rather than the stop prompt.
+            // countdown is ignored rather than showing the stop prompt.
             if(isStartPush){
                 stopPushNotice();
-            }else{
+            }else if(!isCountingDown){
+                isCountingDown = true;
                 CountDownTextViewHelper helper =new CountDownTextViewHelper(countdown_text,"",3,1);
                 helper.setOnFinishListener(new CountDownTextViewHelper.OnFinishListener() {
                     @Override
                     public void finish() {
                         countdown_text.setVisibility(View.GONE);
+                        isCountingDown = false;
                         isStartPush = true;
                         // Skips startStreaming if the view is already pushing. The activity's
                         // listener updates the button again when the connection opens.
