@@ -56,6 +56,7 @@ public class AudioRecorder {
         }
         recording = true;
         audioRecord.startRecording();
+        final AudioRecord record = audioRecord;
         worker = new Thread(() -> {
             byte[] data = new byte[bufferSize];
             try (FileOutputStream out = new FileOutputStream(filePath)) {
@@ -70,6 +71,11 @@ public class AudioRecorder {
                 }
             } catch (IOException e) {
                 Log.e(TAG, "writing " + filePath, e);
+                recording = false;
+                try {
+                    record.stop();
+                } catch (IllegalStateException ignored) {
+                }
             }
         }, "AudioRecorder");
         worker.start();
