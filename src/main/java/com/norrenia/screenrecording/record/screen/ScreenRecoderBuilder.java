@@ -58,8 +58,8 @@ public class ScreenRecoderBuilder {
      */
     public final Integer REQUEST_CODE = 100;
     /**
-     * Created once on the first capture and then reused by later captures, being resized if the
-     * requested size changes.
+     * Created on the first capture of a projection and dropped when recording stops, its recorder
+     * releasing it once finished; while held, it is resized if the requested size changes.
      */
     private VirtualDisplay mVirtualDisplay;
     private ScreenRecorder mRecorder;
@@ -315,6 +315,12 @@ public class ScreenRecoderBuilder {
             @Override
             public void onStop(Throwable error) {
                 isRecording = false;
+                // The recorder has let go of the display's surface by now, so the display goes
+                // with it.
+                if (mVirtualDisplay == display) {
+                    mVirtualDisplay = null;
+                }
+                display.release();
             }
 
             @Override
@@ -370,6 +376,12 @@ public class ScreenRecoderBuilder {
         }
         isRecording = false;
         mRecorder = null;
+        mVirtualDisplay = null;
+        if (mediaProjection != null) {
+            mediaProjection.unregisterCallback(mProjectionCallback);
+            mediaProjection.stop();
+            mediaProjection = null;
+        }
     }
 
     private void cancelRecorder() {
