@@ -48,7 +48,7 @@ public class ScreenRecorder {
     private final String mDstPath;
 
     private Callback mCallback;
-    private AtomicBoolean mMicroOn = new AtomicBoolean(true);
+    private volatile AtomicBoolean mMicroOn = new AtomicBoolean(true);
     private final AtomicBoolean mQuit = new AtomicBoolean(false);
     private Thread mWorker;
 
@@ -192,6 +192,10 @@ public class ScreenRecorder {
     }
 
     private void drainVideo() {
+        if (mVideoTrack >= 0 && !mMuxerStarted) {
+            // Keep the first frames in the encoder until the audio track is added.
+            return;
+        }
         MediaCodec codec = mVideoEncoder.getEncoder();
         MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
         int index = codec.dequeueOutputBuffer(info, TIMEOUT_US);
@@ -276,12 +280,12 @@ public class ScreenRecorder {
                 if (mMuxerStarted) {
                     mMuxer.stop();
                 }
-                mMuxer.release();
             } catch (IllegalStateException e) {
                 if (error == null) {
                     error = e;
                 }
             }
+            mMuxer.release();
             mMuxer = null;
         }
         return error;
