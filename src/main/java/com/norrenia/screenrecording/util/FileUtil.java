@@ -55,11 +55,11 @@ public class FileUtil {
      * 传入文件名，返回带 .wav 后缀的文件名，并确保 wav 目录存在
      *
      * @param fileName 文件名
-     * @return 带 .wav 后缀的文件名
+     * @return wav 目录下带 .wav 后缀的文件绝对路径
      */
     public static String getWavFileAbsolutePath(String fileName) {
         // A null name throws, but an empty one is accepted and becomes ".wav". The wav folder is
-        // created if missing, and the value returned is only the name with its extension.
+        // created if missing, and the value returned is the name with its extension inside that folder.
         Objects.requireNonNull(fileName, "fileName can't be null");
         if (!isSdcardExit()) {
             throw new IllegalStateException("sd card no found");
@@ -75,7 +75,7 @@ public class FileUtil {
             if (!file.exists()) {
                 file.mkdirs();
             }
-            mPlayWavPath = fileName;
+            mPlayWavPath = fileBasePath + fileName;
         }
         return mPlayWavPath;
     }
