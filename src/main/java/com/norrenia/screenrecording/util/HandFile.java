@@ -38,9 +38,12 @@ public class HandFile {
             // default charset. Any failure is printed and swallowed, so callers cannot tell
             // whether the write happened.
             FileOutputStream fileOutputStream = context.openFileOutput(fileName, Context.MODE_PRIVATE);
-            byte[] bytes = input.getBytes();
-            fileOutputStream.write(bytes);
-            fileOutputStream.close();
+            try {
+                byte[] bytes = input.getBytes();
+                fileOutputStream.write(bytes);
+            } finally {
+                fileOutputStream.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -58,11 +61,14 @@ public class HandFile {
             // The whole file is read in one call sized by available() and decoded with the default
             // charset. A missing file or any other failure returns the initial empty result.
             FileInputStream fileInputStream = context.openFileInput(fileName);
-            int len = fileInputStream.available();
-            byte[] bytes = new byte[len];
-            fileInputStream.read(bytes);
-            result = new String(bytes);
-            fileInputStream.close();
+            try {
+                int len = fileInputStream.available();
+                byte[] bytes = new byte[len];
+                fileInputStream.read(bytes);
+                result = new String(bytes);
+            } finally {
+                fileInputStream.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
