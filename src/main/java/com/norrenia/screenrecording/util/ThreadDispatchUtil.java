@@ -96,15 +96,40 @@ public class ThreadDispatchUtil {
     public static void dispatch_after(Runnable runnable, long millis) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             dispatch_to_main_after(runnable, millis);
+        } else if (Looper.myLooper() != null) {
+            // The thread's own Looper runs the task; one that has already quit cannot, so the
+            // task then runs here after the delay.
+            if (!new Handler(Looper.myLooper()).postDelayed(runnable, millis)) {
+                runAfterSleep(runnable, millis);
+            }
         } else {
-            // prepare() throws if this thread already has a Looper, and loop() blocks this thread
-            // for as long as the loop runs, so the call does not return after the delayed runnable
-            // fires.
+            // loop() blocks this thread until the delayed runnable has run, then the Looper
+            // quits and the call returns.
             Looper.prepare();
-            final Handler handler = new Handler(Looper.myLooper());
-            handler.postDelayed(runnable, millis);
+            final Looper looper = Looper.myLooper();
+            final Handler handler = new Handler(looper);
+            handler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        runnable.run();
+                    } finally {
+                        looper.quit();
+                    }
+                }
+            }, millis);
             Looper.loop();
         }
+    }
+
+    private static void runAfterSleep(Runnable runnable, long millis) {
+        try {
+            Thread.sleep(Math.max(0L, millis));
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return;
+        }
+        runnable.run();
     }
 
 }
