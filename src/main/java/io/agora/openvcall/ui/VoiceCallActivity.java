@@ -181,7 +181,7 @@ public class VoiceCallActivity extends BaseActivity implements DuringCallEventHa
     private void refreshRecyclerView() {
         // Span equals the user count up to three, so one user fills the row, two split it, and
         // more wrap into rows of three.
-        layoutManager.setSpanCount(list.size() <= 3 ? list.size() : 3);
+        layoutManager.setSpanCount(list.size() <= 3 ? Math.max(list.size(), 1) : 3);
         listAdapter.notifyDataSetChanged();
     }
 
@@ -355,6 +355,7 @@ public class VoiceCallActivity extends BaseActivity implements DuringCallEventHa
                     if (userBaseInfo.getId() == uid) {
                         list.remove(userBaseInfo);
                         refreshRecyclerView();
+                        setCallTimeUI();
                         return;
                     }
                 }
