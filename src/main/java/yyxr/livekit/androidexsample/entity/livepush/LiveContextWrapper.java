@@ -57,7 +57,14 @@ public class LiveContextWrapper {
         this. fileName  = fileName;
         // Setup must come before createUploadBean because setupLiveContext is what creates
         // httpUpload; if setup throws, the constructor fails before any upload entry is requested.
-        setupLiveContext(columnId,width, height, samplerate, channels, rotate, clipTime, fileName);
+        try {
+            setupLiveContext(columnId,width, height, samplerate, channels, rotate, clipTime, fileName);
+        } catch (Exception e) {
+            if (httpUpload != null) {
+                httpUpload.shutDownThreads();
+            }
+            throw e;
+        }
         createUploadBean();
     }
 
@@ -111,6 +118,7 @@ public class LiveContextWrapper {
 
         // The output is opened before any stream is added, and any negative native return aborts
         // setup with an exception.
+        try {
         if ((ret = livekit.live_open_output2(liveContext,"mp4",httpUpload)) < 0) {
             throw new Exception("live_add_stream failed");
         }
@@ -126,6 +134,13 @@ public class LiveContextWrapper {
             throw new Exception("live_add_stream failed");
         }
         audioStreamIndex = ret;
+        } catch (Exception e) {
+            if (liveContext != null) {
+                livekit.live_free_context(liveContext);
+                liveContext = null;
+            }
+            throw e;
+        }
 
         return;
     }
@@ -146,8 +161,8 @@ public class LiveContextWrapper {
     }
     /**
      * Ends the current clip by closing and freeing the context, then sets up a new one from the
-     * saved fields. A setup failure is only printed, not rethrown. createMedia runs even when no
-     * context was held.
+     * saved fields. A setup failure is printed, not rethrown; it stops the uploader and no new
+     * media entry is created. createMedia runs even when no context was held.
      */
     public void stopOutput(){
 
@@ -158,6 +173,8 @@ public class LiveContextWrapper {
                 setupLiveContext(columnId, width, height, samplerate, channels, rotate, clipTime, fileName);
             } catch (Exception e) {
                 e.printStackTrace();
+                httpUpload.shutDownThreads();
+                return;
             }
         }
         LogUtil.d("LiveContextWrapper","************************开始创建新分片素材文件*******************");
