@@ -102,6 +102,7 @@ public class LivekitEncoder {
      */
     private volatile boolean videoHeaderSet = false;
     private Lock audioLocker = new ReentrantLock();
+    private Lock audioCodecLocker = new ReentrantLock();
     private byte[] audioHeaderData;
     private volatile boolean audioHeaderSet = false;
     private volatile boolean isHeaderSend = false;
@@ -348,7 +349,8 @@ public class LivekitEncoder {
      */
     public void closeEncode() {
         if (!isStarted) {
-            if (null != mVideoMediaCodec) {
+            boolean videoFree = videoLocker.tryLock();
+            if (videoFree && null != mVideoMediaCodec) {
                 try {
                     mVideoMediaCodec.stop();
                 } catch (Exception e) {
@@ -358,8 +360,10 @@ public class LivekitEncoder {
                     mVideoMediaCodec = null;
                 }
             }
+            if (videoFree) videoLocker.unlock();
 
-            if (null != mAudioMediaCodec) {
+            boolean audioFree = audioCodecLocker.tryLock();
+            if (audioFree && null != mAudioMediaCodec) {
                 try {
                     mAudioMediaCodec.stop();
                 } catch (Exception e) {
@@ -370,10 +374,13 @@ public class LivekitEncoder {
                 }
 
             }
-            if (mAudioRecord != null) {
+            if (audioFree) audioCodecLocker.unlock();
+            boolean recordFree = audioLocker.tryLock();
+            if (recordFree && mAudioRecord != null) {
                 mAudioRecord.release();
                 mAudioRecord = null;
             }
+            if (recordFree) audioLocker.unlock();
 
         }
 
@@ -425,7 +432,7 @@ public class LivekitEncoder {
             mVideoMediaCodec.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
             return mVideoMediaCodec.createInputSurface();
         }
-        return AvcEncoder(width, height, 25, encodeRate);
+        return AvcEncoder(width, height, 25, encodeRate * 1000);
 
     }
 
@@ -435,7 +442,7 @@ public class LivekitEncoder {
      */
     public Surface AvcEncoder(int width, int height, int frame_rate, int bit_rate) {
         MediaFormat mediaFormat = MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, width, height);
-        mediaFormat.setInteger(MediaFormat.KEY_COLOR_FORMAT, MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420SemiPlanar);
+        mediaFormat.setInteger(MediaFormat.KEY_COLOR_FORMAT, MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface);
         //比特率
         mediaFormat.setInteger(MediaFormat.KEY_BIT_RATE, bit_rate);
         //帧率
@@ -463,9 +470,9 @@ public class LivekitEncoder {
         latestVideoPtsList.clear();
         if (mVideoMediaCodec == null) {
             closeEncode();
-            new AlertDialog.Builder(activity).setMessage("编码器初始化异常!").setTitle("错误提示").setPositiveButton("确定", (di, i) -> {
+            activity.runOnUiThread(() -> new AlertDialog.Builder(activity).setMessage("编码器初始化异常!").setTitle("错误提示").setPositiveButton("确定", (di, i) -> {
                 di.dismiss();
-            }).create().show();
+            }).create().show());
             return;
         }
 
@@ -513,9 +520,11 @@ public class LivekitEncoder {
                         stopFlag = true;
                     } else {
                         videoHeaderSet = true;
-                        if (this.audioHeaderSet && !isHeaderSend) {
-                            this.isHeaderSend = true;
-                            result = livekit.live_send_header(current.getLiveContext());
+                        synchronized (this) {
+                            if (this.audioHeaderSet && !isHeaderSend) {
+                                this.isHeaderSend = true;
+                                result = livekit.live_send_header(current.getLiveContext());
+                            }
                         }
                     }
                     if (result < 0) {
@@ -542,7 +551,10 @@ public class LivekitEncoder {
                             currentPts = videoBufferInfo.presentationTimeUs;
                             packet.setSwitch(true);
                         }
-                        packet.setData(buffer.duplicate());
+                        byte[] videoData = new byte[videoBufferInfo.size];
+                        buffer.position(videoBufferInfo.offset);
+                        buffer.get(videoData, 0, videoBufferInfo.size);
+                        packet.setData(ByteBuffer.allocateDirect(videoBufferInfo.size).put(videoData));
                         packet.setSize(videoBufferInfo.size);
                         packet.setCount(videoBufferInfo.size);
                         packet.setStream_index(current.getVideoStreamIndex());
@@ -640,6 +652,7 @@ public class LivekitEncoder {
      * buffers become packets once isHeaderSend is true.
      */
     private void encodeAAC() {
+        audioCodecLocker.lock();
         MediaCodec.BufferInfo curMediaCodecBufferInfo = new MediaCodec.BufferInfo();
         long lastPts = 0;
         while (true) {
@@ -668,9 +681,11 @@ public class LivekitEncoder {
                                 stopFlag = true;
                             } else {
                                 audioHeaderSet = true;
-                                if (videoHeaderSet && !isHeaderSend) {
-                                    isHeaderSend = true;
-                                    result = livekit.live_send_header(current.getLiveContext());
+                                synchronized (this) {
+                                    if (videoHeaderSet && !isHeaderSend) {
+                                        isHeaderSend = true;
+                                        result = livekit.live_send_header(current.getLiveContext());
+                                    }
                                 }
                             }
                             if (result < 0) {
@@ -725,11 +740,12 @@ public class LivekitEncoder {
                 mAudioMediaCodec = null;
             }
         }
+        audioCodecLocker.unlock();
     }
 
     /**
-     * Looper.prepare gives this pool thread a Looper, and Looper.loop at the end keeps the thread
-     * in that loop after sending stops. The loop keeps at most one pending packet of each kind and
+     * Looper.prepare gives this pool thread a Looper, which is quit before Looper.loop at the end
+     * so the thread returns, and the pool is then shut down. The loop keeps at most one pending packet of each kind and
      * polls without blocking. It runs until stopFlag is set and both deques are empty.
      */
     private void sendToLiveKit() {
@@ -753,12 +769,14 @@ public class LivekitEncoder {
             if (videoPacket != null && audioPacket != null) {
                 if (videoPacket.getPts() >= audioPacket.getPts()) {
                     // 发送音频
+                    long audioPts = audioPacket.getPts();
                     setPts(audioPacket);
                     livekit.live_send_packet(current.getLiveContext(), audioPacket);
                     livekit.live_free_packet(audioPacket);
                     if (videoPacket.isSwitch()) {
                         Log.e(TAG, "sendToLiveKit: 切换");
-                        presentationTimeUs = audioPacket.getPts();
+                        presentationTimeUs = audioPts;
+                        videoPacket.setSwitch(false);
                         switchEncode();
                     }
                     audioPacket = null;
@@ -801,7 +819,9 @@ public class LivekitEncoder {
         current.stopOutput();
         first.freeContext();
         second.freeContext();
+        Looper.myLooper().quit();
         Looper.loop();
+        mExecutorService.shutdown();
     }
 
     /**
