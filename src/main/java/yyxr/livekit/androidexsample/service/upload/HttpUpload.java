@@ -64,7 +64,7 @@ public class HttpUpload extends LiveOpenOutputHelper {
     final String TAG = HttpUpload.class.getSimpleName();
     /**
      * Logical write position in the output stream: write advances it and seek sets it, both while
-     * holding currentOffsetLock. createMedia resets it to 0 without taking the lock.
+     * holding currentOffsetLock. createMedia resets it to 0 under the same lock.
      */
     private long currentOffset = 0;
     /**
@@ -82,7 +82,11 @@ public class HttpUpload extends LiveOpenOutputHelper {
      * there is no target, and write then stops the worker instead of queuing.
      */
     UploadBean uploadBean;
-    CustomerThread thread1;
+    volatile CustomerThread thread1;
+    /**
+     * Set by shutDownThreads; a worker that has ended is then not started again.
+     */
+    private volatile boolean shutDown = false;
 
     /**
      * The worker starts at once and blocks in take until the first write queues data.
@@ -101,6 +105,14 @@ public class HttpUpload extends LiveOpenOutputHelper {
 
     public void setUploadBean(UploadBean uploadBean) {
         this.uploadBean = uploadBean;
+    }
+
+    private void resumeWorker() {
+        thread1.setRunning(true);
+        if (!thread1.isAlive() && !shutDown) {
+            thread1 = new CustomerThread(blockingQueue);
+            thread1.start();
+        }
     }
 
     /**
@@ -152,10 +164,10 @@ public class HttpUpload extends LiveOpenOutputHelper {
         //Wait until the queue is drained, then stop the upload thread
         new Thread(() -> {
             // Busy-waits until every queued chunk is taken, a target exists and the worker is
-            // parked in take (WAITING), so the close request comes after the last queued chunk has
-            // been taken.
+            // parked in take (WAITING) or has ended, so the close request comes after the last
+            // queued chunk has been taken.
             while (true) {
-                if (blockingQueue.isEmpty() && uploadBean != null && thread1.getState() == Thread.State.WAITING) {
+                if (blockingQueue.isEmpty() && uploadBean != null && (thread1.getState() == Thread.State.WAITING || !thread1.isAlive())) {
                     break;
                 }
                 LogUtil.d("createMedia", "createMedia--$$$$$$$$$$---blockingQueuesize" + blockingQueue.size());
@@ -203,10 +215,19 @@ public class HttpUpload extends LiveOpenOutputHelper {
                 Log.e(TAG, "createMedia--ApiException---" + e.toString());
                 RxBus.getInstance().post(new WriteFailedEvent(e.getMessage()));
                 return;
+            } catch (NullPointerException e) {
+                Log.e(TAG, "createMedia--NullPointerException---" + e.toString());
+                RxBus.getInstance().post(new WriteFailedEvent("连接服务器错误，请检查您的网络状态，稍后重试！"));
+                return;
             }
             // The next segment's file starts at byte 0, and the worker forgets the previous
             // preOffset, header flag and partly filled buffer.
-            currentOffset = 0;
+            currentOffsetLock.lock();
+            try {
+                currentOffset = 0;
+            } finally {
+                currentOffsetLock.unlock();
+            }
             thread1.resetPreOffset();
 
             // Entries still queued under the old guid are removed, and uploadBean is cleared so
@@ -248,7 +269,7 @@ public class HttpUpload extends LiveOpenOutputHelper {
                             if (null != oldGuid) {
                                 thread1.clearData(oldGuid);
                             }
-                            thread1.setRunning(true);
+                            resumeWorker();
                             LogUtil.d(TAG, "----" + uploadBean.toString());
                             HttpUpload.this.uploadBean = uploadBean;
                         }
@@ -262,7 +283,7 @@ public class HttpUpload extends LiveOpenOutputHelper {
                     if (null != oldGuid) {
                         thread1.clearData(oldGuid);
                     }
-                    thread1.setRunning(true);
+                    resumeWorker();
                     //uploadBean属性 columnId，fileName，guid，urlAddress，materialGuid
                     LogUtil.d(TAG, "----" + uploadBean.toString());
                     HttpUpload.this.uploadBean = uploadBean;
@@ -357,7 +378,7 @@ public class HttpUpload extends LiveOpenOutputHelper {
 
     /**
      * Spins until the queue is empty and the worker is parked in take, then interrupts the worker
-     * so take throws InterruptedException.
+     * so take throws InterruptedException, which ends it for good.
      */
     public void shutDownThreads() {
         while (true) {
@@ -365,6 +386,7 @@ public class HttpUpload extends LiveOpenOutputHelper {
                 break;
             }
         }
+        shutDown = true;
         try {
             thread1.interrupt();
         } catch (Exception e) {
@@ -469,6 +491,10 @@ public class HttpUpload extends LiveOpenOutputHelper {
                     // 4096 take this branch; a later chunk at 0 after a seek back does not.
                     if (preOffset == -1 || sendData.getCurrentLength() > preOffset) {
                         preOffset = sendData.getCurrentLength();
+                        if (limitSendData != null && sendData.getCurrentLength() != limitSendData.getCurrentLength() + limitSendData.getBytes().length) {
+                            writeSendData(limitSendData);
+                            limitSendData = null;
+                        }
 
                         if (limitSendData == null) {
                             //干净状态，开始填充，填充不足1M不让上传
@@ -552,9 +578,9 @@ public class HttpUpload extends LiveOpenOutputHelper {
 
                     }
                 } catch (InterruptedException e) {
-                    // An interrupt from shutDownThreads arrives here; the loop then re-checks
-                    // running.
+                    // An interrupt from shutDownThreads arrives here and ends the worker.
                     e.printStackTrace();
+                    return;
                 } catch (NullPointerException nullPointerException) {
                     // A missing response body on the error path, or a null chunk or target field,
                     // ends up here; the worker stops and reports a connection failure.
