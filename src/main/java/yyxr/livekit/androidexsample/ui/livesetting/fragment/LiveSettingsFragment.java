@@ -52,7 +52,7 @@ public class LiveSettingsFragment extends BaseMvpFragment<LiveSettingPresenter> 
 
     /**
      * -1 means nothing is chosen yet. A value comes from the item whose defaultX is 1 or from a
-     * drop-down pick. Start live is refused while dpiPosition is negative.
+     * drop-down pick. Start live is refused while dpiPosition or bitePosition is negative.
      */
     private int bitePosition = -1;
     private int dpiPosition = -1;
@@ -98,8 +98,8 @@ public class LiveSettingsFragment extends BaseMvpFragment<LiveSettingPresenter> 
         });
 
         dpiDropDownPop = new DropDownPop(getActivity(), textDpi);
-        // Picking a resolution rebuilds the bitrate list from that resolution. bitePosition keeps
-        // its old value unless the new list has a default item.
+        // Picking a resolution rebuilds the bitrate list from that resolution. bitePosition is
+        // reset to -1 unless the new list has a default item.
         dpiDropDownPop.setOnPopItemClickListenter(position -> {
             dpiPosition = position;
             textDpi.setText(dpiStrings.get(position));
@@ -123,6 +123,10 @@ public class LiveSettingsFragment extends BaseMvpFragment<LiveSettingPresenter> 
             case R.id.button_start_live:
                 if (dpiPosition < 0) {
                     ToastUtil.showToast(getActivity(), "请选择分辨率.");
+                    return;
+                }
+                if (bitePosition < 0) {
+                    ToastUtil.showToast(getActivity(), "请选择码率.");
                     return;
                 }
                 // Both camera and microphone permission must be granted before the push screen
@@ -212,10 +216,12 @@ public class LiveSettingsFragment extends BaseMvpFragment<LiveSettingPresenter> 
 
     /**
      * Same indexing rule as the resolution list: the last default wins, and bitePosition is
-     * untouched when no item is marked default.
+     * reset to -1, with the label cleared, when no item is marked default.
      */
     private void initBitRate(List<FormatModel.DpiBean.VideoBitRateBean> videoBitRate) {
         biteStrings.clear();
+        bitePosition = -1;
+        textBitRate.setText("");
         for (int i = 0; i < videoBitRate.size(); i++) {
             FormatModel.DpiBean.VideoBitRateBean rateBean = videoBitRate.get(i);
             biteStrings.add(rateBean.getBitRateName());
