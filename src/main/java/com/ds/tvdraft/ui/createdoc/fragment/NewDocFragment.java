@@ -579,10 +579,10 @@ public class NewDocFragment extends BaseMvpFragment<NewDocPresenter> implements 
     @Override
     public void getPlayTypeValueSucceed(List<PlayTypeModel> customFields) {
         Log.d("getPlayTypeValueSucceed",customFields.toString());
-        // Play type names are written into the stored field models, which are then handed to the
-        // adapter again.
+        // Play type names are written into the stored field models, which the adapter already
+        // holds, so it only redraws them.
         updateCustomFieldModels(customFields);
-        filedAdapter.addData(customFieldModels);
+        filedAdapter.notifyDataSetChanged();
     }
 
     private Boolean isContainPlayType(List<CustomFieldModel> customFieldModelList){
