@@ -391,7 +391,7 @@ public abstract class AbsDocListFragment extends BaseRefreshFragment<DocContract
                 Pattern p = Pattern.compile("^(http[s]?://www\\.|http[s]?://|www\\.)");
                 Matcher m = p.matcher(wsAddress);
                 wsAddress = m.replaceFirst("");
-                wsAddress = "ws://" + wsAddress + "/api" + model.getWebsocket() + "?room=doc-" + docId + "&client=" + model.getClientId();
+                wsAddress = (String.valueOf(UserControl.getInstance().getGateway()).startsWith("https://") ? "wss://" : "ws://") + wsAddress + "/api" + model.getWebsocket() + "?room=doc-" + docId + "&client=" + model.getClientId();
                 Log.d("DocDetailsWebActivity", wsAddress);
                 WebSocketManager.getInstance().connectServer(wsAddress);
             } catch (Exception e) {
