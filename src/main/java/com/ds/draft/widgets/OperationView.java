@@ -711,7 +711,7 @@ public class OperationView extends FrameLayout implements OperationsViewContract
                 String ip = UserControl.getInstance().getGateway() + ":" + UserControl.getInstance().getPort();
                 Pattern pattern = Pattern.compile("^(http[s]?://www\\.|http[s]?://|www\\.)");
                 ip = pattern.matcher(ip).replaceFirst("");
-                String url = "ws://" + ip + "/api" + model.getWebsocket() + "?room=clue-" + clueId+"&client="+ model.getClientId();
+                String url = (String.valueOf(UserControl.getInstance().getGateway()).startsWith("https://") ? "wss://" : "ws://") + ip + "/api" + model.getWebsocket() + "?room=clue-" + clueId+"&client="+ model.getClientId();
                 Log.d("DocDetailsWebActivity", url);
                 WebSocketManager.getInstance().connectServer(url);
             } catch (Exception e) {
