@@ -52,6 +52,7 @@ public class MainPagerFragment extends BaseFragment implements TypeSelectPop.OnT
         CmsUserManager.getInstance().getCmsUser(true).subscribe();
         // Page order must match the radio mapping below: index 0 is content, index 1 is
         // statistics.
+        fragments.clear();
         fragments.add(new CmsPagerFragment());
         fragments.add(new CmsStatisticWebFragment());
         radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
