@@ -43,6 +43,7 @@ public class CmsPagerFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        fragments.clear();
         fragments.add(new ContentPagerFragment());
         fragments.add(CmsLocalListFragment.newInstance());
         radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
