@@ -108,6 +108,7 @@ public class LoginFragment extends BaseMvpFragment<LoginPersenter> implements Lo
 
         serverLL = (LinearLayout) view.findViewById(R.id.server_ll);
 
+        fragments.clear();
         fragments.add(new PswLoginFragment());
         fragments.add(new MsgLoginFragment());
         // The child fragment manager ties the pages to this fragment's lifecycle rather than the
