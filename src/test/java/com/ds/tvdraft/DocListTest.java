@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ds.app.AppRun;
+import com.ds.tvdraft.entity.DocColumnModel;
 import com.ds.tvdraft.ui.doclist.adapter.DocListAdapter;
 import com.ds.tvdraft.ui.doclist.fragment.AuditDocListFragment;
 import com.ds.tvdraft.ui.doclist.fragment.CommonDocListFragment;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -117,5 +119,10 @@ public class DocListTest {
         word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppRun.waitFor(() -> titles(found).size() == 1);
         assertEquals(List.of("新闻联播：<em>春耕</em>生产全面展开"), titles(found));
+
+        // a column whose parent is not in the list is left out of the tree
+        List<DocColumnModel> flat = new ArrayList<>(List.of(new DocColumnModel(4L, "专题节目"), new DocColumnModel(5L, "财经")));
+        flat.get(1).setParentId(9L);
+        assertEquals(List.of("专题节目"), DocColumnModel.convertToTree(flat).stream().map(DocColumnModel::getName).collect(Collectors.toList()));
     }
 }
