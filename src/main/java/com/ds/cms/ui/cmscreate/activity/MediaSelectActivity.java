@@ -229,6 +229,7 @@ public class MediaSelectActivity extends BaseMvpActivity<MediaSelectContract.Pre
         if (reset) {
             page = 1;
             adapter.getData().clear();
+            adapter.notifyDataSetChanged();
             refreshConfirmText();
         }
         page++;
