@@ -93,6 +93,7 @@ public class UserSelectFragment extends BaseRefreshFragment<UserSelectContract.P
         if (isRefresh){
             page = 1;
             adapter.getData().clear();
+            adapter.notifyDataSetChanged();
         }
         adapter.addData(list);
         refreshComplete();
