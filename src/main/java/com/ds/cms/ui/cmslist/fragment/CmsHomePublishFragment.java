@@ -176,6 +176,7 @@ public class CmsHomePublishFragment extends BaseRefreshFragment<CmsHomePublishCo
             // On refresh the old rows are cleared first; an empty result then only redraws, so the
             // adapter's empty view shows.
             adapter.getData().clear();
+            adapter.notifyDataSetChanged();
         }
         if (CommonUtils.isValidList(dataBean)) {
             adapter.addData(dataBean);
