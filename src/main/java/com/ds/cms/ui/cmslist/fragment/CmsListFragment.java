@@ -120,6 +120,7 @@ public class CmsListFragment extends BaseRefreshFragment<CmsListContract.Present
         if (isRefresh) {
             page = 1;
             adapter.getData().clear();
+            adapter.notifyDataSetChanged();
         }
         // Rows are appended without a size check; an empty answer after a refresh leaves the list
         // cleared.
