@@ -145,6 +145,7 @@ public class CmsListSearchFragment extends BaseRefreshFragment<CmsListContract.P
         if (isRefresh) {
             page = 1;
             adapter.getData().clear();
+            adapter.notifyDataSetChanged();
         }
         adapter.addData(dataBean);
         refreshComplete();
