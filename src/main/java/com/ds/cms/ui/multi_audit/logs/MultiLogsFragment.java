@@ -63,6 +63,7 @@ public class MultiLogsFragment extends BaseRefreshFragment<MultiLogsContract.Pre
         if (refresh) {
             page = 1;
             adapter.getData().clear();
+            adapter.notifyDataSetChanged();
         }
 
         adapter.addData(recordsBean);
