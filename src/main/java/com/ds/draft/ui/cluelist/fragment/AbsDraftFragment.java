@@ -223,6 +223,7 @@ public abstract class AbsDraftFragment<T extends DraftContract.Presenter> extend
         // A refresh drops the old rows first; otherwise the new page is appended.
         if (isRef) {
             draftAdapter.getData().clear();
+            draftAdapter.notifyDataSetChanged();
         }
         draftAdapter.addData(items);
         refreshComplete();
