@@ -561,6 +561,7 @@ public class NewDraftFragment extends BaseMvpFragment<NewDraftContract.Presenter
         // On success all attachment and field state is cleared and the clue is fetched again, so
         // getClueSucceed rebuilds the lists with server ids.
         filedAdapter.getData().clear();
+        filedAdapter.notifyDataSetChanged();
         filePickedAdapter.getData().clear();
         filePickedAdapter.notifyDataSetChanged();
         localFileList.clear();
