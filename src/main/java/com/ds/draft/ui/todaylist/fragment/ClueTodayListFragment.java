@@ -127,7 +127,10 @@ public class ClueTodayListFragment extends BaseRefreshFragment<ClueTodayListCont
         // returns page 1 leaves page at 2, and the next load-more asks for page 2.
         page++;
         // A page-1 response clears the old rows first; later pages are appended.
-        if (isRefresh) adapter.getData().clear();
+        if (isRefresh) {
+            adapter.getData().clear();
+            adapter.notifyDataSetChanged();
+        }
         if (CommonUtils.isValidList(list)){
             adapter.addData(list);
         }else {
