@@ -135,6 +135,7 @@ public class JointTaskTodayListFragment extends BaseRefreshFragment<JointTodayTa
                 // Clearing the backing list before addData makes page 1 replace the old rows
                 // instead of adding to them.
                 adapter.getData().clear();
+                adapter.notifyDataSetChanged();
                 adapter.addData(data);
             }
         } else {
