@@ -142,6 +142,7 @@ public class SubjectTodayFragment extends BaseRefreshFragment<SubjectTodayContra
             refreshLayout.finishRefresh(pass);
             if (pass){
                 adapter.getData().clear();
+                adapter.notifyDataSetChanged();
                 adapter.addData(list);
             }
         } else {
