@@ -769,6 +769,7 @@ public class NewDocFragment extends BaseMvpFragment<NewDocPresenter> implements 
         if (isSuccess) {
             // 重新获取文稿
             filedAdapter.getData().clear();
+            filedAdapter.notifyDataSetChanged();
             filePickedAdapter.getData().clear();
             filePickedAdapter.notifyDataSetChanged();
             mPresenter.getDoc(docId);
