@@ -287,7 +287,10 @@ public abstract class AbsDocListFragment extends BaseRefreshFragment<DocContract
     public void getTvDocListSucceed(boolean isLoadMore, List<DocListModel> list) {
         // Rows from the response are appended to the adapter's existing data. The page then
         // advances for the next request.
-        if (isLoadMore) docListAdapter.getData().clear();
+        if (isLoadMore) {
+            docListAdapter.getData().clear();
+            docListAdapter.notifyDataSetChanged();
+        }
         docListAdapter.addData(list);
         refreshComplete();
         currentPage++;
