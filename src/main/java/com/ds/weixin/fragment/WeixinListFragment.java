@@ -84,9 +84,10 @@ public class WeixinListFragment extends BaseRefreshFragment<WeixinListContract.P
         refreshComplete();
         page++;
         if (isRefresh) {
-            // Clearing the backing list directly does not notify the adapter; the addData or
-            // notifyDataSetChanged call below does.
+            // Clearing the backing list directly does not notify the adapter, so it is told at
+            // once.
             adapter.getData().clear();
+            adapter.notifyDataSetChanged();
         }
         if (CommonUtils.isValidList(list)) {
             adapter.addData(list);
