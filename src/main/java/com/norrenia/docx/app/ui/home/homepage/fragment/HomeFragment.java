@@ -270,6 +270,7 @@ public class HomeFragment extends BaseRefreshFragment<HomeContract.Presenter> im
     public void getAppletSucceed(List<AppletModel> list) {
         // The grid is replaced wholesale rather than merged with the old list.
         appletAdapter.getData().clear();
+        appletAdapter.notifyDataSetChanged();
         appletAdapter.addData(list);
         if(refreshLayout.getState() == RefreshState.Refreshing) {
             refreshComplete();
