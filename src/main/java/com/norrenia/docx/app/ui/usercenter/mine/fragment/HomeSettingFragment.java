@@ -62,6 +62,7 @@ public class HomeSettingFragment extends BaseFragment implements HomeSettingCont
         // The current data is cleared before adding, so that a repeated callback replaces the list
         // instead of adding to it. A null list would reach addData as it is.
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         adapter.addData(list);
         dataLoaded = true;
     }
