@@ -59,6 +59,7 @@ public class OldHomeSettingFragment extends BaseFragment implements OldHomeSetti
     public void getDataSucceed(List<AppSettingBean> beans) {
         // Clearing first makes each load replace the list instead of appending to it.
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         adapter.addData(beans);
         dataLoaded = true;
     }
