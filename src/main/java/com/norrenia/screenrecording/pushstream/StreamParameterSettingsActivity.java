@@ -508,7 +508,9 @@ public class StreamParameterSettingsActivity extends Activity implements View.On
                 // Screen push mutes or unmutes by setting the shared filter's volume scale to 0 or
                 // 1 and reattaching it to audioClient.
                 ScreenRecordingApp.getInstance().audioFilter.setVolumeScale(1f);
-                ScreenRecordingApp.getInstance().audioClient.setSoftAudioFilter(ScreenRecordingApp.getInstance().audioFilter);
+                if (ScreenRecordingApp.getInstance().audioClient != null) {
+                    ScreenRecordingApp.getInstance().audioClient.setSoftAudioFilter(ScreenRecordingApp.getInstance().audioFilter);
+                }
             } else if (ScreenRecordingApp.getInstance().type == 1) {
                 ScreenRecordingApp.getInstance().screenRecoderBuilder.setAudioVoice(true);
             }
@@ -516,7 +518,9 @@ public class StreamParameterSettingsActivity extends Activity implements View.On
             configBean.setNeedAudio(false);
             if (ScreenRecordingApp.getInstance().type == 0 && configBean.isPushRecord()) {
                 ScreenRecordingApp.getInstance().audioFilter.setVolumeScale(0f);
-                ScreenRecordingApp.getInstance().audioClient.setSoftAudioFilter(ScreenRecordingApp.getInstance().audioFilter);
+                if (ScreenRecordingApp.getInstance().audioClient != null) {
+                    ScreenRecordingApp.getInstance().audioClient.setSoftAudioFilter(ScreenRecordingApp.getInstance().audioFilter);
+                }
             } else if (ScreenRecordingApp.getInstance().type == 1) {
                 ScreenRecordingApp.getInstance().screenRecoderBuilder.setAudioVoice(false);
             }
