@@ -120,7 +120,7 @@ public class FloatingViewService extends Service {
                         public boolean updateMicroState(Boolean isOpen) {
                             // Both branches post the matching MICRO event, then act by type.
                             // Streaming sets the audio filter volume to 1 or 0 and passes the
-                            // filter back to the audio client. Type 1 switches the recorder's
+                            // filter back to the audio client, if one runs. Type 1 switches the recorder's
                             // audio on or off. When streaming has no filter, or for other type
                             // values, only the event is posted.
                             if (isOpen) {
@@ -129,7 +129,9 @@ public class FloatingViewService extends Service {
                                     if (ScreenRecordingApp.getInstance().audioFilter != null) {
                                         //通过设置滤镜的音量控制 (0 ~ 1,  1 声音最大)，并送到 audioClient
                                         ScreenRecordingApp.getInstance().audioFilter.setVolumeScale(1);
-                                        ScreenRecordingApp.getInstance().audioClient.setSoftAudioFilter(ScreenRecordingApp.getInstance().audioFilter);
+                                        if (ScreenRecordingApp.getInstance().audioClient != null) {
+                                            ScreenRecordingApp.getInstance().audioClient.setSoftAudioFilter(ScreenRecordingApp.getInstance().audioFilter);
+                                        }
                                     }
                                 } else if (ScreenRecordingApp.getInstance().type == 1) {
                                     //录屏解开麦克
@@ -142,7 +144,9 @@ public class FloatingViewService extends Service {
                                     if (ScreenRecordingApp.getInstance().audioFilter != null) {
                                         //通过设置滤镜的音量控制 (0 ~ 1,  1 声音最大)，并送到 audioClient
                                         ScreenRecordingApp.getInstance().audioFilter.setVolumeScale(0);
-                                        ScreenRecordingApp.getInstance().audioClient.setSoftAudioFilter(ScreenRecordingApp.getInstance().audioFilter);
+                                        if (ScreenRecordingApp.getInstance().audioClient != null) {
+                                            ScreenRecordingApp.getInstance().audioClient.setSoftAudioFilter(ScreenRecordingApp.getInstance().audioFilter);
+                                        }
                                     }
                                 } else if (ScreenRecordingApp.getInstance().type == 1) {
                                     //录屏上封麦克
