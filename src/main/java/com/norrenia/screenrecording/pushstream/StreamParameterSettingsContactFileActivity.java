@@ -690,9 +690,15 @@ public class StreamParameterSettingsContactFileActivity extends Activity impleme
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only RESULT_OK is handled. A cancelled scan, a declined capture prompt or a cancelled
-        // recording changes nothing here.
+        // A declined capture prompt resets the push state. Otherwise only RESULT_OK is handled, so
+        // a cancelled scan or a cancelled recording changes nothing here.
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CODE && resultCode != RESULT_OK) {
+            isStartPush = false;
+            start_push_text.setText("开始推流");
+            setting_layer.setVisibility(View.GONE);
+            EventBus.getDefault().post(new MessageBus(MessageBus.FLOAT_STOP));
+        }
         if (resultCode == RESULT_OK) {
             if (requestCode==1000){//扫描二维码结果回调
                 if (data != null) {
