@@ -761,6 +761,7 @@ public class StreamParameterSettingsContactFileActivity extends Activity impleme
                 // and later START messages may try again.
                 if (!audioClient.prepare()) {
                     LogTools.d("!!!!!audioClient.prepare()failed");
+                    mMediaProjection.stop();
                     streamingSender.sendStop();
                     streamingSender.quit();
                     streamingSender = null;
