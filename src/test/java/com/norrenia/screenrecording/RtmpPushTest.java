@@ -125,6 +125,11 @@ public class RtmpPushTest {
             rtmp.setSoTimeout(5000);
             ((EditText) settings.findViewById(R.id.address_input)).setText("rtmp://127.0.0.1:" + rtmp.getLocalPort() + "/live/screen");
             AppRun.click(settings.findViewById(R.id.push_record));
+            // the consent is declined: no push, start again
+            AppRun.click(settings.findViewById(R.id.start_push_text));
+            ShadowActivity.IntentForResult declined = shadowOf(settings).getNextStartedActivityForResult();
+            shadowOf(settings).receiveResult(declined.intent, Activity.RESULT_CANCELED, null);
+            assertEquals("开始推流", text(settings, R.id.start_push_text));
             AppRun.click(settings.findViewById(R.id.start_push_text));
             ShadowActivity.IntentForResult request = shadowOf(settings).getNextStartedActivityForResult();
             assertEquals(1111, request.requestCode);
