@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.media.projection.IMediaProjection;
 import android.os.Binder;
 import android.os.IInterface;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,6 +22,7 @@ import com.ds.app.AppRun;
 import com.norrenia.docx.app.entity.home.AppletModel;
 import com.norrenia.docx.app.router.AppletSkipUtil;
 import com.norrenia.screenrecording.pushstream.camerastream.CameraLiveActivity;
+import com.norrenia.screenrecording.service.FloatingViewService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,6 +34,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.shadow.api.Shadow;
 
 import java.io.InputStream;
 import java.lang.reflect.Proxy;
@@ -139,6 +144,13 @@ public class RtmpPushTest {
             assertNotNull(rtmp.accept());
             AppRun.click(settings.findViewById(R.id.start_push_text));
             assertEquals("开始推流", text(settings, R.id.start_push_text));
+
+            // the floating view stays after the push: its microphone still toggles
+            Robolectric.buildService(FloatingViewService.class, shadowOf(settings).getNextStartedService()).create().startCommand(0, 1);
+            ShadowWindowManagerImpl windows = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE));
+            View panel = windows.getViews().stream().filter(v -> v.findViewById(R.id.microImg) != null).findFirst().get();
+            AppRun.click(panel.findViewById(R.id.microImg));
+            assertEquals("麦克风关", ((TextView) panel.findViewById(R.id.micro)).getText().toString());
         }
     }
 
