@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.media.MediaCodec;
+import android.media.MediaCodecInfo;
 import android.media.MediaFormat;
 import android.os.Looper;
 import android.view.View;
@@ -109,6 +110,9 @@ public class CameraClipTest {
         Object fragment = camera.getFragmentManager().findFragmentById(R.id.container);
         Object encoder = ReflectionHelpers.getField(fragment, "encoder");
         MediaCodec video = ReflectionHelpers.getField(encoder, "mVideoMediaCodec");
+        // the chosen 4M reaches the encoder, which the camera feeds through its input surface
+        assertEquals(4_000_000, video.getInputFormat().getInteger(MediaFormat.KEY_BIT_RATE));
+        assertEquals(MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface, video.getInputFormat().getInteger(MediaFormat.KEY_COLOR_FORMAT));
         // the camera's first frames come once the clip's upload file exists on the server (the app writes
         // the header as soon as both encoders give theirs, and drops what comes before that file)
         Object upload = ReflectionHelpers.getField(ReflectionHelpers.getField(encoder, "first"), "httpUpload");
