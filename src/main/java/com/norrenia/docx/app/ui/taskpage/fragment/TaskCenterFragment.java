@@ -33,6 +33,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 public class TaskCenterFragment extends BaseFragment {
+    private static final String TAG_MATERIAL = "material_task";
+    private static final String TAG_XIETONG = "xietong_task";
     @BindView(R.id.task_center_material)
     TextView taskCenterMaterial;
     @BindView(R.id.task_center_xitong)
@@ -68,7 +70,11 @@ public class TaskCenterFragment extends BaseFragment {
                 try {
                     if (aBoolean) {
                         taskCenterXitong.setVisibility(View.VISIBLE);
-                        xieTongTaskFragment = ModuleContext.getInstance().getServiceInstance(JointTaskService.class).getJointTaskFragment();
+                        // A page restored by the system with this screen is reused.
+                        xieTongTaskFragment = getChildFragmentManager().findFragmentByTag(TAG_XIETONG);
+                        if (xieTongTaskFragment == null) {
+                            xieTongTaskFragment = ModuleContext.getInstance().getServiceInstance(JointTaskService.class).getJointTaskFragment();
+                        }
                     } else {
                         taskCenterXitong.setVisibility(View.GONE);
                     }
@@ -97,7 +103,10 @@ public class TaskCenterFragment extends BaseFragment {
             // xieTongTaskFragment; onNext does nothing here.
             @Override
             public void onComplete() {
-                materialTaskFragment = new MaterialTaskFragment();
+                materialTaskFragment = (MaterialTaskFragment) getChildFragmentManager().findFragmentByTag(TAG_MATERIAL);
+                if (materialTaskFragment == null) {
+                    materialTaskFragment = new MaterialTaskFragment();
+                }
                 if (xieTongTaskFragment!=null){
                     fragmentChange(xieTongTaskFragment);
                     currentClick(taskCenterXitong);
@@ -170,14 +179,17 @@ public class TaskCenterFragment extends BaseFragment {
         if (currentFragment != fragment) {
             // Pages are hidden and shown rather than replaced, so each one keeps its views and
             // state between switches.
+            // The other page is hidden whether it is current or was restored by the system.
             FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-            if (currentFragment != null) {
-                transaction.hide(currentFragment);
+            for (Fragment page : new Fragment[]{materialTaskFragment, xieTongTaskFragment}) {
+                if (page != null && page != fragment && page.isAdded()) {
+                    transaction.hide(page);
+                }
             }
             // Each page is added to the container only the first time it is shown, because adding
             // a fragment that is already added throws.
             if (!fragment.isAdded()) {
-                transaction.add(R.id.fragment_container, fragment);
+                transaction.add(R.id.fragment_container, fragment, fragment == materialTaskFragment ? TAG_MATERIAL : TAG_XIETONG);
             }
             transaction.show(fragment).commit();
             // Set right after commit, even though the transaction runs later, so the next call
