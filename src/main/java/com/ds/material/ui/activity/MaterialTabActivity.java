@@ -195,6 +195,14 @@ public class MaterialTabActivity extends BaseMvpActivity<ShareColumnPresenter> i
         // This order fixes the tab positions. PublicFragment fills both positions 1 and 2, the
         // second created through newInstance(true).
         fragments = new Fragment[]{materialMineFragment, publicFragment, shareFragment, renwuFragment, shenheFragment};
+        // Fragments restored by the system are removed, so the new ones are not laid over them.
+        FragmentTransaction restoredTransaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.fragmentRoot) {
+                restoredTransaction.remove(fragment);
+            }
+        }
+        restoredTransaction.commit();
         // Position 0 is always added first, so later switches can hide it even if no tab click
         // ever showed it.
         getSupportFragmentManager().beginTransaction().add(R.id.fragmentRoot, materialMineFragment).commit();
