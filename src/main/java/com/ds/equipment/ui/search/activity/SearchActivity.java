@@ -24,6 +24,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -239,6 +240,14 @@ public class SearchActivity extends BaseActivity {
 
     @Override
     protected void initData() {
+        // Fragments restored by the system are removed, so the new ones are not laid over them.
+        FragmentTransaction restoredTransaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.search_content || fragment.getId() == R.id.search_result_container) {
+                restoredTransaction.remove(fragment);
+            }
+        }
+        restoredTransaction.commitAllowingStateLoss();
          setContentFragment();
 
     }
