@@ -364,7 +364,7 @@ public class StateAndOperationActivity extends BaseMvpActivity<StateAndOperation
         LinearLayout input_ll = auditBottomLayout.findViewById(R.id.input_ll);
         audit_et = auditBottomLayout.findViewById(R.id.audit_edt);
         // Lets the remark wrap over several lines instead of scrolling horizontally.
-        audit_et.setInputType(EditorInfo.TYPE_TEXT_FLAG_MULTI_LINE);
+        audit_et.setInputType(EditorInfo.TYPE_CLASS_TEXT | EditorInfo.TYPE_TEXT_FLAG_MULTI_LINE);
         audit_et.setSingleLine(false);
         audit_et.setHorizontallyScrolling(false);
         LinearLayout revoke_ll = auditBottomLayout.findViewById(R.id.revoke_ll);
