@@ -13,6 +13,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -132,6 +134,25 @@ public class HomeTabTest {
         // "task" switches the main screen to its task tab
         AppRun.click(item(grid, "协同任务"));
         assertEquals(R.id.main_tab_task, ((RadioGroup) main.findViewById(R.id.main_tab_group)).getCheckedRadioButtonId());
+
+        // the system recreates the main screen on its task tab: the container shows one page
+        ActivityController<MainActivity> again = Robolectric.buildActivity(MainActivity.class).setup();
+        AppRun.click(again.get().findViewById(R.id.main_tab_task));
+        AppRun.waitFor(() -> again.get().findViewById(R.id.task_center_xitong).getVisibility() == View.VISIBLE);
+        again.recreate();
+        AppRun.waitFor(() -> again.get().findViewById(R.id.task_center_xitong).getVisibility() == View.VISIBLE);
+        assertEquals(1, shown(again.get().getSupportFragmentManager(), R.id.main_fragment_container));
+    }
+
+    /** How many fragments of this manager are in this container and not hidden. */
+    private static int shown(FragmentManager manager, int container) {
+        int count = 0;
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment.getId() == container && !fragment.isHidden()) {
+                count++;
+            }
+        }
+        return count;
     }
 
     /** Taps the content tab with this label as a user does and waits for its page to show this text. */
