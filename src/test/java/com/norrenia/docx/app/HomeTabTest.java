@@ -27,6 +27,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.norrenia.docx.app.ui.home.applet.activity.AllAppletActivity;
 import com.norrenia.docx.app.ui.home.homepage.fragment.notice.NoticeDetailsFragment;
 import com.norrenia.docx.app.ui.home.homepage.fragment.notice.NoticeMoreFragment;
+import com.norrenia.docx.app.ui.taskpage.fragment.TaskCenterFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -142,6 +143,9 @@ public class HomeTabTest {
         again.recreate();
         AppRun.waitFor(() -> again.get().findViewById(R.id.task_center_xitong).getVisibility() == View.VISIBLE);
         assertEquals(1, shown(again.get().getSupportFragmentManager(), R.id.main_fragment_container));
+        // and so does the task tab
+        Fragment task = AppRun.fragment(again.get().getSupportFragmentManager(), TaskCenterFragment.class);
+        assertEquals(1, shown(task.getChildFragmentManager(), R.id.fragment_container));
     }
 
     /** How many fragments of this manager are in this container and not hidden. */
