@@ -90,5 +90,15 @@ public class PushTest {
         assertEquals(NoticeDetailsFragment.class.getName(), opened.getStringExtra(DefaultFragmentActivity.KEY_FRAGMENT_NAME));
         assertEquals(3L, opened.getLongExtra(NoticeDetailsFragment.NOTICE_ID, 0));
         assertEquals(2, notice.getCount());
+
+        // a system message that is neither a notice nor a call opens the notice screen too
+        info.addProperty("category", "system");
+        info.addProperty("type", "system");
+        push(MessageReceiver.ACTION_NOTIFICATION_OPENED, info);
+        AppRun.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent systemOpened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(systemOpened);
+        assertEquals(NoticeDetailsFragment.class.getName(), systemOpened.getStringExtra(DefaultFragmentActivity.KEY_FRAGMENT_NAME));
+        assertEquals(3L, systemOpened.getLongExtra(NoticeDetailsFragment.NOTICE_ID, 0));
     }
 }
