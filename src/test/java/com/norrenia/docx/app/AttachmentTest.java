@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ds.app.AppRun;
+import com.example.ijkplayer.VideoPlayView;
 import com.ds.core.base.web.JavaScriptInterface;
 import com.ds.core.utils.EasyFileUtils;
 import com.google.gson.JsonObject;
@@ -25,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -110,5 +113,14 @@ public class AttachmentTest {
         assertEquals(View.GONE, pause.getVisibility());
         AppRun.waitFor(() -> pause.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, pause.getVisibility());
+
+        // an audio file opened in landscape and turned to portrait keeps its player in place
+        RuntimeEnvironment.setQualifiers("+land");
+        new JavaScriptInterface(main, null).toMedia(details.toString());
+        ActivityController<AttachmentDetailsActivity> turned = Robolectric.buildActivity(AttachmentDetailsActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        RuntimeEnvironment.setQualifiers("+port");
+        turned.configurationChange();
+        VideoPlayView player = AppRun.find(turned.get().getWindow().getDecorView(), VideoPlayView.class);
+        assertEquals(R.id.audio_container_ll, ((View) player.getParent()).getId());
     }
 }
