@@ -10,6 +10,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ds.app.AppRun;
+import com.ds.http.RxHttpUtils;
+import com.norrenia.docx.app.api.HomeApi;
 import com.norrenia.docx.app.entity.home.AllAppSection;
 import com.norrenia.docx.app.ui.home.applet.activity.AllAppletActivity;
 import com.norrenia.docx.app.ui.home.applet.adapter.AllAppSectionAdapter;
@@ -93,5 +95,14 @@ public class AllAppletTest {
         // the home grid is loaded again from the server with the new choice, in its order
         AppRun.waitFor(() -> AppRun.screenText(grid).startsWith("电视文稿"));
         assertEquals("电视文稿\n通稿\n新闻\n媒资\n设备\n协同任务\n网页应用\n全部\n", AppRun.screenText(grid));
+
+        // with no choice saved, the first seven are chosen and every applet is still listed
+        RxHttpUtils.createApi(HomeApi.class).putMyStyle("\"\"").blockingFirst();
+        AllAppletActivity fresh = Robolectric.buildActivity(AllAppletActivity.class, next).setup().get();
+        RecyclerView freshList = fresh.findViewById(R.id.all_app_recyler);
+        AppRun.waitFor(() -> freshList.getAdapter().getItemCount() > 1);
+        long listed = ((AllAppSectionAdapter) freshList.getAdapter()).getData().stream().filter(s -> !s.isHeader).count();
+        assertEquals(17, listed);
+        assertEquals(7, ((MyAppDragAdapter) ((RecyclerView) fresh.findViewById(R.id.all_app_recyler_my_app)).getAdapter()).getData().size());
     }
 }
