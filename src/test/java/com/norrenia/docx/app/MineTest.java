@@ -6,16 +6,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ds.app.AppRun;
+import com.ds.core.utils.EasyFileUtils;
 import com.norrenia.docx.app.ui.usercenter.login.activity.LoginActivity;
 import com.norrenia.docx.app.ui.usercenter.mine.activity.ChangeMineInfoActivity;
 import com.norrenia.docx.app.ui.usercenter.mine.activity.ChangePwdActivity;
 import com.norrenia.docx.app.ui.usercenter.mine.activity.MineInfoActivity;
+import com.norrenia.docx.app.ui.usercenter.mine.activity.MyDownloadActivity;
 import com.norrenia.docx.app.ui.usercenter.mine.activity.SystemSettingsActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +30,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import stub.server.StubServer;
 
@@ -85,6 +95,21 @@ public class MineTest {
         AppRun.click(settings.findViewById(R.id.setting_shake_switch));
         SystemSettingsActivity settings2 = Robolectric.buildActivity(SystemSettingsActivity.class).setup().get();
         assertFalse(((Switch) settings2.findViewById(R.id.setting_shake_switch)).isChecked());
+
+        // downloads: a file chosen before a pull to refresh is no longer chosen after it
+        File dir = new File(EasyFileUtils.getDefaultFilePath(main));
+        Files.write(new File(dir, "a.txt").toPath(), "a".getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(dir, "b.txt").toPath(), "b".getBytes(StandardCharsets.UTF_8));
+        AppRun.click(main.findViewById(R.id.frag_mine_download_ll));
+        MyDownloadActivity downloads = open(main, MyDownloadActivity.class);
+        RecyclerView rows = downloads.findViewById(R.id.my_download_recycle);
+        AppRun.layOut(rows);
+        AppRun.click(rows.getChildAt(0).findViewById(R.id.my_download_choose_quan));
+        View delete = downloads.findViewById(R.id.my_download_delete);
+        assertEquals(View.VISIBLE, delete.getVisibility());
+        ((SmartRefreshLayout) downloads.findViewById(R.id.smart_refresh_layout)).autoRefresh();
+        AppRun.waitFor(() -> delete.getVisibility() == View.GONE);
+        assertEquals(View.GONE, delete.getVisibility());
 
         // password: the checks, the server's answer to a wrong old one, then the change and a new login
         AppRun.click(settings.findViewById(R.id.setting_change_pwd_ll));
