@@ -223,5 +223,18 @@ public class TimelineEditTest {
         assertEquals(0, tl.getLineTime());
         AppRun.click(ed.findViewById(R.id.xedit_default_center_tool_forward_a_frame_ib));
         until(() -> tl.getLineTime() == 1);
+
+        // a video without extension in a folder whose name has a dot: it is added and its clip is shown
+        File dotted = new File(ed.getCacheDir(), "my.videos");
+        assertTrue(dotted.mkdirs());
+        File bare = new File(dotted, "take");
+        try (FileOutputStream out = new FileOutputStream(bare)) { out.write(new byte[64]); }
+        AppRun.click(ed.findViewById(R.id.xedit_default_center_tool_seek_to_begin_ib));
+        int withoutBare = clips(tl).size();
+        XEditRxBus.getInstance().post(new XEditRxBusMessage<>("com.ds.xedit.SELECTED_MEDIA_OK",
+                List.of(new XEditMedia(0, "take", bare.getPath(), null, XEditMedia.Type.VIDEO, 0, 0, 0))));
+        until(() -> clips(tl).size() == withoutBare + 1);
+        XEditClipSource bareClip = clips(tl).stream().filter(c -> bare.getPath().equals(c.getSourcePath())).findFirst().get();
+        assertTrue(clipView(tl, bareClip) != null);
     }
 }
