@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
 import android.graphics.Point;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -26,6 +27,7 @@ import com.ds.xedit.entity.XEditClipSource;
 import com.ds.xedit.entity.XEditMedia;
 import com.ds.xedit.ui.adapter.XEditTrackAdapter;
 import com.ds.xedit.entity.XEditBaseMainCallBack;
+import com.ds.xedit.utils.MediaUtil;
 import com.ds.xedit.utils.XEditRxBus;
 import com.ds.xedit.utils.XEditRxBusMessage;
 import com.ds.xedit.widget.XEditBaseClipView;
@@ -42,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -236,5 +239,10 @@ public class TimelineEditTest {
         until(() -> clips(tl).size() == withoutBare + 1);
         XEditClipSource bareClip = clips(tl).stream().filter(c -> bare.getPath().equals(c.getSourcePath())).findFirst().get();
         assertTrue(clipView(tl, bareClip) != null);
+        // the preview of frame 250 of a local video is taken at 10 s
+        File tenSeconds = new File(ed.getCacheDir(), "ten.mp4");
+        try (FileOutputStream out = new FileOutputStream(tenSeconds)) { out.write(new byte[64]); }
+        ShadowMediaMetadataRetriever.addFrame(tenSeconds.getPath(), 10_000_000L, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
+        assertTrue(MediaUtil.getMediaFrame(tenSeconds.getPath(), 7001, 250) != null);
     }
 }
