@@ -621,10 +621,17 @@ public class XEditMusicSelectFragment extends Fragment {
             hideRefreshOrLoadmoreAnim(false);
             return;
         }
+        final int requestPage = currentPage;
+        final long requestColumnId = currentColumnId;
+        final long requestFolderId = currentFolderId;
         XEditProtocolManager.getInstance().getProtocol().queryMedias(currentPage,
                 size, currentColumnId, currentTypes, keywords, currentFolderId, new XEditBaseMainCallBack<List<XEditMedia>>() {
                     @Override
                     public void onCallBack(List<XEditMedia> datas) {
+                        // A response for a page, column or folder that is no longer current is ignored.
+                        if (requestPage != currentPage || requestColumnId != currentColumnId || requestFolderId != currentFolderId) {
+                            return;
+                        }
                         if (datas != null) {
                             // Only FOLDER and AUDIO items are kept, so a page can show fewer than
                             // size items.
@@ -672,10 +679,17 @@ public class XEditMusicSelectFragment extends Fragment {
             hideRefreshOrLoadmoreAnim(false);
             return;
         }
+        final int requestPage = currentPage;
+        final long requestColumnId = currentColumnId;
+        final long requestFolderId = currentFolderId;
         XEditProtocolManager.getInstance().getProtocol().queryMyMedias(currentPage,
                 size, currentTypes, keywords, currentFolderId, new XEditBaseMainCallBack<List<XEditMedia>>() {
                     @Override
                     public void onCallBack(List<XEditMedia> datas) {
+                        // A response for a page, column or folder that is no longer current is ignored.
+                        if (requestPage != currentPage || requestColumnId != currentColumnId || requestFolderId != currentFolderId) {
+                            return;
+                        }
                         if (datas != null) {
                             List<XEditMedia> showList = new ArrayList<>();
                             for (XEditMedia media : datas) {
@@ -712,10 +726,17 @@ public class XEditMusicSelectFragment extends Fragment {
             hideRefreshOrLoadmoreAnim(false);
             return;
         }
+        final int requestPage = currentPage;
+        final long requestColumnId = currentColumnId;
+        final long requestFolderId = currentFolderId;
         XEditProtocolManager.getInstance().getProtocol().queryMyCollectionMedias(currentPage,
                 size, currentTypes, keywords, currentFolderId, new XEditBaseMainCallBack<List<XEditMedia>>() {
                     @Override
                     public void onCallBack(List<XEditMedia> datas) {
+                        // A response for a page, column or folder that is no longer current is ignored.
+                        if (requestPage != currentPage || requestColumnId != currentColumnId || requestFolderId != currentFolderId) {
+                            return;
+                        }
                         if (datas != null) {
                             List<XEditMedia> showList = new ArrayList<>();
                             for (XEditMedia media : datas) {
