@@ -1359,5 +1359,6 @@ public class XEditProjectListFragment extends Fragment {
             mainHandler.removeCallbacksAndMessages(null);
             mainHandler = null;
         }
+        hideLoadingView();
     }
 }
