@@ -672,4 +672,10 @@ public class XEditRemoteMediaSelectFragment extends Fragment {
     public ArrayList<XEditMedia> getSelectedList() {
         return adapter.getSelectors();
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        hideLoadingView();
+    }
 }
