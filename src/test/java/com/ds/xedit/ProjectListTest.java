@@ -164,5 +164,11 @@ public class ProjectListTest {
         AppRun.waitFor(() -> rv.getAdapter().getItemCount() == 0);
         AppRun.layOut(crumbs);
         assertTrue(AppRun.screenText(crumbs), AppRun.screenText(crumbs).matches("新闻素材库\\W*\n2024年素材\n"));
+
+        // the back key closes the create dialog
+        AppRun.click(list.findViewById(R.id.xedit_project_list_new_project_button));
+        Dialog backed = ShadowDialog.getLatestDialog();
+        backed.onBackPressed();
+        assertFalse(backed.isShowing());
     }
 }
