@@ -244,5 +244,15 @@ public class TimelineEditTest {
         try (FileOutputStream out = new FileOutputStream(tenSeconds)) { out.write(new byte[64]); }
         ShadowMediaMetadataRetriever.addFrame(tenSeconds.getPath(), 10_000_000L, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
         assertTrue(MediaUtil.getMediaFrame(tenSeconds.getPath(), 7001, 250) != null);
+        // two library images at once, only the later one already in the project cache: both are added
+        List<XEditMedia> remote2 = new ArrayList<>();
+        XEditProtocolManager.getInstance().getProtocol().queryMedias(1, 20, 2, List.of(XEditMedia.Type.IMAGE), "", 0,
+                new XEditBaseMainCallBack<List<XEditMedia>>() { @Override public void onCallBack(List<XEditMedia> l) { remote2.addAll(l); } });
+        until(() -> !remote2.isEmpty());
+        XEditMedia rImage2 = remote2.stream().filter(m -> m.getType() == XEditMedia.Type.IMAGE).findFirst().get();
+        int count2 = clips(tl).size();
+        AppRun.click(ed.findViewById(R.id.xedit_default_center_tool_seek_to_begin_ib));
+        XEditRxBus.getInstance().post(new XEditRxBusMessage<>("com.ds.xedit.SELECTED_REMOTE_MEDIA_OK", List.of(rImage2, rImage)));
+        until(() -> clips(tl).size() == count2 + 2);
     }
 }
