@@ -170,5 +170,12 @@ public class ProjectListTest {
         Dialog backed = ShadowDialog.getLatestDialog();
         backed.onBackPressed();
         assertFalse(backed.isShowing());
+        // a column with sub-columns, then a tap on the trailing "请选择" crumb: that column stays the choice
+        AppRun.click(list.findViewById(R.id.xedit_project_list_column_ll));
+        AppRun.clickRow(AppRun.popupView(R.id.xedit_column_select_horizontal_rv), 0);
+        AppRun.clickRow(AppRun.popupView(R.id.xedit_column_select_vertical_rv), 2);
+        AppRun.clickRow(AppRun.popupView(R.id.xedit_column_select_horizontal_rv), 1);
+        AppRun.click(AppRun.popupView(R.id.xedit_column_select_sure_tv));
+        assertEquals("新闻素材库", ((TextView) list.findViewById(R.id.xedit_project_list_column_name_tv)).getText().toString());
     }
 }
