@@ -18,6 +18,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.URLUtil;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -711,7 +712,7 @@ public class OperationView extends FrameLayout implements OperationsViewContract
                 String ip = UserControl.getInstance().getGateway() + ":" + UserControl.getInstance().getPort();
                 Pattern pattern = Pattern.compile("^(http[s]?://www\\.|http[s]?://|www\\.)");
                 ip = pattern.matcher(ip).replaceFirst("");
-                String url = (String.valueOf(UserControl.getInstance().getGateway()).startsWith("https://") ? "wss://" : "ws://") + ip + "/api" + model.getWebsocket() + "?room=clue-" + clueId+"&client="+ model.getClientId();
+                String url = (URLUtil.isHttpsUrl(UserControl.getInstance().getGateway()) ? "wss://" : "ws://") + ip + "/api" + model.getWebsocket() + "?room=clue-" + clueId+"&client="+ model.getClientId();
                 Log.d("DocDetailsWebActivity", url);
                 WebSocketManager.getInstance().connectServer(url);
             } catch (Exception e) {

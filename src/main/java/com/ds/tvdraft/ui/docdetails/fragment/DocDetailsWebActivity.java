@@ -18,6 +18,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.URLUtil;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -479,7 +480,7 @@ public class DocDetailsWebActivity extends BaseAgentWebActivity
 		}else{
 
 			try {
-				String socketUrl = (String.valueOf(UserControl.getInstance().getGateway()).startsWith("https://") ? "wss://" : "ws://")+(UserControl.getInstance().getGateway()+":"+UserControl.getInstance().getPort()).replaceFirst("^(http[s]?://www\\.|http[s]?://|www\\.)","")+"/api" + webSocketResultModel.getWebsocket() + "?room=doc-" + docId + "&client=" + webSocketResultModel.getClientId();
+				String socketUrl = (URLUtil.isHttpsUrl(UserControl.getInstance().getGateway()) ? "wss://" : "ws://")+(UserControl.getInstance().getGateway()+":"+UserControl.getInstance().getPort()).replaceFirst("^(http[s]?://www\\.|http[s]?://|www\\.)","")+"/api" + webSocketResultModel.getWebsocket() + "?room=doc-" + docId + "&client=" + webSocketResultModel.getClientId();
 				Log.d("DocDetailsWebActivity",socketUrl);
 				WebSocketManager.getInstance().connectServer(socketUrl);
 			} catch (Exception e) {

@@ -14,6 +14,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+import android.webkit.URLUtil;
 import android.widget.ImageButton;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -394,7 +395,7 @@ public abstract class AbsDocListFragment extends BaseRefreshFragment<DocContract
                 Pattern p = Pattern.compile("^(http[s]?://www\\.|http[s]?://|www\\.)");
                 Matcher m = p.matcher(wsAddress);
                 wsAddress = m.replaceFirst("");
-                wsAddress = (String.valueOf(UserControl.getInstance().getGateway()).startsWith("https://") ? "wss://" : "ws://") + wsAddress + "/api" + model.getWebsocket() + "?room=doc-" + docId + "&client=" + model.getClientId();
+                wsAddress = (URLUtil.isHttpsUrl(UserControl.getInstance().getGateway()) ? "wss://" : "ws://") + wsAddress + "/api" + model.getWebsocket() + "?room=doc-" + docId + "&client=" + model.getClientId();
                 Log.d("DocDetailsWebActivity", wsAddress);
                 WebSocketManager.getInstance().connectServer(wsAddress);
             } catch (Exception e) {
