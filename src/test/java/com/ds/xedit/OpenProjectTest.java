@@ -87,9 +87,9 @@ public class OpenProjectTest {
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.xedit_create_project_config_title_et)).setText("网络片");
         AppRun.click(ShadowDialog.getLatestDialog().findViewById(R.id.xedit_create_project_config_sure_button));
         AppRun.waitFor(() -> AppRun.screenText(rv).contains("网络片.xeproj"));
-        while (shadowOf(list).getNextStartedActivity() != null) {
-            // the list opens what it created once its refresh is over; this test opens it itself
-        }
+        // the list opens what it created (lock query, details, download); this test opens it itself
+        AppRun.waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
+        assertTrue(shadowOf(list).getNextStartedActivity().getComponent().getClassName().endsWith("XEditProjectDetailActivity"));
         long id = ((com.ds.xedit.entity.XEditRemoteProject) ((com.ds.xedit.ui.adapter.XEditProjectListAdapter) rv.getAdapter()).getData().get(1)).getProjId();
 
         // from the list: the project opens, locked while open, unlocked when closed unchanged
