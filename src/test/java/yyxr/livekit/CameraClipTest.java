@@ -42,7 +42,7 @@ import java.util.stream.Collectors;
 import stub.server.StubServer;
 import yyxr.livekit.androidexsample.R;
 
-/** Issue 15 job 1: the camera screen records clips that are uploaded in blocks and registered in the media library. */
+/** The camera screen records clips that are uploaded in blocks and registered in the media library. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraClipTest {
 

@@ -29,7 +29,7 @@ import yyxr.livekit.androidexsample.R;
 import yyxr.livekit.androidexsample.entity.livepush.SettingModel;
 import yyxr.livekit.androidexsample.ui.livepush.activity.CameraActivity;
 
-/** Issue 15 job 1: the live settings from the server's live configs, chosen and handed to the camera screen. */
+/** The live settings from the server's live configs, chosen and handed to the camera screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveSettingsTest {
 

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stub.server.StubServer;
 
-/** Issue 8 job 3, resumed: the queue holds a resume point whose file the upload server no longer has; the picture is sent again from its first byte. */
+/** The queue holds a resume point whose file the upload server no longer has; the picture is sent again from its first byte. */
 @RunWith(RobolectricTestRunner.class)
 public class CmsUploadResumeTest {
 

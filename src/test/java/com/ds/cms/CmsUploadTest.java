@@ -41,7 +41,7 @@ import java.util.regex.Pattern;
 
 import stub.server.StubServer;
 
-/** Issue 8 job 3: a local picture in the body goes through the upload queue (two chunks, then registration); the finish step submits the content. */
+/** A local picture in the body goes through the upload queue (two chunks, then registration); the finish step submits the content. */
 @RunWith(RobolectricTestRunner.class)
 public class CmsUploadTest {
 

@@ -40,7 +40,7 @@ import java.util.List;
 
 import stub.server.StubServer;
 
-/** Issue 6 job 2: a local picture attached to a new clue is uploaded through the material upload after the save, then the clue holds it. */
+/** A local picture attached to a new clue is uploaded through the material upload after the save, then the clue holds it. */
 @RunWith(RobolectricTestRunner.class)
 public class ClueFileUploadTest {
 

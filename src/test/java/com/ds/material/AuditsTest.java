@@ -31,7 +31,7 @@ import java.util.stream.Collectors;
 
 import stub.server.StubServer;
 
-/** Issue 5 job 4: apply again to download; upload and download audits passed, rejected to a node and revoked. */
+/** Apply again to download; upload and download audits passed, rejected to a node and revoked. */
 @RunWith(RobolectricTestRunner.class)
 public class AuditsTest {
 

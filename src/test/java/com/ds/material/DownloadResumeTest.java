@@ -39,7 +39,7 @@ import java.util.Arrays;
 
 import stub.server.StubServer;
 
-/** Issue 4 job 6: a download left paused part way (row in download_status, bytes on disk) resumes from that byte with a Range request. */
+/** A download left paused part way (row in download_status, bytes on disk) resumes from that byte with a Range request. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadResumeTest {
 

@@ -30,7 +30,7 @@ import java.util.stream.Stream;
 
 import stub.server.StubServer;
 
-/** Issue 4 job 6: download a video in a chosen version; the engine fetches it and the transfer list shows it done. */
+/** Download a video in a chosen version; the engine fetches it and the transfer list shows it done. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTest {
 

@@ -29,7 +29,7 @@ import stub.server.StubServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 4 job 4: the detail of a material: preview by type, basic info, related materials, operation records. */
+/** The detail of a material: preview by type, basic info, related materials, operation records. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialInfoTest {
 

@@ -26,7 +26,7 @@ import java.util.stream.Collectors;
 
 import stub.server.StubServer;
 
-/** Issue 4 job 7: another module opens the material picker and gets back the chosen files. */
+/** Another module opens the material picker and gets back the chosen files. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialSelectTest {
 

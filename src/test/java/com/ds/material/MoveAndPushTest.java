@@ -30,7 +30,7 @@ import java.util.stream.Collectors;
 
 import stub.server.StubServer;
 
-/** Issue 4 job 5 (rest): push to an exchange column (none chosen is refused), cancel a share, move into a folder. */
+/** Push to an exchange column (none chosen is refused), cancel a share, move into a folder. */
 @RunWith(RobolectricTestRunner.class)
 public class MoveAndPushTest {
 

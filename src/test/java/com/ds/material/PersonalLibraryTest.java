@@ -24,7 +24,7 @@ import java.util.stream.Collectors;
 
 import stub.server.StubServer;
 
-/** Issue 4 job 1: the "media" applet opens the five tabs; the personal library with its modes, folders and kinds. */
+/** The "media" applet opens the five tabs; the personal library with its modes, folders and kinds. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalLibraryTest {
 

@@ -27,7 +27,7 @@ import java.util.stream.Collectors;
 
 import stub.server.StubServer;
 
-/** Issue 4 job 2: public and shared columns: the column tree (a title column is refused), folders, the kind filter, the audit filter. */
+/** Public and shared columns: the column tree (a title column is refused), folders, the kind filter, the audit filter. */
 @RunWith(RobolectricTestRunner.class)
 public class PublicColumnsTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stub.server.StubServer;
 
-/** Issue 5 job 3: the tasks tab: my download applications by state with their answer; push tasks redone and stopped. */
+/** The tasks tab: my download applications by state with their answer; push tasks redone and stopped. */
 @RunWith(RobolectricTestRunner.class)
 public class PushAndApplyTasksTest {
 

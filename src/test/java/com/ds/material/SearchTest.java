@@ -28,7 +28,7 @@ import java.util.HashMap;
 
 import stub.server.StubServer;
 
-/** Issue 4 job 3: the library search pages its results; the task search finds by name. */
+/** The library search pages its results; the task search finds by name. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 

@@ -30,7 +30,7 @@ import stub.server.StubServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 4 job 5: new folder (an empty name is refused), collect, share to a member, rename, delete. */
+/** New folder (an empty name is refused), collect, share to a member, rename, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectedActionsTest {
 

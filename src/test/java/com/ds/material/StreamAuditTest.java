@@ -30,7 +30,7 @@ import java.util.stream.Collectors;
 
 import stub.server.StubServer;
 
-/** Issue 5 job 6: the "nle" applet lists the projects by column; the detail plays the stream and takes a text comment. */
+/** The "nle" applet lists the projects by column; the detail plays the stream and takes a text comment. */
 @RunWith(RobolectricTestRunner.class)
 public class StreamAuditTest {
 

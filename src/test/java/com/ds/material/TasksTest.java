@@ -22,7 +22,7 @@ import java.util.List;
 
 import stub.server.StubServer;
 
-/** Issue 5 job 3: the tasks tab: an upload task is committed to audit, then revoked; the state sticks on the server. */
+/** The tasks tab: an upload task is committed to audit, then revoked; the state sticks on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class TasksTest {
 

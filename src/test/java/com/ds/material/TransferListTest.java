@@ -26,7 +26,7 @@ import java.nio.file.Files;
 
 import stub.server.StubServer;
 
-/** Issue 5 job 2: the transfer list shows a paused upload, continues it on a tap to 100%, and deletes the finished record. */
+/** The transfer list shows a paused upload, continues it on a tap to 100%, and deletes the finished record. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferListTest {
 

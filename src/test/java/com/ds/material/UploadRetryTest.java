@@ -28,7 +28,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import stub.server.StubServer;
 
-/** Issue 5 job 1: an upload fails while the uploader answers errors; the failed row's button retries it and the library lists it. */
+/** An upload fails while the uploader answers errors; the failed row's button retries it and the library lists it. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadRetryTest {
 

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 
 import stub.server.StubServer;
 
-/** Issue 5 job 1: upload a picked file, renamed, with a privacy, to a column chosen in SaveAsActivity; an empty new name is ignored. */
+/** Upload a picked file, renamed, with a privacy, to a column chosen in SaveAsActivity; an empty new name is ignored. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadTest {
 

@@ -53,7 +53,7 @@ import java.time.Duration;
 
 import stub.server.StubServer;
 
-/** Issue 5 job 5: the video audit: marks, review records, basic info; a drawn frame mark, a text mark; passed at its node. */
+/** The video audit: marks, review records, basic info; a drawn frame mark, a text mark; passed at its node. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoAuditTest {
 

@@ -35,7 +35,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Query;
 import stub.server.StubServer;
 
-/** Issue 9 job 3: a passed subject is assigned as a task from its page: type, department, deadline, leader, executors. */
+/** A passed subject is assigned as a task from its page: type, department, deadline, leader, executors. */
 @RunWith(RobolectricTestRunner.class)
 public class AppointTest {
 

@@ -39,7 +39,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Path;
 import stub.server.StubServer;
 
-/** Issue 9 job 2: a new subject with every part of the form, saved, changed and submitted (an empty title refused). */
+/** A new subject with every part of the form, saved, changed and submitted (an empty title refused). */
 @RunWith(RobolectricTestRunner.class)
 public class SubjectEditTest {
 

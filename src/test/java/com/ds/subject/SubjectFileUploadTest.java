@@ -33,7 +33,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Path;
 import stub.server.StubServer;
 
-/** Issue 9 job 5, second half: a local file added to a new subject is uploaded through the material upload and then attached to it. */
+/** A local file added to a new subject is uploaded through the material upload and then attached to it. */
 @RunWith(RobolectricTestRunner.class)
 public class SubjectFileUploadTest {
 

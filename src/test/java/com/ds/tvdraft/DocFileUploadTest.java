@@ -35,7 +35,7 @@ import java.util.List;
 
 import stub.server.StubServer;
 
-/** Issue 7 job 2: a local picture attached to a new doc is uploaded through the material upload after the save, then the doc holds it. */
+/** A local picture attached to a new doc is uploaded through the material upload after the save, then the doc holds it. */
 @RunWith(RobolectricTestRunner.class)
 public class DocFileUploadTest {
 

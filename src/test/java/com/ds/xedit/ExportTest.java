@@ -46,7 +46,7 @@ import java.util.Map;
 
 import stub.server.StubServer;
 
-/** Issue 16 job 5: autosave and save write the project file; export writes the mp4, which is uploaded through the materials. */
+/** Autosave and save write the project file; export writes the mp4, which is uploaded through the materials. */
 @RunWith(RobolectricTestRunner.class)
 public class ExportTest {
 

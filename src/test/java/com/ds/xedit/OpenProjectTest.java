@@ -43,7 +43,7 @@ import java.util.List;
 
 import stub.server.StubServer;
 
-/** Issue 16 job 2: open a project from the materials' edit action and from the list; remote projects are locked while open and uploaded on close. */
+/** Open a project from the materials' edit action and from the list; remote projects are locked while open and uploaded on close. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenProjectTest {
 

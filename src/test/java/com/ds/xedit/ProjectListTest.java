@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stub.server.StubServer;
 
-/** Issue 16 job 1: the project list: local and network tabs, columns, types, folders; create, rename, delete. */
+/** The project list: local and network tabs, columns, types, folders; create, rename, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectListTest {
 

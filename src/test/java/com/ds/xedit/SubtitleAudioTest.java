@@ -46,7 +46,7 @@ import java.util.List;
 
 import stub.server.StubServer;
 
-/** Issue 16 job 4: a subtitle with its font, colour and size; music and a sound effect on the audio track; a recorded voice, refused without the microphone. */
+/** A subtitle with its font, colour and size; music and a sound effect on the audio track; a recorded voice, refused without the microphone. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SubtitleAudioTest.Microphone.class)
 public class SubtitleAudioTest {

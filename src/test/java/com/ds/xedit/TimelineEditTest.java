@@ -53,7 +53,7 @@ import java.util.List;
 
 import stub.server.StubServer;
 
-/** Issue 16 job 3: add a video and an image, split, copy, delete, trim and move clips, move and resize an image, add remote media, undo and redo, play and seek. */
+/** Add a video and an image, split, copy, delete, trim and move clips, move and resize an image, add remote media, undo and redo, play and seek. */
 @RunWith(RobolectricTestRunner.class)
 public class TimelineEditTest {
 

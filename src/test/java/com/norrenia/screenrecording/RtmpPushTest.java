@@ -45,7 +45,7 @@ import java.time.Duration;
 
 import stub.server.StubServer;
 
-/** Issue 15 job 3: the director home's push card: camera push (countdown, switch, flash, beauty, mute, stop, error), then screen push. */
+/** The director home's push card: camera push (countdown, switch, flash, beauty, mute, stop, error), then screen push. */
 @RunWith(RobolectricTestRunner.class)
 public class RtmpPushTest {
 

@@ -45,7 +45,7 @@ import java.time.Duration;
 import com.norrenia.screenrecording.record.screen.ScreenFileUtils;
 import stub.server.StubServer;
 
-/** Issue 15 job 2: the director home's record card: settings, then a screen recording to a local mp4, driven from the floating view. */
+/** The director home's record card: settings, then a screen recording to a local mp4, driven from the floating view. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenRecordTest {
 
