@@ -109,7 +109,7 @@ public class StreamColumnsPopMaterial {
         TextView pop_columns_sure = view.findViewById(R.id.pop_columns_sure);
 
         LinearLayoutManager hManager = new LinearLayoutManager(mContext);
-        ((LinearLayoutManager) hManager).setOrientation(RecyclerView.HORIZONTAL);
+        hManager.setOrientation(RecyclerView.HORIZONTAL);
         pop_columns_recycle_h.setLayoutManager(hManager);
         horAdapter = new ColumnsPopHorAdapter(R.layout.item_pop_stream_recycle_h, horList, true);
         pop_columns_recycle_h.setAdapter(horAdapter);

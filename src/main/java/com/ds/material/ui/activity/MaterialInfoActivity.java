@@ -431,9 +431,9 @@ public class MaterialInfoActivity extends BaseMvpActivity<MaterialRequestPresent
                         intent.putStringArrayListExtra("id", ids);
                         intent.putExtra("column_id", column_id);
                         if (come.equals("1")){
-                            intent.putExtra("column_name", (String) SPUtils.get("column_name", ""));
+                            intent.putExtra("column_name", SPUtils.get("column_name", ""));
                         }else {
-                            intent.putExtra("column_name", (String) SPUtils.get("column_name2", ""));
+                            intent.putExtra("column_name", SPUtils.get("column_name2", ""));
                         }
                         intent.putExtra("come", come);
                         startActivity(intent);

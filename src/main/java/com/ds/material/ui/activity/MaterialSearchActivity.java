@@ -285,13 +285,13 @@ public class MaterialSearchActivity extends BaseMvpActivity<MaterialSearchPresen
 
         if (searchFlag==5){
             column_id = (long)SPUtils.get("column_id2",0L);
-            columnName = (String)SPUtils.get("column_name2","");
+            columnName = SPUtils.get("column_name2","");
         }else if (searchFlag==6){
             column_id = (long)SPUtils.get("column_id3",0L);
-            columnName = (String)SPUtils.get("column_name3","");
+            columnName = SPUtils.get("column_name3","");
         }else {
             column_id = (long)SPUtils.get("column_id",0L);
-            columnName = (String)SPUtils.get("column_name","");
+            columnName = SPUtils.get("column_name","");
         }
 
 

@@ -49,7 +49,7 @@ public class UploadTaskInfoAdapter extends BaseQuickAdapter<TaskInfoBean.GraphBe
         // All seven views are fetched on every bind because the row view may be recycled from a
         // different step.
         TextView tv_num = (TextView) baseViewHolder.getView(R.id.item_task_info_num);
-        View view = (View) baseViewHolder.getView(R.id.item_task_info_view);
+        View view = baseViewHolder.getView(R.id.item_task_info_view);
 
         ImageView img = (ImageView) baseViewHolder.getView(R.id.item_task_info_img);
 

@@ -1345,7 +1345,7 @@ public class MaterialMineFragment extends BaseMvpFragment<MaterialRequestPresent
                                 // Creation and modification times are multiplied by 1000 after the
                                 // long cast, turning whole seconds into milliseconds. For example,
                                 // 1500 becomes 1500000.
-                                MaterialProject materialProject = new MaterialProject(listData.get(selectPosition).getId(), column_id, folder_id, listData.get(selectPosition).getName(), listData.get(selectPosition).getMobject_url(), (long) listData.get(selectPosition).getCreation_time() * 1000, (long) listData.get(selectPosition).getLast_modification_time() * 1000);
+                                MaterialProject materialProject = new MaterialProject(listData.get(selectPosition).getId(), column_id, folder_id, listData.get(selectPosition).getName(), listData.get(selectPosition).getMobject_url(), listData.get(selectPosition).getCreation_time() * 1000, listData.get(selectPosition).getLast_modification_time() * 1000);
                                 // The same privacy, key words and description the rename request
                                 // uses are carried into the project, together with the row's
                                 // metadata.

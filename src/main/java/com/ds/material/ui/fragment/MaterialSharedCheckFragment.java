@@ -271,7 +271,7 @@ public class MaterialSharedCheckFragment extends BaseMvpFragment<ShareColumnPres
         List<ShareColumnWrapper> wrappers = new ArrayList<>();
         for (int i = 0, size = t.getChildren().size(); i < size; i++) {
             // Each level down adds one, so a root is 0, its child 1 and its grandchild 2.
-            wrappers.add(createWrapper((SharedColumnTreeBean) t.getChildren().get(i), level + 1));
+            wrappers.add(createWrapper(t.getChildren().get(i), level + 1));
         }
         return new ShareColumnWrapper(t, level, wrappers);
     }

@@ -1261,7 +1261,7 @@ public class UploadFragment extends BaseMvpFragment<UploadAndDownloadMaterialPre
                         // Read the row back to log the stored status
                         ArrayList<UploadModle> update_list = (ArrayList<UploadModle>) SQLiteUtils.getInstance().selectItem(uploadList.get(i).getId());
                         int update_status = update_list.get(0).getStatus();
-                        Long update_id = (Long) update_list.get(0).getId();
+                        Long update_id = update_list.get(0).getId();
                         Log.d(TAG, "全部暂停--uploadDb-check-id-" + update_id + "---status---" + update_status);
                     }
                 }
