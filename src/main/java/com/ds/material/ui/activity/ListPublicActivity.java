@@ -3,8 +3,8 @@
  * them there. The "come" extra sets the mode: "1" browses getMyMaterialList with the column header
  * locked, and any other value first loads the movable columns and then browses
  * getPublicMaterialList for the chosen column. One shared query map is changed by each navigation
- * step and sent again to the presenter, whose callbacks refill list2 for the content list, while
- * list1 holds the breadcrumb trail. folder_id and target_column build up the destination, which
+ * step and sent again to the presenter, whose callbacks refill currentRows for the content list, while
+ * breadcrumbs holds the breadcrumb trail. folder_id and target_column build up the destination, which
  * the load button sends with source_column to getMoveSuccess.
  */
 package com.ds.material.ui.activity;
@@ -91,10 +91,10 @@ public class ListPublicActivity extends BaseMvpActivity<MyMaterialPresenter> imp
     private HashMap<String, Object> map = new HashMap<>();
     /**
      * Breadcrumb entries backing titleAdapter. Index 0 is the root (tab label or column name), and
-     * later entries are folders opened from list2, which holds the rows of the current level.
+     * later entries are folders opened from currentRows, which holds the rows of the current level.
      */
-    private List<DataBean> list1 = new ArrayList<>();
-    private List<DataBean> list2 = new ArrayList<>();
+    private List<DataBean> breadcrumbs = new ArrayList<>();
+    private List<DataBean> currentRows = new ArrayList<>();
     private String columnName;
     private AllColumnsBean columnsBean;
     /**
@@ -139,8 +139,8 @@ public class ListPublicActivity extends BaseMvpActivity<MyMaterialPresenter> imp
                 columnsBean = bean;
                 target_column = bean.getId();
                 savaAsTitleTxt.setText(bean.getName());
-                list1.clear();
-                list1.add(new DataBean(columnsBean.getName()));
+                breadcrumbs.clear();
+                breadcrumbs.add(new DataBean(columnsBean.getName()));
                 titleAdapter.notifyDataSetChanged();
                 map.put("folder", 0);
                 map.put("column", bean.getId());
@@ -171,12 +171,12 @@ public class ListPublicActivity extends BaseMvpActivity<MyMaterialPresenter> imp
         map.put("orderKey ", "");
         map.put("order", "");
         // In "1" mode the breadcrumb root is added here and the column header is disabled. In the
-        // other mode list1 stays empty until getMoveColumns finds the launch column.
+        // other mode breadcrumbs stays empty until getMoveColumns finds the launch column.
         if (come.equals("1")) {
             mPresenter.getMyMaterialList(map);
             savaAsTitleLl.setEnabled(false);
             savaAsTitleTxt.setText(getResources().getString(R.string.tab1));
-            list1.add(new DataBean(getResources().getString(R.string.tab1)));
+            breadcrumbs.add(new DataBean(getResources().getString(R.string.tab1)));
         } else {
             savaAsTitleLl.setEnabled(true);
             mPresenter.getMoveColumnsList();
@@ -186,29 +186,29 @@ public class ListPublicActivity extends BaseMvpActivity<MyMaterialPresenter> imp
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         savaAsRecycle1.setLayoutManager(linearLayoutManager);
-        // The adapter wraps list1 itself, so changing list1 and then calling notifyDataSetChanged
+        // The adapter wraps breadcrumbs itself, so changing breadcrumbs and then calling notifyDataSetChanged
         // redraws the breadcrumb.
-        titleAdapter = new SaveAsTitleAdapter(R.layout.item_save_as_title, list1);
+        titleAdapter = new SaveAsTitleAdapter(R.layout.item_save_as_title, breadcrumbs);
         savaAsRecycle1.setAdapter(titleAdapter);
         titleAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // drop every breadcrumb after the clicked one
-                while (1 < list1.size() - position) {
+                while (1 < breadcrumbs.size() - position) {
                     // Example: with four crumbs and position 1, the loop removes index 2 twice and
                     // stops at size 2, leaving the root and the clicked crumb.
-                    list1.remove(position + 1);
+                    breadcrumbs.remove(position + 1);
                 }
-                Log.d("TAG", position + "   " + list1.size());
+                Log.d("TAG", position + "   " + breadcrumbs.size());
                 titleAdapter.notifyDataSetChanged();
-                folder_id = position == 0 ? 0 : list1.get(position).getId();
+                folder_id = position == 0 ? 0 : breadcrumbs.get(position).getId();
                 // Position 0 is the root, a DataBean built only from a name, so folder 0 is sent
                 // instead of its id.
                 if (come.equals("1")) {
                     if (position == 0) {
                         map.put("folder", 0);
                     } else {
-                        map.put("folder", list1.get(position).getId());
+                        map.put("folder", breadcrumbs.get(position).getId());
                     }
 
                     mPresenter.getMyMaterialList(map);
@@ -216,7 +216,7 @@ public class ListPublicActivity extends BaseMvpActivity<MyMaterialPresenter> imp
                     if (position == 0) {
                         map.put("folder", 0);
                     } else {
-                        map.put("folder", list1.get(position).getId());
+                        map.put("folder", breadcrumbs.get(position).getId());
                     }
                     // columnsBean was set by getMoveColumns or by the pop; public lists are always
                     // requested for one column.
@@ -228,24 +228,24 @@ public class ListPublicActivity extends BaseMvpActivity<MyMaterialPresenter> imp
         });
 
         savaAsRecycle2.setLayoutManager(new LinearLayoutManager(this));
-        contentAdapter = new ListPublicAdapter(R.layout.item_list_public, list2);
+        contentAdapter = new ListPublicAdapter(R.layout.item_list_public, currentRows);
         savaAsRecycle2.setAdapter(contentAdapter);
         contentAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Tapping a row opens it as a folder: it becomes the query folder, the current
-                // destination and a new breadcrumb. list2 is refilled when the presenter calls
+                // destination and a new breadcrumb. currentRows is refilled when the presenter calls
                 // back.
-                map.put("folder", list2.get(position).getId());
-                folder_id = list2.get(position).getId();
+                map.put("folder", currentRows.get(position).getId());
+                folder_id = currentRows.get(position).getId();
                 if (come.equals("1")) {
                     mPresenter.getMyMaterialList(map);
-                    list1.add(list2.get(position));
+                    breadcrumbs.add(currentRows.get(position));
                     titleAdapter.notifyDataSetChanged();
                 } else {
                     map.put("column", target_column);
                     mPresenter.getPublicMaterialList(map);
-                    list1.add(list2.get(position));
+                    breadcrumbs.add(currentRows.get(position));
                     titleAdapter.notifyDataSetChanged();
                 }
             }
@@ -256,13 +256,13 @@ public class ListPublicActivity extends BaseMvpActivity<MyMaterialPresenter> imp
         contentAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                if (list2.get(position).isSelect()) {
-                    list2.get(position).setSelect(false);
+                if (currentRows.get(position).isSelect()) {
+                    currentRows.get(position).setSelect(false);
                     folder_id = 0;
                 } else {
                     setSelect();
-                    list2.get(position).setSelect(true);
-                    folder_id = list2.get(position).getId();
+                    currentRows.get(position).setSelect(true);
+                    folder_id = currentRows.get(position).getId();
                 }
                 contentAdapter.notifyDataSetChanged();
             }
@@ -309,8 +309,8 @@ public class ListPublicActivity extends BaseMvpActivity<MyMaterialPresenter> imp
     @Override
     public void getListSuccess(MyMaterialListBean baseListBean) {
         Log.d("TAG", baseListBean.toString());
-        list2.clear();
-        list2.addAll(baseListBean.getData());
+        currentRows.clear();
+        currentRows.addAll(baseListBean.getData());
         // Reloaded rows always start unticked, whatever select flags the response carried.
         setSelect();
         contentAdapter.notifyDataSetChanged();
@@ -318,19 +318,19 @@ public class ListPublicActivity extends BaseMvpActivity<MyMaterialPresenter> imp
 
     @Override
     public void getPublicListSuccess(MyMaterialListBean baseListBean) {
-        list2.clear();
-        list2.addAll(baseListBean.getData());
+        currentRows.clear();
+        currentRows.addAll(baseListBean.getData());
         setSelect();
         contentAdapter.notifyDataSetChanged();
     }
 
     /**
-     * Clears the select flag on every list2 row; it is called before one row is ticked and after
+     * Clears the select flag on every currentRows row; it is called before one row is ticked and after
      * each reload.
      */
     public void setSelect() {
-        for (int i = 0; i < list2.size(); i++) {
-            list2.get(i).setSelect(false);
+        for (int i = 0; i < currentRows.size(); i++) {
+            currentRows.get(i).setSelect(false);
         }
     }
 
@@ -350,13 +350,13 @@ public class ListPublicActivity extends BaseMvpActivity<MyMaterialPresenter> imp
         }
         columnsList = list;
         // Only the column whose id equals column_id becomes the breadcrumb root and starts the
-        // first public list request. If none matches, list1 stays empty and no content loads.
+        // first public list request. If none matches, breadcrumbs stays empty and no content loads.
         for (AllColumnsBean columnsBean : list) {
             if (columnsBean.getId() == column_id) {
                 savaAsTitleTxt.setText(columnsBean.getName());
                 columnsBean.setSelect(true);
                 this.columnsBean = columnsBean;
-                list1.add(new DataBean(columnsBean.getName()));
+                breadcrumbs.add(new DataBean(columnsBean.getName()));
                 titleAdapter.notifyDataSetChanged();
 
                 map.put("column", columnsBean.getId());

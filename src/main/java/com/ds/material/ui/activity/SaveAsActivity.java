@@ -1,11 +1,11 @@
 /*
  * Lets the user pick a destination folder, either in the personal material tree or inside a public
- * column, and returns it to the caller as the activity result. list1 holds the breadcrumb path
- * shown in savaAsRecycle1, and list2 holds the current folder's contents shown in savaAsRecycle2.
+ * column, and returns it to the caller as the activity result. breadcrumbs holds the breadcrumb path
+ * shown in savaAsRecycle1, and currentRows holds the current folder's contents shown in savaAsRecycle2.
  * Tapping a content item appends it to the path, and tapping a breadcrumb trims the path back to
  * it. Every listing request goes through mPresenter with the shared map of query parameters, whose
  * folder and column entries are rewritten before each call. The presenter answers through the View
- * callbacks that refill list2, while the field tab decides which presenter call and which result
+ * callbacks that refill currentRows, while the field tab decides which presenter call and which result
  * extras are used.
  */
 package com.ds.material.ui.activity;
@@ -100,14 +100,14 @@ public class SaveAsActivity extends BaseMvpActivity<MyMaterialPresenter> impleme
 
     /**
      * Breadcrumb path: index 0 is a name-only root entry (the personal label or a column name),
-     * later entries are folders taken from list2, and the last entry is the folder that Save
+     * later entries are folders taken from currentRows, and the last entry is the folder that Save
      * returns.
      */
-    private List<MyMaterialListBean.DataBean> list1 = new ArrayList<>();
+    private List<MyMaterialListBean.DataBean> breadcrumbs = new ArrayList<>();
     /**
      * Contents of the folder currently listed, refilled by both list callbacks.
      */
-    private List<MyMaterialListBean.DataBean> list2 = new ArrayList<>();
+    private List<MyMaterialListBean.DataBean> currentRows = new ArrayList<>();
     private CreatFolderPopupWindow creatFolderPopupWindow;
     private List<AllColumnsBean> columnsList = new ArrayList<>();
     private List<String> dropList = new ArrayList<>();
@@ -161,10 +161,10 @@ public class SaveAsActivity extends BaseMvpActivity<MyMaterialPresenter> impleme
                 }
                 // With only the root breadcrumb the new folder goes at top level (0); otherwise it
                 // goes inside the last breadcrumb folder.
-                if (list1.size() == 1) {
+                if (breadcrumbs.size() == 1) {
                     map.put("folder_id", 0);
                 } else {
-                    map.put("folder_id", list1.get(list1.size() - 1).getId());
+                    map.put("folder_id", breadcrumbs.get(breadcrumbs.size() - 1).getId());
                 }
                 map.put("name", string);
                 mPresenter.creatFolders(map);
@@ -179,8 +179,8 @@ public class SaveAsActivity extends BaseMvpActivity<MyMaterialPresenter> impleme
                 // is reset to the column name and folder to 0.
                 columnsBean = bean;
                 savaAsTitleTxt.setText(bean.getName());
-                list1.clear();
-                list1.add(new MyMaterialListBean.DataBean(columnsBean.getName()));
+                breadcrumbs.clear();
+                breadcrumbs.add(new MyMaterialListBean.DataBean(columnsBean.getName()));
                 titleAdapter.notifyDataSetChanged();
                 map.put("folder", 0);
                 map.put("column", bean.getId());
@@ -224,15 +224,15 @@ public class SaveAsActivity extends BaseMvpActivity<MyMaterialPresenter> impleme
                 savaAsTitleLl.setEnabled(false);
                 mPresenter.getMyMaterialList(map);
                 savaAsTitleTxt.setText(getResources().getString(R.string.tab1));
-                list1.add(new MyMaterialListBean.DataBean(getResources().getString(R.string.tab1)));
+                breadcrumbs.add(new MyMaterialListBean.DataBean(getResources().getString(R.string.tab1)));
             }
         }
-        // Breadcrumbs scroll horizontally and share list1 with titleAdapter, so every change to
-        // list1 is followed by notifyDataSetChanged.
+        // Breadcrumbs scroll horizontally and share breadcrumbs with titleAdapter, so every change to
+        // breadcrumbs is followed by notifyDataSetChanged.
         LinearLayoutManager manager1 = new LinearLayoutManager(SaveAsActivity.this);
         manager1.setOrientation(LinearLayoutManager.HORIZONTAL);
         savaAsRecycle1.setLayoutManager(manager1);
-        titleAdapter = new SaveAsTitleAdapter(R.layout.item_save_as_title, list1);
+        titleAdapter = new SaveAsTitleAdapter(R.layout.item_save_as_title, breadcrumbs);
 
         savaAsRecycle1.setAdapter(titleAdapter);
         // The tapped breadcrumb becomes the current folder. Example: with 4 entries and i = 1, the
@@ -242,10 +242,10 @@ public class SaveAsActivity extends BaseMvpActivity<MyMaterialPresenter> impleme
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
                 // Drop every breadcrumb after the clicked one
-                while (1 < list1.size() - i) {
-                    list1.remove(i + 1);
+                while (1 < breadcrumbs.size() - i) {
+                    breadcrumbs.remove(i + 1);
                 }
-                Log.d("TAG", i + "   " + list1.size());
+                Log.d("TAG", i + "   " + breadcrumbs.size());
                 titleAdapter.notifyDataSetChanged();
                 if (tab.equals("0")) {
                     // Index 0 is the name-only root entry, so its id is not used and the top level
@@ -253,14 +253,14 @@ public class SaveAsActivity extends BaseMvpActivity<MyMaterialPresenter> impleme
                     if (i == 0) {
                         map.put("folder", 0);
                     } else {
-                        map.put("folder", list1.get(i).getId());
+                        map.put("folder", breadcrumbs.get(i).getId());
                     }
                     mPresenter.getMyMaterialList(map);
                 } else {
                     if (i == 0) {
                         map.put("folder", 0);
                     } else {
-                        map.put("folder", list1.get(i).getId());
+                        map.put("folder", breadcrumbs.get(i).getId());
                     }
 
                     // Public listings always need the column id alongside the folder.
@@ -271,7 +271,7 @@ public class SaveAsActivity extends BaseMvpActivity<MyMaterialPresenter> impleme
         });
 
         savaAsRecycle2.setLayoutManager(new LinearLayoutManager(SaveAsActivity.this));
-        contentAdapter = new SaveAsContentAdapter(R.layout.item_save_as_content, list2);
+        contentAdapter = new SaveAsContentAdapter(R.layout.item_save_as_content, currentRows);
         savaAsRecycle2.setAdapter(contentAdapter);
 
         contentAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -279,18 +279,18 @@ public class SaveAsActivity extends BaseMvpActivity<MyMaterialPresenter> impleme
             public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
                 // Opening a folder: its id becomes the current folder and the item itself is
                 // appended to the breadcrumb.
-                map.put("folder", list2.get(i).getId());
+                map.put("folder", currentRows.get(i).getId());
                 if (tab.equals("0")) {
                     // Clearing column keeps a public column id from carrying over into the
                     // personal request.
                     map.put("column", "");
                     mPresenter.getMyMaterialList(map);
-                    list1.add(list2.get(i));
+                    breadcrumbs.add(currentRows.get(i));
                     titleAdapter.notifyDataSetChanged();
                 } else {
                     map.put("column", columnsBean.getId());
                     mPresenter.getPublicMaterialList(map);
-                    list1.add(list2.get(i));
+                    breadcrumbs.add(currentRows.get(i));
                     titleAdapter.notifyDataSetChanged();
                 }
 
@@ -319,13 +319,13 @@ public class SaveAsActivity extends BaseMvpActivity<MyMaterialPresenter> impleme
             tab = "0";
             // Switching to the personal tab restarts the path at the personal root, with folder 0
             // and no column.
-            list1.clear();
+            breadcrumbs.clear();
             savaAsTitleLl.setEnabled(false);
             map.put("column", "");
             map.put("folder", 0);
             mPresenter.getMyMaterialList(map);
             savaAsTitleTxt.setText(getResources().getString(R.string.tab1));
-            list1.add(new MyMaterialListBean.DataBean(getResources().getString(R.string.tab1)));
+            breadcrumbs.add(new MyMaterialListBean.DataBean(getResources().getString(R.string.tab1)));
             titleAdapter.notifyDataSetChanged();
 
             tabGeren.setTextColor(getResources().getColor(R.color.color_blue));
@@ -334,7 +334,7 @@ public class SaveAsActivity extends BaseMvpActivity<MyMaterialPresenter> impleme
             tabGgView.setBackgroundColor(getResources().getColor(R.color.white));
         } else if (id == R.id.tab_gg) {
             tab = "1";
-            list1.clear();
+            breadcrumbs.clear();
             // The path is cleared here; getOpertionColumns rebuilds it with the column root once
             // the columns arrive.
             savaAsTitleLl.setEnabled(true);
@@ -351,13 +351,13 @@ public class SaveAsActivity extends BaseMvpActivity<MyMaterialPresenter> impleme
             Intent intent = new Intent();
             // Save returns the last breadcrumb, the folder currently shown: its name, its id as
             // folder, plus column_id, materialType (1 personal, 2 public) and privacy.
-            if (!list1.isEmpty()) {
-                intent.putExtra("name", list1.get(list1.size() - 1).getName());
+            if (!breadcrumbs.isEmpty()) {
+                intent.putExtra("name", breadcrumbs.get(breadcrumbs.size() - 1).getName());
             }
-            if (list1.size() == 0) {
+            if (breadcrumbs.size() == 0) {
                 intent.putExtra("folder", 0);
             } else {
-                intent.putExtra("folder", list1.get(list1.size() - 1).getId());
+                intent.putExtra("folder", breadcrumbs.get(breadcrumbs.size() - 1).getId());
             }
             if (tab.equals("0")) {
                 intent.putExtra("column_id", 0);
@@ -396,16 +396,16 @@ public class SaveAsActivity extends BaseMvpActivity<MyMaterialPresenter> impleme
     public void getListSuccess(MyMaterialListBean bean) {
         Log.d("TAG", bean.toString());
         // Refilled in place, so the field keeps referring to the list handed to contentAdapter.
-        list2.clear();
-        list2.addAll(bean.getData());
+        currentRows.clear();
+        currentRows.addAll(bean.getData());
         contentAdapter.notifyDataSetChanged();
 
     }
 
     @Override
     public void getPublicListSuccess(MyMaterialListBean bean) {
-        list2.clear();
-        list2.addAll(bean.getData());
+        currentRows.clear();
+        currentRows.addAll(bean.getData());
         contentAdapter.notifyDataSetChanged();
     }
 
@@ -426,7 +426,7 @@ public class SaveAsActivity extends BaseMvpActivity<MyMaterialPresenter> impleme
         savaAsTitleTxt.setText(list.get(dropPosition).getName());
         columnsList.get(dropPosition).setSelect(true);
         columnsBean = list.get(dropPosition);
-        list1.add(new MyMaterialListBean.DataBean(list.get(dropPosition).getName()));
+        breadcrumbs.add(new MyMaterialListBean.DataBean(list.get(dropPosition).getName()));
         titleAdapter.notifyDataSetChanged();
         // The tab_gg branch, the only place that requests these columns, sets folder to 0 first,
         // so this lists the column's top level.
