@@ -52,7 +52,7 @@ public class StreamAuditInputLandscapePopWindow {
      */
     public void showPop() {
         View view = LayoutInflater.from(mContext).inflate(R.layout.pop_landscape_stream_audit_input, null);
-        RelativeLayout layout1 = view.findViewById(R.id.pop_landscape_stream_input_ll);
+        RelativeLayout rootLayout = view.findViewById(R.id.pop_landscape_stream_input_ll);
         final EditText pop_landscape_stream_input_edit = view.findViewById(R.id.pop_landscape_stream_input_edit);
         TextView pop_landscape_stream_input_sure = view.findViewById(R.id.pop_landscape_stream_input_sure);
 
@@ -86,7 +86,7 @@ public class StreamAuditInputLandscapePopWindow {
 
         // The root layout works as the cancel path: it hides the keyboard and closes the popup
         // without calling the listener.
-        layout1.setOnClickListener(new View.OnClickListener() {
+        rootLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onFocusChange(false, pop_landscape_stream_input_edit);
