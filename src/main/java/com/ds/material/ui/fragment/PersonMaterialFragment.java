@@ -376,8 +376,7 @@ public class PersonMaterialFragment extends BaseRefreshFragment<MaterialRequestP
             // breadcrumb and its contents are loaded from page 1 of the same source.
             if (item.getType() == -1) {
                 folder_id = item.getId();
-                MyMaterialListBean.DataBean data1 = item;
-                folderData.add(data1);
+                folderData.add(item);
                 folderAdapter.notifyDataSetChanged();
                 page = 1;
                 map.put("folder", folder_id);
