@@ -150,7 +150,7 @@ public class NotationAdapter extends BaseQuickAdapter<NotationBean, BaseViewHold
      * later calls only attach it to the given label. If a lookup throws, the error is printed and
      * heartAnim stays assigned, so later calls still only attach it.
      */
-    private void startHeartAnimation(TextView rocketIv) {
+    private void startHeartAnimation(TextView voiceLabel) {
         if (heartAnim == null) {
             heartAnim = new AnimationDrawable();
             try {
@@ -163,13 +163,13 @@ public class NotationAdapter extends BaseQuickAdapter<NotationBean, BaseViewHold
                 }
 
                 heartAnim.setOneShot(false);
-                rocketIv.setCompoundDrawablesWithIntrinsicBounds(heartAnim, null, null, null);
+                voiceLabel.setCompoundDrawablesWithIntrinsicBounds(heartAnim, null, null, null);
                 heartAnim.start();
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
-            rocketIv.setCompoundDrawablesWithIntrinsicBounds(heartAnim, null, null, null);
+            voiceLabel.setCompoundDrawablesWithIntrinsicBounds(heartAnim, null, null, null);
         }
     }
 
@@ -177,9 +177,9 @@ public class NotationAdapter extends BaseQuickAdapter<NotationBean, BaseViewHold
      * Clears the shared reference without stopping it and puts the third frame back as a static
      * left icon.
      */
-    public void stopHeartAnimation(TextView rocketIv) {
+    public void stopHeartAnimation(TextView voiceLabel) {
         heartAnim = null;
-        rocketIv.setCompoundDrawablesWithIntrinsicBounds(R.drawable.stream_notice_item_voice_3, 0, 0, 0);
+        voiceLabel.setCompoundDrawablesWithIntrinsicBounds(R.drawable.stream_notice_item_voice_3, 0, 0, 0);
     }
 
 }
