@@ -556,8 +556,7 @@ public class MaterialInfoActivity extends BaseMvpActivity<MaterialRequestPresent
         // request uses it.
         String jsonStr = new Gson().toJson(shareEntity);
         Log.d("TAG", "\u53c2\u6570\uff1a" + jsonStr);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonStr);
-        return requestBody;
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonStr);
     }
 
     @Override

@@ -302,8 +302,7 @@ public class ShareChooseActivity extends BaseMvpActivity<ShareChoosePresenter> i
     protected RequestBody setRequestBody(ShareEntity shareEntity){
         String data = new Gson().toJson(shareEntity);
         Log.d("TAG", "参数："+data);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
-        return requestBody;
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
     }
 
 

@@ -897,8 +897,7 @@ public class MaterialMineFragment extends BaseMvpFragment<MaterialRequestPresent
         Gson gson = new Gson();
         String requestJson = gson.toJson(shareEntity);
         Log.d("TAG", "参数：" + requestJson);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestJson);
-        return requestBody;
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestJson);
     }
 
 

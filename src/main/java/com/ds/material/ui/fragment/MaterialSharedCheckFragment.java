@@ -313,8 +313,7 @@ public class MaterialSharedCheckFragment extends BaseMvpFragment<ShareColumnPres
         String reqBody = gson.toJson(selectColumnId);
         Log.d("TAG", "参数：" + reqBody);
         // Sent with a JSON content type in UTF-8.
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), reqBody);
-        return body;
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), reqBody);
     }
 
 

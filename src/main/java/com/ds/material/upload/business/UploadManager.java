@@ -985,8 +985,7 @@ public class UploadManager {
         Gson gson = new Gson();
         String json = gson.toJson(mUploadEntity);
         Log.d("TAG", "参数：" + json);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        return body;
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
     }
 
     public void delFile(String fileName) {
