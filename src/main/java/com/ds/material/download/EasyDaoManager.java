@@ -78,8 +78,7 @@ public class EasyDaoManager {
     public long dateToStamp(String time) throws Exception {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date = simpleDateFormat.parse(time);
-        long ts = date.getTime();
-        return ts;
+        return date.getTime();
     }
 
     //无法解析的时间按最早处理，保证排序一致

@@ -280,7 +280,6 @@ public class StartDownloadTaskUtil {
         String intTemp_date = sdf.format(_date);
         String realTemp_date = intTemp_date.replace("-", "");
 
-        String newFileName = oldFile + "_" + realTemp_date;
-        return newFileName;
+        return oldFile + "_" + realTemp_date;
     }
 }

@@ -175,8 +175,7 @@ public class VoiceInputPop {
         String rootPath = Environment.getExternalStorageDirectory().getPath() + "/streamVoice/";
         // The "HH" pattern uses a 24-hour clock, so 15:05:09 is rendered as 150509. No file
         // extension is added to the name.
-        String fileName = rootPath + "/rcd_" + new SimpleDateFormat("yyyy-MM-dd HHmmss").format(new Date());
-        return fileName;
+        return rootPath + "/rcd_" + new SimpleDateFormat("yyyy-MM-dd HHmmss").format(new Date());
     }
 
 }
