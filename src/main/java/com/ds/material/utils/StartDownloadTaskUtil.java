@@ -272,14 +272,12 @@ public class StartDownloadTaskUtil {
      * after the extension.
      */
     public static String renameMaterialName(String oldName) {
-        String oldFile = oldName;
-
         Date date = new Date();
         long _date = date.getTime();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss");
         String intTemp_date = sdf.format(_date);
         String realTemp_date = intTemp_date.replace("-", "");
 
-        return oldFile + "_" + realTemp_date;
+        return oldName + "_" + realTemp_date;
     }
 }
