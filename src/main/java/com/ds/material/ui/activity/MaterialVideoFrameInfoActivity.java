@@ -402,7 +402,7 @@ public class MaterialVideoFrameInfoActivity extends BaseMvpActivity<VideoFramePr
                         // Type 1 selects a notation: the player overlays the selected frame image
                         // at its time, and the id is kept so a later delete can tell whether it
                         // removed the shown frame.
-                        if (notationRefreshType.getType() == 1) {
+                        if (notationRefreshType.getType() == NotationRefreshType.NOTATION_SELECT) {
                             if (videoAdwarePlayView != null) {
                                 videoAdwarePlayView.setVideoFrameImg(notationRefreshType.getSelectUrl(), (int) notationRefreshType.getSelectTime());
                             }
@@ -412,14 +412,14 @@ public class MaterialVideoFrameInfoActivity extends BaseMvpActivity<VideoFramePr
                                 Log.d("TAG", "accept: " + videoAdwarePlayView.getVideoDuration() + " **** " + notationRefreshType.getSelectTime());
                             }
 
-                        } else if (notationRefreshType.getType() == 2) {
+                        } else if (notationRefreshType.getType() == NotationRefreshType.NOTATION_NO_SELECT) {
                             // Type 2 deselects: the overlay is hidden and the selection is reset
                             // to 0, which no notation id is compared against afterwards.
                             if (videoAdwarePlayView != null) {
                                 videoAdwarePlayView.videoFrameImgGone();
                             }
                             markSelectId = 0;
-                        } else if (notationRefreshType.getType() == 3) {
+                        } else if (notationRefreshType.getType() == NotationRefreshType.NOTATION_DELETE) {
                             // Type 3 is a delete; the overlay is hidden only if the deleted
                             // notation is the selected one, and the list is reloaded either way so
                             // the markers match.
@@ -430,10 +430,10 @@ public class MaterialVideoFrameInfoActivity extends BaseMvpActivity<VideoFramePr
                                 markSelectId = 0;
                             }
                             getData();
-                        } else if (notationRefreshType.getType() == 0) {
+                        } else if (notationRefreshType.getType() == NotationRefreshType.NOTATION_REFRESH) {
                             // Type 0 is a plain refresh of notations and markers.
                             getData();
-                        } else if (notationRefreshType.getType() == 6) {
+                        } else if (notationRefreshType.getType() == NotationRefreshType.NOTATION_RADIO_PLAY) {
                             //暂停播放
                             if (videoAdwarePlayView != null && videoAdwarePlayView.isPlay()) {
                                 // Type 6 only pauses a playing video; the selection and the

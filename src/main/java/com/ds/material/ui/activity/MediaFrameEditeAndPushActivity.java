@@ -722,7 +722,7 @@ public class MediaFrameEditeAndPushActivity extends BaseMvpActivity<FrameEditeAn
             }
             KeyBoardUtil.closeKeyBoard(this, mediaFrameEditBottomEdittext);
             ToastUtil.showToast(this, "标注发布成功");
-            RxBus.getInstance().post(new NotationRefreshType(0));
+            RxBus.getInstance().post(new NotationRefreshType(NotationRefreshType.NOTATION_REFRESH));
             finish();
         }
     }

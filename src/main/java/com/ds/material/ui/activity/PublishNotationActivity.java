@@ -366,7 +366,7 @@ public class PublishNotationActivity extends BaseMvpActivity<VideoFramePresenter
             framePaintInput.setText("");
             ToastUtil.showToast(this, "标注发布成功");
             // 刷新批注列表
-            RxBus.getInstance().post(new NotationRefreshType(0));
+            RxBus.getInstance().post(new NotationRefreshType(NotationRefreshType.NOTATION_REFRESH));
             finish();
         }
 

@@ -404,7 +404,7 @@ public class StreamAuditDetailInfoActivity extends BaseMvpActivity<StreamProject
                     public void accept(NotationRefreshType type) throws Exception {
                         // Type 4 carries a notation's id, time and text, and opens the input popup
                         // in edit mode 2 prefilled with that text.
-                        if (type.getType() == 4) {
+                        if (type.getType() == NotationRefreshType.NOTATION_CHANGE) {
                             notationChangeId = type.getNotationId();
                             notationChangeTimeLine = type.getSelectTime();
                             if (inputPopWindow != null) {
@@ -489,7 +489,7 @@ public class StreamAuditDetailInfoActivity extends BaseMvpActivity<StreamProject
                 public void itemClick(int px, String pxName) {
                     streamAuditInfoPxText.setText(pxName);
                     notationOrder = px;
-                    RxBus.getInstance().post(new NotationRefreshType(5, px));
+                    RxBus.getInstance().post(new NotationRefreshType(NotationRefreshType.NOTATION_PX, px));
                 }
             });
         }
@@ -595,7 +595,7 @@ public class StreamAuditDetailInfoActivity extends BaseMvpActivity<StreamProject
 
     @Override
     public void addProjectNotation(String data) {
-        RxBus.getInstance().post(new NotationRefreshType(0));
+        RxBus.getInstance().post(new NotationRefreshType(NotationRefreshType.NOTATION_REFRESH));
         ToastUtil.showToast(StreamAuditDetailInfoActivity.this, "批注添加成功");
         hideLoading();
         KeyBoardUtil.closeKeyBoard(StreamAuditDetailInfoActivity.this, streamAuditInput);
@@ -608,7 +608,7 @@ public class StreamAuditDetailInfoActivity extends BaseMvpActivity<StreamProject
     @Override
     public void changeProjectNotation(String data) {
         // Edits reuse event type 0 to trigger the same refresh as additions.
-        RxBus.getInstance().post(new NotationRefreshType(0));
+        RxBus.getInstance().post(new NotationRefreshType(NotationRefreshType.NOTATION_REFRESH));
         ToastUtil.showToast(StreamAuditDetailInfoActivity.this, "批注修改成功");
     }
 

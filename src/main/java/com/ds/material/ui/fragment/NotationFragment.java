@@ -170,13 +170,13 @@ public class NotationFragment extends BaseMvpFragment<NotationPresenter> impleme
                 if (view.getId()==R.id.frag_notation_item_ll){
                     if (list.get(position).isCheck()){
                         list.get(position).setCheck(false);
-                        RxBus.getInstance().post(new NotationRefreshType(2,list.get(position).getId(),list.get(position).getPosition(),list.get(position).getPicture_url()));
+                        RxBus.getInstance().post(new NotationRefreshType(NotationRefreshType.NOTATION_NO_SELECT,list.get(position).getId(),list.get(position).getPosition(),list.get(position).getPicture_url()));
                     }else{
                         for (int i = 0; i < list.size(); i++) {
                             list.get(i).setCheck(false);
                         }
                         list.get(position).setCheck(true);
-                        RxBus.getInstance().post(new NotationRefreshType(1,list.get(position).getId(),list.get(position).getPosition(),list.get(position).getPicture_url()));
+                        RxBus.getInstance().post(new NotationRefreshType(NotationRefreshType.NOTATION_SELECT,list.get(position).getId(),list.get(position).getPosition(),list.get(position).getPicture_url()));
                     }
                     notationAdapter.notifyDataSetChanged();
                 }else if (view.getId()==R.id.frag_notation_item_delete){
@@ -197,7 +197,7 @@ public class NotationFragment extends BaseMvpFragment<NotationPresenter> impleme
                     }else{
                         // Before starting new audio, posts type 6, clears every play flag and
                         // releases any old player, so only one recording plays at a time.
-                        RxBus.getInstance().post(new NotationRefreshType(6));
+                        RxBus.getInstance().post(new NotationRefreshType(NotationRefreshType.NOTATION_RADIO_PLAY));
                         for (int i = 0; i < list.size(); i++) {
                             list.get(i).setAudio_play(false);
                         }
@@ -270,7 +270,7 @@ public class NotationFragment extends BaseMvpFragment<NotationPresenter> impleme
             @Override
             public void accept(NotationRefreshType notationRefreshType) throws Exception {
                 // Only type 0 is handled here, on the main thread: it reloads from page 1.
-                if (notationRefreshType.getType()==0){
+                if (notationRefreshType.getType()==NotationRefreshType.NOTATION_REFRESH){
                     page=1;
                     getData(page);
                 }
@@ -330,7 +330,7 @@ public class NotationFragment extends BaseMvpFragment<NotationPresenter> impleme
             }
         }
         notationAdapter.notifyDataSetChanged();
-        RxBus.getInstance().post(new NotationRefreshType(3,deleteId));
+        RxBus.getInstance().post(new NotationRefreshType(NotationRefreshType.NOTATION_DELETE,deleteId));
     }
 
     @Override

@@ -147,7 +147,7 @@ public class ReviewRecordFragment extends BaseMvpFragment<ReviewRecordPresenter>
         disposable = RxBus.getInstance().toObserverable(NotationRefreshType.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<NotationRefreshType>() {
             @Override
             public void accept(NotationRefreshType notationRefreshType) throws Exception {
-                if (notationRefreshType.getType() == 0) {
+                if (notationRefreshType.getType() == NotationRefreshType.NOTATION_REFRESH) {
                     page = 1;
                     getData(page);
                 }

@@ -162,7 +162,7 @@ public class StreamAuditNotationFragment extends BaseMvpFragment<ProjectNotation
 
                 } else if (view.getId() == R.id.stream_notation_item_edit_img) {
                     //编辑 发送消息
-                    RxBus.getInstance().post(new NotationRefreshType(4, list.get(position).getText(), list.get(position).getId(), list.get(position).getTimeline()));
+                    RxBus.getInstance().post(new NotationRefreshType(NotationRefreshType.NOTATION_CHANGE, list.get(position).getText(), list.get(position).getId(), list.get(position).getTimeline()));
                 } else if (view.getId() == R.id.stream_notation_item_delete_img) {
                     //删除
                     if (deleteNoticePop == null) {
@@ -261,11 +261,11 @@ public class StreamAuditNotationFragment extends BaseMvpFragment<ProjectNotation
                         // Type 0 reloads page 1 directly; type 5 stores the new order and calls
                         // autoRefresh, whose refresh listener fetches page 1 again. Other types,
                         // such as the 4 posted on edit, are ignored here.
-                        if (notationRefreshType.getType() == 0)
+                        if (notationRefreshType.getType() == NotationRefreshType.NOTATION_REFRESH)
                         {
                             page = 1;
                             getData(page);
-                        } else if (notationRefreshType.getType() == 5)
+                        } else if (notationRefreshType.getType() == NotationRefreshType.NOTATION_PX)
                         {
                             page = 1;
                             order = notationRefreshType.getNotationOrder();
