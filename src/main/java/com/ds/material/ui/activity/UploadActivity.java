@@ -51,8 +51,8 @@ import java.util.UUID;
 
 public class UploadActivity extends BaseMvpActivity<ColumnRequestPresenter> implements ColumnRequestContract.View, View.OnClickListener {
     /**
-     * Request code for file picking; the pickers in onClick pass the literal 23, which must stay
-     * equal to this so onActivityResult recognises their results.
+     * Request code for file picking; the pickers in onClick pass it, so onActivityResult
+     * recognises their results.
      */
     private static final int REQUEST_CODE_CHOOSE = 23;
 
@@ -335,14 +335,14 @@ public class UploadActivity extends BaseMvpActivity<ColumnRequestPresenter> impl
                         FilePicker.from(UploadActivity.this)
                                 .chooseMedia()
                                 .onlyShowVideos()
-                                .requestCode(23)
+                                .requestCode(REQUEST_CODE_CHOOSE)
                                 .start();
                     } else if (view.getId() == R.id.upload_img_ll) {
                         FilePicker.from(UploadActivity.this)
                                 .chooseMedia()
                                 .onlyShowImages()
                                 .setTheme(R.style.FilePicker_Dracula)
-                                .requestCode(23)
+                                .requestCode(REQUEST_CODE_CHOOSE)
                                 .start();
                     } else if (view.getId() == R.id.upload_file_ll) {
                         // The file and audio pickers cap each selection at 10 files and restrict
@@ -351,14 +351,14 @@ public class UploadActivity extends BaseMvpActivity<ColumnRequestPresenter> impl
                                 .chooseForMimeType()
                                 .setMaxCount(10)
                                 .setFileTypes("png", "doc", "pdf", "apk", "mp3", "gif", "txt", "mp4", "zip", "m4a", "wav", "flac")
-                                .requestCode(23)
+                                .requestCode(REQUEST_CODE_CHOOSE)
                                 .start();
                     } else if (view.getId() == R.id.upload_radio_ll) {//音频
                         FilePicker.from(UploadActivity.this)
                                 .chooseForMimeType()
                                 .setMaxCount(10)
                                 .setFileTypes("mp3", "m4a", "wav", "flac")
-                                .requestCode(23)
+                                .requestCode(REQUEST_CODE_CHOOSE)
                                 .start();
                     }
                 }

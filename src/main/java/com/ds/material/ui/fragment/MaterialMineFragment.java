@@ -103,8 +103,8 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class MaterialMineFragment extends BaseMvpFragment<MaterialRequestPresenter> implements MaterialRequestContract.View {
     /**
-     * Kept as the picker request code; the pickers below pass the literal 23 instead, and
-     * onActivityResult only forwards to super, so picked files are not handled in this class.
+     * The picker request code the pickers below pass; onActivityResult only forwards to super,
+     * so picked files are not handled in this class.
      */
     private static final int REQUEST_CODE_CHOOSE = 23;
 
@@ -1013,28 +1013,28 @@ public class MaterialMineFragment extends BaseMvpFragment<MaterialRequestPresent
                                 FilePicker.from(getActivity())
                                         .chooseMedia()
                                         .onlyShowVideos()
-                                        .requestCode(23)
+                                        .requestCode(REQUEST_CODE_CHOOSE)
                                         .start();
                             } else if (viewId == R.id.upload_img_ll) {
                                 FilePicker.from(getActivity())
                                         .chooseMedia()
                                         .onlyShowImages()
                                         .setTheme(R.style.FilePicker_Dracula)
-                                        .requestCode(23)
+                                        .requestCode(REQUEST_CODE_CHOOSE)
                                         .start();
                             } else if (viewId == R.id.upload_file_ll) {
                                 FilePicker.from(getActivity())
                                         .chooseForMimeType()
                                         .setMaxCount(10)
                                         .setFileTypes("png", "doc", "pdf", "apk", "mp3", "gif", "txt", "mp4", "zip", "m4a", "wav", "flac")
-                                        .requestCode(23)
+                                        .requestCode(REQUEST_CODE_CHOOSE)
                                         .start();
                             } else if (viewId == R.id.upload_radio_ll) {
                                 FilePicker.from(getActivity())
                                         .chooseForMimeType()
                                         .setMaxCount(10)
                                         .setFileTypes("mp3", "m4a", "wav", "flac")
-                                        .requestCode(23)
+                                        .requestCode(REQUEST_CODE_CHOOSE)
                                         .start();
                             } else {
                                 // Any chooser view that is not one of the four upload entries is
