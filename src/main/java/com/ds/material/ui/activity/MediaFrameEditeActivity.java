@@ -106,7 +106,7 @@ public class MediaFrameEditeActivity extends BaseActivity {
      * Colour for new shapes, switched by the colour radio group and read on every move and in
      * `initPaint`.
      */
-    private int color_2;
+    private int paintColor;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -127,7 +127,7 @@ public class MediaFrameEditeActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        color_2 = getResources().getColor(R.color.color_e94);//初始颜色为红色
+        paintColor = getResources().getColor(R.color.color_e94);//初始颜色为红色
 
         // Changing colour affects only shapes drawn afterwards, because each committed shape keeps
         // its own colour.
@@ -135,13 +135,13 @@ public class MediaFrameEditeActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 if (checkedId == R.id.frame_color_check_green) {
-                    color_2 = getResources().getColor(R.color.color_2bd);
+                    paintColor = getResources().getColor(R.color.color_2bd);
                 } else if (checkedId == R.id.frame_color_check_blue) {
-                    color_2 = getResources().getColor(R.color.color_5cc);
+                    paintColor = getResources().getColor(R.color.color_5cc);
                 } else if (checkedId == R.id.frame_color_check_yellow) {
-                    color_2 = getResources().getColor(R.color.color_ffc);
+                    paintColor = getResources().getColor(R.color.color_ffc);
                 } else if (checkedId == R.id.frame_color_check_red) {
-                    color_2 = getResources().getColor(R.color.color_e94);
+                    paintColor = getResources().getColor(R.color.color_e94);
                 }
             }
         });
@@ -346,7 +346,7 @@ public class MediaFrameEditeActivity extends BaseActivity {
                         canvas.drawPaint(paint);
                         drawGuiji();
                         paint.setStrokeWidth(width);
-                        paint.setColor(color_2);
+                        paint.setColor(paintColor);
                         if (circle == 1) {
                             paint.setStyle(Paint.Style.STROKE); // 设置空心
                             canvas.drawRect(startX, startY, endX, endY, paint); // 画矩形
@@ -385,7 +385,7 @@ public class MediaFrameEditeActivity extends BaseActivity {
                             initPaint();
                         } else {
                             // Rectangles and arrows are committed using the end point from the
-                            // last MOVE. The colour is the one that MOVE set from `color_2`.
+                            // last MOVE. The colour is the one that MOVE set from `paintColor`.
                             shapes.add(new Shapes(startX, startY, endX, endY, width, paint.getColor(), circle));
                         }
                         break;
@@ -398,11 +398,11 @@ public class MediaFrameEditeActivity extends BaseActivity {
     }
     //初始化画笔
     private void initPaint() {
-        // Builds a new stroke paint from the current `width` and `color_2`.
+        // Builds a new stroke paint from the current `width` and `paintColor`.
         paint = new Paint();
         paint.setAntiAlias(true);
         paint.setStrokeWidth(width);
-        paint.setColor(color_2);
+        paint.setColor(paintColor);
         paint.setStyle(Paint.Style.STROKE);
     }
     // 代开时需要先将原始图片和所涂抹图形同时绘制在画板

@@ -88,7 +88,7 @@ public class MediaFrameEditeAndPushActivity extends BaseMvpActivity<FrameEditeAn
      * Paint); the other kinds carry start and end coordinates. Undo removes the last entry.
      */
     private ArrayList<Shapes> shapes = new ArrayList<>();
-    private int color_2;
+    private int paintColor;
     @BindView(R.id.frame_color_check_green)
     RadioButton frameColorCheckGreen;
 
@@ -194,20 +194,20 @@ public class MediaFrameEditeAndPushActivity extends BaseMvpActivity<FrameEditeAn
     protected void initView() {
         super.initView();
         // color_e94 is also what the red button selects, so the default matches that choice. Each
-        // later check replaces color_2, and initPaint and the move step read it.
-        color_2 = getResources().getColor(R.color.color_e94);//初始化颜色
+        // later check replaces paintColor, and initPaint and the move step read it.
+        paintColor = getResources().getColor(R.color.color_e94);//初始化颜色
         frameColorCheckRg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 //获取点击的颜色
                 if (checkedId == R.id.frame_color_check_green) {
-                    color_2 = getResources().getColor(R.color.color_2bd);
+                    paintColor = getResources().getColor(R.color.color_2bd);
                 } else if (checkedId == R.id.frame_color_check_blue) {
-                    color_2 = getResources().getColor(R.color.color_5cc);
+                    paintColor = getResources().getColor(R.color.color_5cc);
                 } else if (checkedId == R.id.frame_color_check_yellow) {
-                    color_2 = getResources().getColor(R.color.color_ffc);
+                    paintColor = getResources().getColor(R.color.color_ffc);
                 } else if (checkedId == R.id.frame_color_check_red) {
-                    color_2 = getResources().getColor(R.color.color_e94);
+                    paintColor = getResources().getColor(R.color.color_e94);
                 }
             }
         });
@@ -411,7 +411,7 @@ public class MediaFrameEditeAndPushActivity extends BaseMvpActivity<FrameEditeAn
                         canvas.drawPaint(paint);
                         drawGuiji();
                         paint.setStrokeWidth(width);//设置画笔粗细
-                        paint.setColor(color_2);//画笔颜色
+                        paint.setColor(paintColor);//画笔颜色
                         if (circle == 1) { //正方形、长方形 1
                             paint.setStyle(Paint.Style.STROKE);//空心
                             canvas.drawRect(startX, startY, endX, endY, paint);
@@ -476,7 +476,7 @@ public class MediaFrameEditeAndPushActivity extends BaseMvpActivity<FrameEditeAn
         paint = new Paint();
         paint.setAntiAlias(true);//去除锯齿
         paint.setStrokeWidth(width);//设置画笔粗细
-        paint.setColor(color_2);
+        paint.setColor(paintColor);
         paint.setStyle(Paint.Style.STROKE);//设置画笔空心
     }
 
