@@ -199,11 +199,11 @@ public class MaterialInfoActivity extends BaseMvpActivity<MaterialRequestPresent
     private String come = "1";
 
     /**
-     * id_2 is the material id from the "id" extra, used for the detail request and the tab
+     * materialId is the material id from the "id" extra, used for the detail request and the tab
      * fragments; column_id falls back to the material's own column in getMaterialInfo when the
      * extra is missing or 0.
      */
-    private long id_2, column_id, folder_id;
+    private long materialId, column_id, folder_id;
     private boolean isShareMaterial = false;
     /**
      * Download allowance for shared materials: the download button goes ahead only when this is
@@ -280,7 +280,7 @@ public class MaterialInfoActivity extends BaseMvpActivity<MaterialRequestPresent
     @Override
     protected void initView() {
         super.initView();
-        id_2 = getIntent().getLongExtra("id", 0);
+        materialId = getIntent().getLongExtra("id", 0);
         // Any exception here is only printed, so fields not yet read keep their declared defaults.
         try {
             come = getIntent().getStringExtra("come");
@@ -345,7 +345,7 @@ public class MaterialInfoActivity extends BaseMvpActivity<MaterialRequestPresent
 
         // Asynchronous; the answer arrives in getMaterialInfo, which builds the header and then
         // requests the column list.
-        mPresenter.getMaterialInfo(id_2);
+        mPresenter.getMaterialInfo(materialId);
 
         // With canShare the menu has five entries, the fourth being change_gongxiang when
         // hasShared is true and gongxiang otherwise; without it there are four. In both lists
@@ -562,15 +562,15 @@ public class MaterialInfoActivity extends BaseMvpActivity<MaterialRequestPresent
     @Override
     protected void initData() {
         // Tab titles and fragments must stay in the same order (basic info, related material,
-        // operation records); every fragment is keyed by id_2, so none of them depends on
+        // operation records); every fragment is keyed by materialId, so none of them depends on
         // infoBean.
         String[] strings = {getResources().getString(R.string.basic_info),getResources().getString(R.string.material_info),getResources().getString(R.string.do_info)};
         for (int i = 0; i < strings.length; i++) {
             materialInfoTabLayout.addTab(strings[i]);
         }
-        BasicInfoFragment basicInfoFragment = BasicInfoFragment.newInstance(id_2);
-        RelatedMaterialFragment relatedMaterialFragment = RelatedMaterialFragment.newInstance(id_2);
-        OperationRecordsFragment operationRecordsFragment = OperationRecordsFragment.newInstance(id_2);
+        BasicInfoFragment basicInfoFragment = BasicInfoFragment.newInstance(materialId);
+        RelatedMaterialFragment relatedMaterialFragment = RelatedMaterialFragment.newInstance(materialId);
+        OperationRecordsFragment operationRecordsFragment = OperationRecordsFragment.newInstance(materialId);
         mFragments = new ArrayList<>();
         mFragments.add(basicInfoFragment);
         mFragments.add(relatedMaterialFragment);

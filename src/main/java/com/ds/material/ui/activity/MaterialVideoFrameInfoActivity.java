@@ -188,7 +188,7 @@ public class MaterialVideoFrameInfoActivity extends BaseMvpActivity<VideoFramePr
      * Material id from the "id" extra; it is used to fetch the material and to build all three tab
      * fragments.
      */
-    private long id_2;
+    private long materialId;
     /**
      * The "state" extra; the publish button can show only when it equals 1.
      */
@@ -347,12 +347,12 @@ public class MaterialVideoFrameInfoActivity extends BaseMvpActivity<VideoFramePr
         // Each extra defaults to 0 when absent, and that 0 is then sent to the presenter
         // unchanged.
         task_id = getIntent().getLongExtra("task_id", 0);
-        id_2 = getIntent().getLongExtra("id", 0);
+        materialId = getIntent().getLongExtra("id", 0);
         state = getIntent().getIntExtra("state", 0);
 
         // The result returns asynchronously through getMaterialInfo, which drives the rest of the
         // page setup.
-        mPresenter.getMaterialInfo(id_2);
+        mPresenter.getMaterialInfo(materialId);
 
         // Only multilevel auditing uses a task; otherwise the audit label comes from the
         // material's own audit_state.
@@ -367,9 +367,9 @@ public class MaterialVideoFrameInfoActivity extends BaseMvpActivity<VideoFramePr
             materialFrameInfoTabLayout.addTab(mTitles[i]);
         }
 
-        NotationFragment notationFragment = NotationFragment.newInstance(id_2);
-        ReviewRecordFragment reviewRecordFragment = ReviewRecordFragment.newInstance(id_2);
-        FrameBasicInfoFragment frameBasicInfo = FrameBasicInfoFragment.newInstance(id_2);
+        NotationFragment notationFragment = NotationFragment.newInstance(materialId);
+        ReviewRecordFragment reviewRecordFragment = ReviewRecordFragment.newInstance(materialId);
+        FrameBasicInfoFragment frameBasicInfo = FrameBasicInfoFragment.newInstance(materialId);
         mFragments = new ArrayList<>();
         mFragments.add(notationFragment);
         mFragments.add(reviewRecordFragment);
@@ -874,7 +874,7 @@ public class MaterialVideoFrameInfoActivity extends BaseMvpActivity<VideoFramePr
             materialFrameInfoShCircle.setBackgroundResource(R.drawable.border_audit_set_909);
             auditOperationBeans.clear();
         } else {
-            mPresenter.getMaterialInfo(id_2);
+            mPresenter.getMaterialInfo(materialId);
 
         }
     }
