@@ -956,11 +956,11 @@ public class MaterialInfoActivity extends BaseMvpActivity<MaterialRequestPresent
             if (infoBean == null) { return; }
             ArrayList<String> ids = new ArrayList<>();
             ids.add(infoBean.getId() + "");
-            ArrayList<String> ids2 = new ArrayList<>();
+            ArrayList<String> folderIds = new ArrayList<>();
             Intent intent = new Intent();
             intent.setClass(MaterialInfoActivity.this, ShareChooseActivity.class);
             intent.putStringArrayListExtra("material_id", ids);
-            intent.putStringArrayListExtra("folder_id", ids2);
+            intent.putStringArrayListExtra("folder_id", folderIds);
             intent.putExtra("come", come);
             startActivity(intent);
         } else if (id == R.id.pop_buttom_cancle_share) {
