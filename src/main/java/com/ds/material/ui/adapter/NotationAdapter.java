@@ -37,10 +37,10 @@ import java.util.List;
 public class NotationAdapter extends BaseQuickAdapter<NotationBean, BaseViewHolder> {
     private List<NotationBean> data;
     /**
-     * Single animation for the whole adapter: startHeartAnimation creates it only while this is
-     * null, and stopHeartAnimation drops it.
+     * Single animation for the whole adapter: startVoiceAnimation creates it only while this is
+     * null, and stopVoiceAnimation drops it.
      */
-    private AnimationDrawable heartAnim;
+    private AnimationDrawable voiceAnim;
 
     public NotationAdapter(int layoutResId, List<NotationBean> data) {
         super(layoutResId, data);
@@ -108,9 +108,9 @@ public class NotationAdapter extends BaseQuickAdapter<NotationBean, BaseViewHold
         // Playing notes start the shared animation on their voice label; all others reset their
         // label to the static frame and clear the shared reference.
         if (!item.isAudio_play()) {
-            stopHeartAnimation(voiceCount);
+            stopVoiceAnimation(voiceCount);
         } else {
-            startHeartAnimation(voiceCount);
+            startVoiceAnimation(voiceCount);
         }
         // Voice notes hide the text and show the duration label, e.g. 12 gives "12s"; text-only
         // notes hide the label instead.
@@ -146,30 +146,30 @@ public class NotationAdapter extends BaseQuickAdapter<NotationBean, BaseViewHold
 
     /**
      * Builds a looping animation from three drawables named with the prefix plus 1 to 3, 200 ms
-     * per frame, sets it as the label's left drawable and starts it. While heartAnim is non-null,
+     * per frame, sets it as the label's left drawable and starts it. While voiceAnim is non-null,
      * later calls only attach it to the given label. If a lookup throws, the error is printed and
-     * heartAnim stays assigned, so later calls still only attach it.
+     * voiceAnim stays assigned, so later calls still only attach it.
      */
-    private void startHeartAnimation(TextView voiceLabel) {
-        if (heartAnim == null) {
-            heartAnim = new AnimationDrawable();
+    private void startVoiceAnimation(TextView voiceLabel) {
+        if (voiceAnim == null) {
+            voiceAnim = new AnimationDrawable();
             try {
                 Resources res = mContext.getResources();
-                String heartPrefix = "stream_notice_item_voice_";
+                String framePrefix = "stream_notice_item_voice_";
                 for (int i = 1; i <= 3; i++) {
-                    int id = res.getIdentifier(heartPrefix + i, "drawable", mContext.getPackageName());
+                    int id = res.getIdentifier(framePrefix + i, "drawable", mContext.getPackageName());
                     Drawable drawable = mContext.getResources().getDrawable(id);
-                    heartAnim.addFrame(drawable, 200);
+                    voiceAnim.addFrame(drawable, 200);
                 }
 
-                heartAnim.setOneShot(false);
-                voiceLabel.setCompoundDrawablesWithIntrinsicBounds(heartAnim, null, null, null);
-                heartAnim.start();
+                voiceAnim.setOneShot(false);
+                voiceLabel.setCompoundDrawablesWithIntrinsicBounds(voiceAnim, null, null, null);
+                voiceAnim.start();
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
-            voiceLabel.setCompoundDrawablesWithIntrinsicBounds(heartAnim, null, null, null);
+            voiceLabel.setCompoundDrawablesWithIntrinsicBounds(voiceAnim, null, null, null);
         }
     }
 
@@ -177,8 +177,8 @@ public class NotationAdapter extends BaseQuickAdapter<NotationBean, BaseViewHold
      * Clears the shared reference without stopping it and puts the third frame back as a static
      * left icon.
      */
-    public void stopHeartAnimation(TextView voiceLabel) {
-        heartAnim = null;
+    public void stopVoiceAnimation(TextView voiceLabel) {
+        voiceAnim = null;
         voiceLabel.setCompoundDrawablesWithIntrinsicBounds(R.drawable.stream_notice_item_voice_3, 0, 0, 0);
     }
 

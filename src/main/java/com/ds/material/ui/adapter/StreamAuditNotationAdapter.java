@@ -2,7 +2,7 @@
  * Binds annotation rows for a live-stream clip: avatar and nickname, text, modification time,
  * position in the stream, and an optional voice clip shown as a duration bubble. The bubble's
  * width steps with clip length. A playing clip gets an animated speaker icon, built by
- * startHeartAnimation and removed by stopHeartAnimation; both work on the single heartAnim field
+ * startVoiceAnimation and removed by stopVoiceAnimation; both work on the single voiceAnim field
  * shared by all rows. Taps on the row body and on the edit, delete and voice views are registered
  * as child clicks, so the hosting screen handles them through the adapter's child-click listener.
  */
@@ -36,7 +36,7 @@ public class StreamAuditNotationAdapter extends BaseQuickAdapter<StreamNotationL
 
     private List<StreamNotationListBean.DataBean> data;
     // 语音动画
-    private AnimationDrawable heartAnim;
+    private AnimationDrawable voiceAnim;
 
 
     public StreamAuditNotationAdapter(int layoutResId, List<StreamNotationListBean.DataBean> data) {
@@ -63,9 +63,9 @@ public class StreamAuditNotationAdapter extends BaseQuickAdapter<StreamNotationL
         if (!item.isAudio_play()) {
             // Runs on every bind. Any row whose audio is not playing resets the shared animation
             // reference to null and shows the static third frame.
-            stopHeartAnimation(voiceText);
+            stopVoiceAnimation(voiceText);
         } else {
-            startHeartAnimation(voiceText);
+            startVoiceAnimation(voiceText);
         }
 
         // setGone shows the view when its flag is true, so the selected marker appears only for
@@ -138,11 +138,11 @@ public class StreamAuditNotationAdapter extends BaseQuickAdapter<StreamNotationL
     /**
      * 播放语音动画
      */
-    private void startHeartAnimation(TextView voiceText) {
-        // Builds and attaches a drawable only while heartAnim is null. Once it is set, later calls
-        // attach the existing drawable to the given view until stopHeartAnimation clears it.
-        if (heartAnim == null) {
-            heartAnim = new AnimationDrawable();
+    private void startVoiceAnimation(TextView voiceText) {
+        // Builds and attaches a drawable only while voiceAnim is null. Once it is set, later calls
+        // attach the existing drawable to the given view until stopVoiceAnimation clears it.
+        if (voiceAnim == null) {
+            voiceAnim = new AnimationDrawable();
             try {
                 for (int i = 1; i <= 3; i++) {
                     // The three frames are resolved by name from the app's drawables. Each frame
@@ -150,27 +150,27 @@ public class StreamAuditNotationAdapter extends BaseQuickAdapter<StreamNotationL
                     // exception from lookup or loading is caught and printed.
                     int source = mContext.getResources().getIdentifier("stream_notice_item_voice_" + i, "drawable", mContext.getPackageName());
                     Drawable drawable = mContext.getResources().getDrawable(source);
-                    heartAnim.addFrame(drawable, 200);
+                    voiceAnim.addFrame(drawable, 200);
                 }
-                heartAnim.setOneShot(false);
-                voiceText.setCompoundDrawablesWithIntrinsicBounds(heartAnim, null, null, null);
-                heartAnim.start();
+                voiceAnim.setOneShot(false);
+                voiceText.setCompoundDrawablesWithIntrinsicBounds(voiceAnim, null, null, null);
+                voiceAnim.start();
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
-            voiceText.setCompoundDrawablesWithIntrinsicBounds(heartAnim, null, null, null);
-            heartAnim.start();
+            voiceText.setCompoundDrawablesWithIntrinsicBounds(voiceAnim, null, null, null);
+            voiceAnim.start();
         }
     }
 
     /**
      * 结束动画
      */
-    public void stopHeartAnimation(TextView voiceText) {
-        // Nulling the reference lets the next startHeartAnimation build a fresh drawable.
+    public void stopVoiceAnimation(TextView voiceText) {
+        // Nulling the reference lets the next startVoiceAnimation build a fresh drawable.
         // Meanwhile the view shows the static last frame.
-        heartAnim = null;
+        voiceAnim = null;
         voiceText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.stream_notice_item_voice_3, 0, 0, 0);
     }
 
