@@ -48,7 +48,7 @@ public class XEditSubtitleTextColorSelectAdapter extends
     public void onBindViewHolder(@NonNull XEditBaseRecyclerViewHolder holder, int position) {
 
         RelativeLayout rlContainer = (RelativeLayout)holder.getView(R.id.xedit_cg_text_color_select_item_container_rl);
-        View colorView = (View)holder.getView(R.id.xedit_cg_text_color_select_item_view);
+        View colorView = holder.getView(R.id.xedit_cg_text_color_select_item_view);
         XEditCGClipBottomToolFragment.SubtitleTextColor  textColor = list.get(position);
 
         if(textColor.isSelected()){

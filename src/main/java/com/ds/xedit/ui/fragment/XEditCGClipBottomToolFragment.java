@@ -361,8 +361,7 @@ public class XEditCGClipBottomToolFragment extends XEditBaseBottomFragment {
         fontSelectAdapter.setOnItemClickListener(new XEditSubtitleTypeSelectAdapter.OnItemClickListener() {
             @Override
             public void onItemClicked(int position) {
-                // getData is untyped, so the item is cast to the list's element type.
-                SubtitleTextFont subtitleTextFont = (SubtitleTextFont) fontSelectAdapter.getData().get(position);
+                SubtitleTextFont subtitleTextFont = fontSelectAdapter.getData().get(position);
                 if (selectedFont != null) {
                     // Clicking the already selected font does nothing and sends no callback.
                     if (selectedFont != subtitleTextFont) {
@@ -391,7 +390,7 @@ public class XEditCGClipBottomToolFragment extends XEditBaseBottomFragment {
         colorSelectAdapter.setOnItemClickListener(new XEditSubtitleTypeSelectAdapter.OnItemClickListener() {
             @Override
             public void onItemClicked(int position) {
-                SubtitleTextColor subtitleTextColor = (SubtitleTextColor) colorSelectAdapter.getData().get(position);
+                SubtitleTextColor subtitleTextColor = colorSelectAdapter.getData().get(position);
                 if (selectedColor != null) {
                     // Clicking the already selected color does nothing and sends no callback.
                     if (selectedColor != subtitleTextColor) {

@@ -159,7 +159,7 @@ public class XEditDefaultBottomToolFragment extends XEditBaseBottomFragment {
             // Position 1 is the subtitle button.
             selectedToolBar.cancelButtonsClicked(1);
             if (projectEditFragmentListener != null) {
-                projectEditFragmentListener.onSubtitleClicked((XEditBaseSubtitleType) subtitleAdapter.getData().get(position));
+                projectEditFragmentListener.onSubtitleClicked(subtitleAdapter.getData().get(position));
             }
         });
 
@@ -205,7 +205,7 @@ public class XEditDefaultBottomToolFragment extends XEditBaseBottomFragment {
             selectedToolBar.cancelButtonsClicked(3);
             if (projectEditFragmentListener != null) {
                 projectEditFragmentListener.onMusicClicked(
-                        (XEditBaseMusicType) musicAdaper.getData().get(position));
+                        musicAdaper.getData().get(position));
             }
         });
 
