@@ -65,8 +65,7 @@ public class XEditSubtitleTypeSix extends XEditBaseSubtitleType {
 
     @Override
     public List<CImageElement> getImageAreas() {
-        List<CImageElement> imageElements = new ArrayList<>();
-        return imageElements;
+        return new ArrayList<>();
     }
 
     @Override

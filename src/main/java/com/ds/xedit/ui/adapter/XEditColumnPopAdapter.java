@@ -27,8 +27,7 @@ public class XEditColumnPopAdapter extends XEditBaseRecyclerViewDataAdapter<XEdi
     @NonNull
     @Override
     public XEditBaseRecyclerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        XEditBaseRecyclerViewHolder holder = new XEditBaseRecyclerViewHolder(R.layout.xedit_column_item_layout,parent,viewType);
-        return holder;
+        return new XEditBaseRecyclerViewHolder(R.layout.xedit_column_item_layout,parent,viewType);
     }
 
     @Override

@@ -26,8 +26,7 @@ public class XEditColumnPopHorizontalAdapter extends XEditBaseRecyclerViewDataAd
     @NonNull
     @Override
     public XEditBaseRecyclerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        XEditBaseRecyclerViewHolder holder = new XEditBaseRecyclerViewHolder(R.layout.xedit_column_item_horizontal_layout,parent,viewType);
-        return holder;
+        return new XEditBaseRecyclerViewHolder(R.layout.xedit_column_item_horizontal_layout,parent,viewType);
     }
 
     @Override

@@ -37,8 +37,7 @@ public class XEditColumnTypePopAdapter extends XEditBaseRecyclerViewDataAdapter<
     @NonNull
     @Override
     public XEditBaseRecyclerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        XEditBaseRecyclerViewHolder holder = new XEditBaseRecyclerViewHolder(R.layout.xedit_column_item_layout,parent,viewType);
-        return holder;
+        return new XEditBaseRecyclerViewHolder(R.layout.xedit_column_item_layout,parent,viewType);
     }
 
     @Override

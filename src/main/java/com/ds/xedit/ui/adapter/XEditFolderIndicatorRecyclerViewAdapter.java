@@ -24,8 +24,7 @@ public class XEditFolderIndicatorRecyclerViewAdapter extends XEditBaseRecyclerVi
     @NonNull
     @Override
     public XEditBaseRecyclerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        XEditBaseRecyclerViewHolder holder = new XEditBaseRecyclerViewHolder(R.layout.xedit_folder_indicator_item_layout,parent,viewType);
-        return holder;
+        return new XEditBaseRecyclerViewHolder(R.layout.xedit_folder_indicator_item_layout,parent,viewType);
     }
 
     @Override

@@ -1611,8 +1611,7 @@ public class XEditProjectDetailFragment extends Fragment implements FragmentBack
     }
 
     private XEditIAction createAddMediaClipAction(){
-        XEditAddClipAction addClipAction=new XEditAddClipAction(context,timeLineView,engineManager);
-        return addClipAction;
+        return new XEditAddClipAction(context,timeLineView,engineManager);
     }
 
     /**

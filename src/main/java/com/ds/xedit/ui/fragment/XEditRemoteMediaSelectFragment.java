@@ -108,8 +108,7 @@ public class XEditRemoteMediaSelectFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.xedit_remote_media_select_layout, null);
-        return view;
+        return inflater.inflate(R.layout.xedit_remote_media_select_layout, null);
     }
 
     @Override
