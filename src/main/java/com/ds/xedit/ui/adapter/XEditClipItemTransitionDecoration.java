@@ -78,10 +78,9 @@ public class XEditClipItemTransitionDecoration extends RecyclerView.ItemDecorati
                             c.drawRect(left,top,right,bottom,paint);
                             // The icon is drawn 5dp inside the box on every side.
                             int padding = PixelUtil.dp2px(context,5);
-                            Bitmap bitmap1 = bitmap;
-                            Rect src = new Rect(0,0,bitmap1.getWidth(),bitmap1.getHeight());
+                            Rect src = new Rect(0,0,bitmap.getWidth(),bitmap.getHeight());
                             Rect dst = new Rect(left + padding,top + padding,right - padding,bottom - padding);
-                            c.drawBitmap(bitmap1,src,dst,paint);
+                            c.drawBitmap(bitmap,src,dst,paint);
                         }
                     }
                 }
