@@ -583,12 +583,12 @@ public class XEditMusicSelectFragment extends Fragment {
                         column.setSelected(false);
                     }
                     //我的素材、我的收藏栏目固定
-                    XEditColumn column1 = new XEditColumn(myMaterialColumnId, "我的素材", 0);
-                    XEditColumn column2 = new XEditColumn(myCollectionColumnId, "我的收藏", 0);
+                    XEditColumn myMaterialColumn = new XEditColumn(myMaterialColumnId, "我的素材", 0);
+                    XEditColumn myCollectionColumn = new XEditColumn(myCollectionColumnId, "我的收藏", 0);
                     // Both inserts go to index 0 in reverse order, so the list reads 我的素材, 我的收藏,
                     // then the server columns. The callback's list must accept add.
-                    datas.add(0, column2);
-                    datas.add(0, column1);
+                    datas.add(0, myCollectionColumn);
+                    datas.add(0, myMaterialColumn);
                     columnsList = datas;
                     columnTextView.setText(datas.get(0).getName());
                     columnsList.get(0).setSelected(true);
