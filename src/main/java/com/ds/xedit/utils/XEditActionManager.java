@@ -90,12 +90,12 @@ public final class XEditActionManager {
                         resultListener.onDoSuccess();
                     }
                     if (action instanceof XEditAddClipAction) {
-                        XEditAddClipAction action1 = (XEditAddClipAction) action;
+                        XEditAddClipAction addClipAction = (XEditAddClipAction) action;
                         // An add can succeed overall while some items fail. Those indexes are
                         // still reported through onDoError after onDoSuccess.
-                        if (action1.getFailureIndexes().size() > 0) {
+                        if (addClipAction.getFailureIndexes().size() > 0) {
                             String indexTip = "";
-                            for (Integer index : action1.getFailureIndexes()) {
+                            for (Integer index : addClipAction.getFailureIndexes()) {
                                 indexTip += index + "、";
                             }
                             // This drops the trailing separator. For failures [2, 5] the text
