@@ -796,8 +796,8 @@ public class XEditProjectDetailFragment extends Fragment implements FragmentBack
                                     for(XEditMedia media:displayItems){
                                         String uri=media.getUrl();
                                         if (media.getType() == XEditMedia.Type.IMAGE) {
-                                            String magrePath = MediaUtil.correctImage(uri);
-                                            paths.add(magrePath);
+                                            String correctedPath = MediaUtil.correctImage(uri);
+                                            paths.add(correctedPath);
                                         } else if (media.getType() == XEditMedia.Type.VIDEO) {
                                             paths.add(uri);
                                         }
