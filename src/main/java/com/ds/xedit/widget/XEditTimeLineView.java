@@ -764,11 +764,11 @@ public class XEditTimeLineView extends FrameLayout implements XEditITimeLineUI, 
         // Without a listener, the path is returned unchanged.
         adapter.setPathListener(new XEditBaseClipView.OnConverPathListener() {
             @Override
-            public String onConvertPath(String conver) {
+            public String onConvertPath(String path) {
                 if (timeLineViewListener != null) {
-                    return timeLineViewListener.onTimeLineShouldConvertPath(conver);
+                    return timeLineViewListener.onTimeLineShouldConvertPath(path);
                 }
-                return conver;
+                return path;
             }
         });
 
@@ -957,11 +957,11 @@ public class XEditTimeLineView extends FrameLayout implements XEditITimeLineUI, 
         });
         adapter.setPathListener(new XEditBaseClipView.OnConverPathListener() {
             @Override
-            public String onConvertPath(String conver) {
+            public String onConvertPath(String path) {
                 if (timeLineViewListener != null) {
-                    return timeLineViewListener.onTimeLineShouldConvertPath(conver);
+                    return timeLineViewListener.onTimeLineShouldConvertPath(path);
                 }
-                return conver;
+                return path;
             }
         });
         audioTrackViews.add(recyclerView);
