@@ -1470,7 +1470,7 @@ public class XEditProjectDetailFragment extends Fragment implements FragmentBack
         // Index 0 places the surface below the layout's other children.
         surfaceLayout.addView(playerSurfaceView, 0, layoutParams);
         xEditVideoRender.setSglView(playerSurfaceView);
-        surfaceLayout.setResizeMode(1);
+        surfaceLayout.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH);
     }
 
     private void addMedia(){
