@@ -381,8 +381,8 @@ public class FloatingView extends FrameLayout implements ActivityLifeCycle.Visib
      * microphone flags with startCountTime and stopCountTime.
      */
     private void initOperateViews() {
-        operateView = (View) findViewById(R.id.operate);
-        indicatorView = (View) findViewById(R.id.indicator);
+        operateView = findViewById(R.id.operate);
+        indicatorView = findViewById(R.id.indicator);
 
         startView = (ImageView) findViewById(R.id.startImg);
         startText = (TextView) findViewById(R.id.start);
