@@ -133,8 +133,8 @@ public class StreamParameterSettingsActivity extends Activity implements View.On
         // truncated, so 3999 ms displays "3", then 2 and 1.
         @Override
         public void onTick(long millisUntilFinished) {
-            int num4 = (int) (millisUntilFinished / 1000);
-            String num5 = String.valueOf(num4);
+            int secondsLeft = (int) (millisUntilFinished / 1000);
+            String num5 = String.valueOf(secondsLeft);
             countdown_text.setText(num5);
         }
 
@@ -299,16 +299,16 @@ public class StreamParameterSettingsActivity extends Activity implements View.On
         ml_ll.addView(seekBarCheckView2);
         seekBarCheckView2.setOnSeekBarCheckChangeListener(new SeekBarCheckView.OnSeekBarCheckChangeListener() {
             @Override
-            public void mChangeNum(int num1, int num2) {
-                if (num1 == 0) {
+            public void mChangeNum(int num, int splitNum) {
+                if (num == 0) {
                     configBean.setVideoBitrate(1000);
-                } else if (num1 == 1) {
+                } else if (num == 1) {
                     configBean.setVideoBitrate(2000);
-                } else if (num1 == 2) {
+                } else if (num == 2) {
                     configBean.setVideoBitrate(4000);
-                } else if (num1 == 3) {
+                } else if (num == 3) {
                     configBean.setVideoBitrate(8000);
-                } else if (num1 == 4) {
+                } else if (num == 4) {
                     configBean.setVideoBitrate(12000);
                 }
                 setRecordRemarkText(configBean.getVideoBitrate());
@@ -322,14 +322,14 @@ public class StreamParameterSettingsActivity extends Activity implements View.On
         zl_ll.addView(seekBarCheckView3);
         seekBarCheckView3.setOnSeekBarCheckChangeListener(new SeekBarCheckView.OnSeekBarCheckChangeListener() {
             @Override
-            public void mChangeNum(int num1, int num2) {
-                if (num1 == 0) {
+            public void mChangeNum(int num, int splitNum) {
+                if (num == 0) {
                     configBean.setVideoFramerate(25);
-                } else if (num1 == 1) {
+                } else if (num == 1) {
                     configBean.setVideoFramerate(30);
-                } else if (num1 == 2) {
+                } else if (num == 2) {
                     configBean.setVideoFramerate(50);
-                } else if (num1 == 3) {
+                } else if (num == 3) {
                     configBean.setVideoFramerate(60);
                 }
             }
@@ -397,57 +397,57 @@ public class StreamParameterSettingsActivity extends Activity implements View.On
         // follows the mode current when the bar moves.
         seekBarCheckView1.setOnSeekBarCheckChangeListener(new SeekBarCheckView.OnSeekBarCheckChangeListener() {
             @Override
-            public void mChangeNum(int num1, int num2) {
+            public void mChangeNum(int num, int splitNum) {
                 if (configBean != null && configBean.isPushRecord()) {
-                    // Landing on the last position (num1 equal to num2) selects the full screen
+                    // Landing on the last position (num equal to splitNum) selects the full screen
                     // size instead of one of the fixed widths.
-                    if (num1 == num2) {
+                    if (num == splitNum) {
                         configBean.setVideoWidth(ScreenUtils.widthPixels(StreamParameterSettingsActivity.this));
                         configBean.setVideoHeight(ScreenUtils.heightPixels(StreamParameterSettingsActivity.this));
                         configBean.setFblProgress(100);
                     } else {
                         // Fixed widths keep the screen's aspect ratio through
                         // ScreenUtils.getHeightByWidth, so only the width is fixed.
-                        if (num1 == 0) {
+                        if (num == 0) {
                             configBean.setVideoWidth(480);
                             configBean.setVideoHeight(ScreenUtils.getHeightByWidth(StreamParameterSettingsActivity.this, 480));
-                        } else if (num1 == 1) {
+                        } else if (num == 1) {
                             configBean.setVideoWidth(720);
                             configBean.setVideoHeight(ScreenUtils.getHeightByWidth(StreamParameterSettingsActivity.this, 720));
-                        } else if (num1 == 2) {
+                        } else if (num == 2) {
                             configBean.setVideoWidth(1080);
                             configBean.setVideoHeight(ScreenUtils.getHeightByWidth(StreamParameterSettingsActivity.this, 1080));
-                        } else if (num1 == 3) {
+                        } else if (num == 3) {
                             configBean.setVideoWidth(1440);
                             configBean.setVideoHeight(ScreenUtils.getHeightByWidth(StreamParameterSettingsActivity.this, 1440));
-                        } else if (num1 == 4) {
+                        } else if (num == 4) {
                             configBean.setVideoWidth(2160);
                             configBean.setVideoHeight(ScreenUtils.getHeightByWidth(StreamParameterSettingsActivity.this, 2160));
                         }
-                        // Stores the position as a percentage; for example num1 2 of num2 4 gives
-                        // 2 × 100 / 4 = 50.
-                        configBean.setFblProgress(num1 * 100 / num2);
+                        // Stores the position as a percentage; for example num 2 of splitNum 4
+                        // gives 2 × 100 / 4 = 50.
+                        configBean.setFblProgress(num * 100 / splitNum);
                     }
                 } else {
                     // Camera and record modes use fixed portrait pairs, with stored progress 0,
                     // 25, 50, 75 or 100 for the five labels.
-                    if (num1 == 0) {
+                    if (num == 0) {
                         configBean.setVideoWidth(480);
                         configBean.setVideoHeight(720);
                         configBean.setFblProgress(0);
-                    } else if (num1 == 1) {
+                    } else if (num == 1) {
                         configBean.setVideoWidth(720);
                         configBean.setVideoHeight(1280);
                         configBean.setFblProgress(25);
-                    } else if (num1 == 2) {
+                    } else if (num == 2) {
                         configBean.setVideoWidth(1080);
                         configBean.setVideoHeight(1920);
                         configBean.setFblProgress(50);
-                    } else if (num1 == 3) {
+                    } else if (num == 3) {
                         configBean.setVideoWidth(1440);
                         configBean.setVideoHeight(2560);
                         configBean.setFblProgress(75);
-                    } else if (num1 == 4) {
+                    } else if (num == 4) {
                         configBean.setVideoWidth(2160);
                         configBean.setVideoHeight(3840);
                         configBean.setFblProgress(100);
