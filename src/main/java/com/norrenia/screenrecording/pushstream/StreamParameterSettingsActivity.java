@@ -134,8 +134,7 @@ public class StreamParameterSettingsActivity extends Activity implements View.On
         @Override
         public void onTick(long millisUntilFinished) {
             int secondsLeft = (int) (millisUntilFinished / 1000);
-            String num5 = String.valueOf(secondsLeft);
-            countdown_text.setText(num5);
+            countdown_text.setText(String.valueOf(secondsLeft));
         }
 
         // On finish the overlay digit is hidden and the capture request and floating service
