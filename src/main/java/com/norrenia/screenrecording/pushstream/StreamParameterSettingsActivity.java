@@ -97,9 +97,9 @@ public class StreamParameterSettingsActivity extends Activity implements View.On
     private TextView push_camera;
     private TextView push_record;
 
-    private SeekBarCheckView seekBarCheckView1;
-    private SeekBarCheckView seekBarCheckView2;
-    private SeekBarCheckView seekBarCheckView3;
+    private SeekBarCheckView resolutionSeekBar;
+    private SeekBarCheckView bitrateSeekBar;
+    private SeekBarCheckView frameRateSeekBar;
     private EditText address_input;
 
     private String rtmpAddr;
@@ -173,16 +173,16 @@ public class StreamParameterSettingsActivity extends Activity implements View.On
         if (ScreenRecordingApp.getInstance().type == 1) {
             configBean.setVideoWidth(720);
             configBean.setVideoHeight(1280);
-            seekBarCheckView1.setProgress(25);
+            resolutionSeekBar.setProgress(25);
         } else {
             configBean.setVideoWidth(720);
             configBean.setVideoHeight(1280);
-            seekBarCheckView1.setProgress(25);
+            resolutionSeekBar.setProgress(25);
         }
         configBean.setVideoBitrate(4000);
-        seekBarCheckView2.setProgress(50);
+        bitrateSeekBar.setProgress(50);
         configBean.setVideoFramerate(30);
-        seekBarCheckView3.setProgress(33);
+        frameRateSeekBar.setProgress(33);
         setRecordRemarkText(configBean.getVideoBitrate());
     }
 
@@ -293,10 +293,10 @@ public class StreamParameterSettingsActivity extends Activity implements View.On
 
         // Bar index 0 to 4 maps to bitrate 1000, 2000, 4000, 8000 or 12000, matching mlStr; each
         // change refreshes the storage estimate.
-        seekBarCheckView2 = new SeekBarCheckView(this);
-        seekBarCheckView2.setSplitNumAndText(mlStr);
-        ml_ll.addView(seekBarCheckView2);
-        seekBarCheckView2.setOnSeekBarCheckChangeListener(new SeekBarCheckView.OnSeekBarCheckChangeListener() {
+        bitrateSeekBar = new SeekBarCheckView(this);
+        bitrateSeekBar.setSplitNumAndText(mlStr);
+        ml_ll.addView(bitrateSeekBar);
+        bitrateSeekBar.setOnSeekBarCheckChangeListener(new SeekBarCheckView.OnSeekBarCheckChangeListener() {
             @Override
             public void mChangeNum(int num, int splitNum) {
                 if (num == 0) {
@@ -316,10 +316,10 @@ public class StreamParameterSettingsActivity extends Activity implements View.On
         });
 
         // Bar index 0 to 3 maps to 25, 30, 50 or 60 fps, matching zlStr.
-        seekBarCheckView3 = new SeekBarCheckView(this);
-        seekBarCheckView3.setSplitNumAndText(zlStr);
-        zl_ll.addView(seekBarCheckView3);
-        seekBarCheckView3.setOnSeekBarCheckChangeListener(new SeekBarCheckView.OnSeekBarCheckChangeListener() {
+        frameRateSeekBar = new SeekBarCheckView(this);
+        frameRateSeekBar.setSplitNumAndText(zlStr);
+        zl_ll.addView(frameRateSeekBar);
+        frameRateSeekBar.setOnSeekBarCheckChangeListener(new SeekBarCheckView.OnSeekBarCheckChangeListener() {
             @Override
             public void mChangeNum(int num, int splitNum) {
                 if (num == 0) {
@@ -377,24 +377,24 @@ public class StreamParameterSettingsActivity extends Activity implements View.On
     public void setFblView() {
         // Clearing first keeps only one bar in the container after repeated tab switches.
         fbl_ll.removeAllViews();
-        seekBarCheckView1 = new SeekBarCheckView(this);
+        resolutionSeekBar = new SeekBarCheckView(this);
         // In screen-push mode the default is the device's own pixel size at the far end (progress
         // 100).
         if (configBean != null && configBean.isPushRecord()) {
-            seekBarCheckView1.setSplitNumAndText(ScreenUtils.getFBLStringArry(this));
+            resolutionSeekBar.setSplitNumAndText(ScreenUtils.getFBLStringArry(this));
             configBean.setVideoWidth(ScreenUtils.widthPixels(this));
             configBean.setVideoHeight(ScreenUtils.heightPixels(this));
-            seekBarCheckView1.setProgress(100);
+            resolutionSeekBar.setProgress(100);
         } else {
-            seekBarCheckView1.setSplitNumAndText(fblStr);
+            resolutionSeekBar.setSplitNumAndText(fblStr);
             configBean.setVideoWidth(720);
             configBean.setVideoHeight(1280);
-            seekBarCheckView1.setProgress(25);
+            resolutionSeekBar.setProgress(25);
         }
-        fbl_ll.addView(seekBarCheckView1);
+        fbl_ll.addView(resolutionSeekBar);
         // The listener checks isPushRecord on each change rather than capturing it once, so it
         // follows the mode current when the bar moves.
-        seekBarCheckView1.setOnSeekBarCheckChangeListener(new SeekBarCheckView.OnSeekBarCheckChangeListener() {
+        resolutionSeekBar.setOnSeekBarCheckChangeListener(new SeekBarCheckView.OnSeekBarCheckChangeListener() {
             @Override
             public void mChangeNum(int num, int splitNum) {
                 if (configBean != null && configBean.isPushRecord()) {

@@ -74,7 +74,7 @@ public class StreamParameterSettingsContactFileActivity extends Activity impleme
     private TextView title_text, screen_orientation_v, screen_orientation_h, push_camera, push_record, start_push_text, record_remark, countdown_text;
     private LinearLayout setting_layer, fbl_ll, ml_ll, zl_ll, address_input_ll, screen_orientation_ll, voice_ll, push_steam_ll, dynamic_ml_ll, countdown_ll;
     private EditText address_input;
-    private SeekBarCheckView seekBarCheckView1, seekBarCheckView2, seekBarCheckView3;
+    private SeekBarCheckView resolutionSeekBar, bitrateSeekBar, frameRateSeekBar;
     /**
      * Slider labels. The index of each entry is the mState value the listeners in initData map to
      * a value, so the order must match those mappings: resolution stops map to 480..2160 widths,
@@ -134,11 +134,11 @@ public class StreamParameterSettingsContactFileActivity extends Activity impleme
             configBean = new VideoParameterConfigBean();
             configBean.setVideoWidth(720);
             configBean.setVideoHeight(1280);
-            seekBarCheckView1.setProgress(25);
+            resolutionSeekBar.setProgress(25);
             configBean.setVideoBitrate(4 * 1000);
-            seekBarCheckView2.setProgress(50);
+            bitrateSeekBar.setProgress(50);
             configBean.setVideoFramerate(30);
-            seekBarCheckView3.setProgress(33);
+            frameRateSeekBar.setProgress(33);
         } else {
             configBean = handFile.getJavaBeanByString(jsonText);
         }
@@ -260,35 +260,35 @@ public class StreamParameterSettingsContactFileActivity extends Activity impleme
                 countdown_switch.setChecked(false);
             }
             if (configBean.getVideoWidth() == 480) {
-                seekBarCheckView1.setProgress(0);
+                resolutionSeekBar.setProgress(0);
             } else if (configBean.getVideoWidth() == 720) {
-                seekBarCheckView1.setProgress(25);
+                resolutionSeekBar.setProgress(25);
             } else if (configBean.getVideoWidth() == 1080) {
-                seekBarCheckView1.setProgress(50);
+                resolutionSeekBar.setProgress(50);
             } else if (configBean.getVideoWidth() == 1440) {
-                seekBarCheckView1.setProgress(75);
+                resolutionSeekBar.setProgress(75);
             } else if (configBean.getVideoWidth() == 2160) {
-                seekBarCheckView1.setProgress(100);
+                resolutionSeekBar.setProgress(100);
             }
             if (configBean.getVideoBitrate() == 1 * 1000) {
-                seekBarCheckView2.setProgress(0);
+                bitrateSeekBar.setProgress(0);
             } else if (configBean.getVideoBitrate() == 2 * 1000) {
-                seekBarCheckView2.setProgress(25);
+                bitrateSeekBar.setProgress(25);
             } else if (configBean.getVideoBitrate() == 4 * 1000) {
-                seekBarCheckView2.setProgress(50);
+                bitrateSeekBar.setProgress(50);
             } else if (configBean.getVideoBitrate() == 8 * 1000) {
-                seekBarCheckView2.setProgress(75);
+                bitrateSeekBar.setProgress(75);
             } else if (configBean.getVideoBitrate() == 12 * 1000) {
-                seekBarCheckView2.setProgress(100);
+                bitrateSeekBar.setProgress(100);
             }
             if (configBean.getVideoFramerate() == 25) {
-                seekBarCheckView3.setProgress(0);
+                frameRateSeekBar.setProgress(0);
             } else if (configBean.getVideoFramerate() == 30) {
-                seekBarCheckView3.setProgress(33);
+                frameRateSeekBar.setProgress(33);
             } else if (configBean.getVideoFramerate() == 50) {
-                seekBarCheckView3.setProgress(67);
+                frameRateSeekBar.setProgress(67);
             } else if (configBean.getVideoFramerate() == 60) {
-                seekBarCheckView3.setProgress(100);
+                frameRateSeekBar.setProgress(100);
             }
         }
     }
@@ -330,10 +330,10 @@ public class StreamParameterSettingsContactFileActivity extends Activity impleme
      * the bitrate listener also refreshes the storage estimate.
      */
     public void initData() {
-        seekBarCheckView1 = new SeekBarCheckView(this);
-        seekBarCheckView1.setSplitNumAndText(fblStr);
-        fbl_ll.addView(seekBarCheckView1);
-        seekBarCheckView1.setOnSeekBarCheckChangeListener(new SeekBarCheckView.OnSeekBarCheckChangeListener() {
+        resolutionSeekBar = new SeekBarCheckView(this);
+        resolutionSeekBar.setSplitNumAndText(fblStr);
+        fbl_ll.addView(resolutionSeekBar);
+        resolutionSeekBar.setOnSeekBarCheckChangeListener(new SeekBarCheckView.OnSeekBarCheckChangeListener() {
             @Override
             public void mChangeNum(int mState, int mStateValue) {
                 if (mState == 0) {
@@ -355,10 +355,10 @@ public class StreamParameterSettingsContactFileActivity extends Activity impleme
             }
         });
 
-        seekBarCheckView2 = new SeekBarCheckView(this);
-        seekBarCheckView2.setSplitNumAndText(mlStr);
-        ml_ll.addView(seekBarCheckView2);
-        seekBarCheckView2.setOnSeekBarCheckChangeListener(new SeekBarCheckView.OnSeekBarCheckChangeListener() {
+        bitrateSeekBar = new SeekBarCheckView(this);
+        bitrateSeekBar.setSplitNumAndText(mlStr);
+        ml_ll.addView(bitrateSeekBar);
+        bitrateSeekBar.setOnSeekBarCheckChangeListener(new SeekBarCheckView.OnSeekBarCheckChangeListener() {
             @Override
             public void mChangeNum(int mState, int mStateValue) {
                 if (mState == 0) {
@@ -378,10 +378,10 @@ public class StreamParameterSettingsContactFileActivity extends Activity impleme
             }
         });
 
-        seekBarCheckView3 = new SeekBarCheckView(this);
-        seekBarCheckView3.setSplitNumAndText(zlStr);
-        zl_ll.addView(seekBarCheckView3);
-        seekBarCheckView3.setOnSeekBarCheckChangeListener(new SeekBarCheckView.OnSeekBarCheckChangeListener() {
+        frameRateSeekBar = new SeekBarCheckView(this);
+        frameRateSeekBar.setSplitNumAndText(zlStr);
+        zl_ll.addView(frameRateSeekBar);
+        frameRateSeekBar.setOnSeekBarCheckChangeListener(new SeekBarCheckView.OnSeekBarCheckChangeListener() {
             @Override
             public void mChangeNum(int mState, int mStateValue) {
                 if (mState == 0) {
