@@ -396,24 +396,23 @@ public class StreamParameterSettingsContactFileActivity extends Activity impleme
             }
         });
 
-        // Despite their names, the lambda parameters are the switch and its new checked state.
-        // Each switch mirrors that state into the bean.
-        voice_switch.setOnCheckedChangeListener((group, checkedId) -> {
-            if (checkedId) {
+        // Each switch mirrors its new checked state into the bean.
+        voice_switch.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (isChecked) {
                 configBean.setNeedAudio(true);
             } else {
                 configBean.setNeedAudio(false);
             }
         });
-        dynamic_ml_switch.setOnCheckedChangeListener((group, checkedId) -> {
-            if (checkedId) {
+        dynamic_ml_switch.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (isChecked) {
                 configBean.setDynamicBitrate(true);
             } else {
                 configBean.setDynamicBitrate(false);
             }
         });
-        countdown_switch.setOnCheckedChangeListener((group, checkedId) -> {
-            if (checkedId) {
+        countdown_switch.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (isChecked) {
                 configBean.setNeedCountDown(true);
             } else {
                 configBean.setNeedCountDown(false);
