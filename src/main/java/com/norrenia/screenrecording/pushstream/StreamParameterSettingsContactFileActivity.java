@@ -76,7 +76,7 @@ public class StreamParameterSettingsContactFileActivity extends Activity impleme
     private EditText address_input;
     private SeekBarCheckView resolutionSeekBar, bitrateSeekBar, frameRateSeekBar;
     /**
-     * Slider labels. The index of each entry is the mState value the listeners in initData map to
+     * Slider labels. The index of each entry is the num value the listeners in initData map to
      * a value, so the order must match those mappings: resolution stops map to 480..2160 widths,
      * bitrate stops to 1000..12000, frame-rate stops to 25..60.
      */
@@ -335,20 +335,20 @@ public class StreamParameterSettingsContactFileActivity extends Activity impleme
         fbl_ll.addView(resolutionSeekBar);
         resolutionSeekBar.setOnSeekBarCheckChangeListener(new SeekBarCheckView.OnSeekBarCheckChangeListener() {
             @Override
-            public void mChangeNum(int mState, int mStateValue) {
-                if (mState == 0) {
+            public void mChangeNum(int num, int splitNum) {
+                if (num == 0) {
                     configBean.setVideoWidth(480);
                     configBean.setVideoHeight(720);
-                } else if (mState == 1) {
+                } else if (num == 1) {
                     configBean.setVideoWidth(720);
                     configBean.setVideoHeight(1280);
-                } else if (mState == 2) {
+                } else if (num == 2) {
                     configBean.setVideoWidth(1080);
                     configBean.setVideoHeight(1920);
-                } else if (mState == 3) {
+                } else if (num == 3) {
                     configBean.setVideoWidth(1440);
                     configBean.setVideoHeight(2560);
-                } else if (mState == 4) {
+                } else if (num == 4) {
                     configBean.setVideoWidth(2160);
                     configBean.setVideoHeight(4096);
                 }
@@ -360,16 +360,16 @@ public class StreamParameterSettingsContactFileActivity extends Activity impleme
         ml_ll.addView(bitrateSeekBar);
         bitrateSeekBar.setOnSeekBarCheckChangeListener(new SeekBarCheckView.OnSeekBarCheckChangeListener() {
             @Override
-            public void mChangeNum(int mState, int mStateValue) {
-                if (mState == 0) {
+            public void mChangeNum(int num, int splitNum) {
+                if (num == 0) {
                     configBean.setVideoBitrate(1 * 1000);
-                } else if (mState == 1) {
+                } else if (num == 1) {
                     configBean.setVideoBitrate(2 * 1000);
-                } else if (mState == 2) {
+                } else if (num == 2) {
                     configBean.setVideoBitrate(4 * 1000);
-                } else if (mState == 3) {
+                } else if (num == 3) {
                     configBean.setVideoBitrate(8 * 1000);
-                } else if (mState == 4) {
+                } else if (num == 4) {
                     configBean.setVideoBitrate(12 * 1000);
                 }
                 // Recomputes the remaining-time estimate for the new bitrate. The estimate row is
@@ -383,14 +383,14 @@ public class StreamParameterSettingsContactFileActivity extends Activity impleme
         zl_ll.addView(frameRateSeekBar);
         frameRateSeekBar.setOnSeekBarCheckChangeListener(new SeekBarCheckView.OnSeekBarCheckChangeListener() {
             @Override
-            public void mChangeNum(int mState, int mStateValue) {
-                if (mState == 0) {
+            public void mChangeNum(int num, int splitNum) {
+                if (num == 0) {
                     configBean.setVideoFramerate(25);
-                } else if (mState == 1) {
+                } else if (num == 1) {
                     configBean.setVideoFramerate(30);
-                } else if (mState == 2) {
+                } else if (num == 2) {
                     configBean.setVideoFramerate(50);
-                } else if (mState == 3) {
+                } else if (num == 3) {
                     configBean.setVideoFramerate(60);
                 }
             }
