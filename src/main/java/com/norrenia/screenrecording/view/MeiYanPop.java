@@ -91,7 +91,7 @@ public class MeiYanPop {
 
         seekBarCheckView.setOnSeekBarCheckChangeListener(new SeekBarCheckView.OnSeekBarCheckChangeListener() {
             @Override
-            public void mChangeNum(int num, int progress) {
+            public void mChangeNum(int num, int splitNum) {
                 if (check == 1) {
                     mbNum = num;
                 } else {
@@ -143,11 +143,11 @@ public class MeiYanPop {
                 // Each confirm builds a new beauty filter, wraps it in a compatible filter inside
                 // a one-item group, and hands the group to the camera view in place of its
                 // previous hardware filter.
-                LinkedList<BaseHardVideoFilter> files = new LinkedList<>();
+                LinkedList<BaseHardVideoFilter> filters = new LinkedList<>();
                 gpuImageBeautyFilter = new GPUImageBeautyFilter();
                 GPUImageCompatibleFilter imageCompatibleFilter = new GPUImageCompatibleFilter(gpuImageBeautyFilter);
-                files.add(imageCompatibleFilter);
-                HardVideoGroupFilter filter = new HardVideoGroupFilter(files);
+                filters.add(imageCompatibleFilter);
+                HardVideoGroupFilter filter = new HardVideoGroupFilter(filters);
                 liveCameraView.setHardVideoFilter(filter);
                 // Divides each step by 4 to get a fraction: step 2 gives 0.5 and step 4 gives 1.0.
                 // The 4.0f divisor keeps this a float division, whereas mbNum / 4 would truncate
