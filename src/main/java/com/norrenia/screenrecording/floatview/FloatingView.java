@@ -107,7 +107,7 @@ public class FloatingView extends FrameLayout implements ActivityLifeCycle.Visib
      * Blink animation for the small flashing view. It is attached while recording and cleared when
      * recording stops.
      */
-    AlphaAnimation alphaAnimation2;
+    AlphaAnimation littleFlashingAnimation;
 
     /**
      * Starting per-frame step in pixels for the slide animations; each frame adds 2, so the
@@ -367,13 +367,13 @@ public class FloatingView extends FrameLayout implements ActivityLifeCycle.Visib
         little_flashing_view = findViewById(R.id.little_flashing_view);
         // Slower 100 ms blink for the recording indicator. startCountTime and the start button
         // attach it again and restart it.
-        alphaAnimation2 = new AlphaAnimation(0.1f, 1.0f);
-        alphaAnimation2.setDuration(100);
-        alphaAnimation2.setRepeatCount(Animation.INFINITE);
-        alphaAnimation2.setRepeatMode(Animation.RESTART);
-        little_flashing_view.setAnimation(alphaAnimation2);
+        littleFlashingAnimation = new AlphaAnimation(0.1f, 1.0f);
+        littleFlashingAnimation.setDuration(100);
+        littleFlashingAnimation.setRepeatCount(Animation.INFINITE);
+        littleFlashingAnimation.setRepeatMode(Animation.RESTART);
+        little_flashing_view.setAnimation(littleFlashingAnimation);
         little_flashing_view.clearAnimation();
-        alphaAnimation2.start();
+        littleFlashingAnimation.start();
     }
 
     /**
@@ -406,8 +406,8 @@ public class FloatingView extends FrameLayout implements ActivityLifeCycle.Visib
                         operateListener.startRecord();
                         // The blink animation is attached again because stopping cleared it from
                         // the view.
-                        little_flashing_view.setAnimation(alphaAnimation2);
-                        alphaAnimation2.start();
+                        little_flashing_view.setAnimation(littleFlashingAnimation);
+                        littleFlashingAnimation.start();
                     } else {
                         operateListener.stopRecord();
                         little_flashing_view.clearAnimation();
@@ -581,8 +581,8 @@ public class FloatingView extends FrameLayout implements ActivityLifeCycle.Visib
      * a running counter is not restarted.
      */
     public void startCountTime() {
-        little_flashing_view.setAnimation(alphaAnimation2);
-        alphaAnimation2.start();
+        little_flashing_view.setAnimation(littleFlashingAnimation);
+        littleFlashingAnimation.start();
         if (!isRecording && isAdd) {
             isRecording = true;
             startView.setImageResource(R.mipmap.stoprecord);
