@@ -523,7 +523,6 @@ public class FloatingView extends FrameLayout implements ActivityLifeCycle.Visib
      * example, 125 gives minute 2 and second 5, so the result is "02:05".
      */
     private String secToTime(int time) {
-        String timeStr = null;
         int hour = 0;
         int minute = 0;
         int second = 0;
@@ -546,8 +545,7 @@ public class FloatingView extends FrameLayout implements ActivityLifeCycle.Visib
         }
         stringBuilder.append(second);
 
-        timeStr = stringBuilder.toString();
-        return timeStr;
+        return stringBuilder.toString();
     }
 
     /**
