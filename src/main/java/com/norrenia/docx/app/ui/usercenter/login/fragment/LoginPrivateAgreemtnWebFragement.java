@@ -20,8 +20,7 @@ public class LoginPrivateAgreemtnWebFragement extends BaseAgentWebFragment {
      * 获取隐私协议的地址
      */
     private static String getPrivateAgreementUrl() {
-        String email = CoreApp.getInstance().getBasicUrl() + "/share/static/privateagreement.html";
-        return email;
+        return CoreApp.getInstance().getBasicUrl() + "/share/static/privateagreement.html";
     }
 
     /**

@@ -20,8 +20,7 @@ public class LoginUserAgreementWebFragment extends BaseAgentWebFragment {
      * 获取用户协议的地址
      */
     private static String getUserAgreementUrl() {
-        String userUrl = CoreApp.getInstance().getBasicUrl() + "/share/static/useragreement.html";
-        return userUrl;
+        return CoreApp.getInstance().getBasicUrl() + "/share/static/useragreement.html";
     }
 
     /**
