@@ -296,8 +296,7 @@ public class HttpUpload extends LiveOpenOutputHelper {
 
     public String getGuid() {
         UUID uuid = UUID.randomUUID();
-        String guid = String.valueOf(uuid).replaceAll("-", "").toUpperCase();
-        return guid;
+        return String.valueOf(uuid).replaceAll("-", "").toUpperCase();
     }
 
     /**
