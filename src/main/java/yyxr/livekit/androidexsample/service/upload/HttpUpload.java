@@ -82,7 +82,7 @@ public class HttpUpload extends LiveOpenOutputHelper {
      * there is no target, and write then stops the worker instead of queuing.
      */
     UploadBean uploadBean;
-    volatile CustomerThread thread1;
+    volatile CustomerThread uploadThread;
     /**
      * Set by shutDownThreads; a worker that has ended is then not started again.
      */
@@ -97,8 +97,8 @@ public class HttpUpload extends LiveOpenOutputHelper {
 
         this.fileName = fileName;
         currentOffsetLock = new ReentrantLock();
-        thread1 = new CustomerThread(blockingQueue);
-        thread1.start();
+        uploadThread = new CustomerThread(blockingQueue);
+        uploadThread.start();
 
     }
 
@@ -108,10 +108,10 @@ public class HttpUpload extends LiveOpenOutputHelper {
     }
 
     private void resumeWorker() {
-        thread1.setRunning(true);
-        if (!thread1.isAlive() && !shutDown) {
-            thread1 = new CustomerThread(blockingQueue);
-            thread1.start();
+        uploadThread.setRunning(true);
+        if (!uploadThread.isAlive() && !shutDown) {
+            uploadThread = new CustomerThread(blockingQueue);
+            uploadThread.start();
         }
     }
 
@@ -141,7 +141,7 @@ public class HttpUpload extends LiveOpenOutputHelper {
                 }
 
             } else {
-                thread1.setRunning(false);
+                uploadThread.setRunning(false);
                 RxBus.getInstance().post(new WriteFailedEvent("服务器创建文件失败，请检查稍后重试！"));
             }
             // Array lengths are never negative, so this only skips the update for empty buffers.
@@ -167,13 +167,13 @@ public class HttpUpload extends LiveOpenOutputHelper {
             // parked in take (WAITING) or has ended, so the close request comes after the last
             // queued chunk has been taken.
             while (true) {
-                if (blockingQueue.isEmpty() && uploadBean != null && (thread1.getState() == Thread.State.WAITING || !thread1.isAlive())) {
+                if (blockingQueue.isEmpty() && uploadBean != null && (uploadThread.getState() == Thread.State.WAITING || !uploadThread.isAlive())) {
                     break;
                 }
                 LogUtil.d("createMedia", "createMedia--$$$$$$$$$$---blockingQueuesize" + blockingQueue.size());
             }
             // Clears the flag that the worker checks at the top of its loop, before each take.
-            thread1.setRunning(false);
+            uploadThread.setRunning(false);
             String guid = null;
             //Request once before createUploadBean
             try {
@@ -228,19 +228,19 @@ public class HttpUpload extends LiveOpenOutputHelper {
             } finally {
                 currentOffsetLock.unlock();
             }
-            thread1.resetPreOffset();
+            uploadThread.resetPreOffset();
 
             // Entries still queued under the old guid are removed, and uploadBean is cleared so
             // that write cannot queue data against the closed file.
             if (null != uploadBean) {
                 if (null != uploadBean.getGuid()) {
                     guid = new String(uploadBean.getGuid());
-                    thread1.clearData(guid);
+                    uploadThread.clearData(guid);
                 }
                 uploadBean = null;
             }
             // sleep is static, so this pauses the createMedia thread for 50 ms, not the worker.
-            thread1.pause(50);
+            uploadThread.pause(50);
 
             // The old guid is copied into a final local so both callbacks can purge leftovers of
             // the closed file before resuming the worker.
@@ -267,7 +267,7 @@ public class HttpUpload extends LiveOpenOutputHelper {
                             // Same success handling as the first attempt below: purge the old
                             // guid, set the running flag again, then publish the new target.
                             if (null != oldGuid) {
-                                thread1.clearData(oldGuid);
+                                uploadThread.clearData(oldGuid);
                             }
                             resumeWorker();
                             LogUtil.d(TAG, "----" + uploadBean.toString());
@@ -281,7 +281,7 @@ public class HttpUpload extends LiveOpenOutputHelper {
                     // The running flag is set before the target is assigned, because write stops
                     // the worker while uploadBean is still null.
                     if (null != oldGuid) {
-                        thread1.clearData(oldGuid);
+                        uploadThread.clearData(oldGuid);
                     }
                     resumeWorker();
                     //uploadBean属性 columnId，fileName，guid，urlAddress，materialGuid
@@ -381,13 +381,13 @@ public class HttpUpload extends LiveOpenOutputHelper {
      */
     public void shutDownThreads() {
         while (true) {
-            if (blockingQueue.isEmpty() && thread1.getState() == Thread.State.WAITING) {
+            if (blockingQueue.isEmpty() && uploadThread.getState() == Thread.State.WAITING) {
                 break;
             }
         }
         shutDown = true;
         try {
-            thread1.interrupt();
+            uploadThread.interrupt();
         } catch (Exception e) {
             e.printStackTrace();
         }
