@@ -421,17 +421,17 @@ public class HomePresenter extends BaseMvpPresenter<HomeContract.View> implement
      */
     private void getNewQuickAndHotJump() {
         // The map step on io keeps hot jumps that have a non-empty key, and drops cms when there
-        // is no token. list holds every kept entry and is saved. list2 holds only the enabled ones
-        // and is shown. For example, [subject enabled, cms enabled, weixin disabled] with no token
-        // saves [subject, weixin] and shows [subject].
+        // is no token. keptJumps holds every kept entry and is saved. enabledJumps holds only the
+        // enabled ones and is shown. For example, [subject enabled, cms enabled, weixin disabled]
+        // with no token saves [subject, weixin] and shows [subject].
         RxHttpUtils.createApi(HomeApi.class)
                 .queryAppConfigInfo()
                 .observeOn(Schedulers.io())
                 .map(new Function<AppConfigInfoBean, AppConfigInfoBean>() {
                     @Override
                     public AppConfigInfoBean apply(AppConfigInfoBean appConfigInfoBean) throws Exception {
-                        List<AppQuickJump> list = new ArrayList<>();
-                        List<AppQuickJump> list2 = new ArrayList<>();
+                        List<AppQuickJump> keptJumps = new ArrayList<>();
+                        List<AppQuickJump> enabledJumps = new ArrayList<>();
                         if (appConfigInfoBean != null) {
                             if (appConfigInfoBean.getHotJumps() != null && !appConfigInfoBean.getHotJumps().isEmpty()) {
                                 for (AppQuickJump jump : appConfigInfoBean.getHotJumps()) {
@@ -439,15 +439,15 @@ public class HomePresenter extends BaseMvpPresenter<HomeContract.View> implement
                                         if (jump.getKey().equals("cms")) {
                                             String token = AppConfigManager.getInstance().getBaviewToken();
                                             if (!TextUtils.isEmpty(token)) {
-                                                list.add(jump);
+                                                keptJumps.add(jump);
                                                 if (jump.isEnable()) {
-                                                    list2.add(jump);
+                                                    enabledJumps.add(jump);
                                                 }
                                             }
                                         } else {
-                                            list.add(jump);
+                                            keptJumps.add(jump);
                                             if (jump.isEnable()) {
-                                                list2.add(jump);
+                                                enabledJumps.add(jump);
                                             }
                                         }
                                     }
@@ -455,11 +455,11 @@ public class HomePresenter extends BaseMvpPresenter<HomeContract.View> implement
                             }
                             // Saving happens even when no hot jumps came back, in which case an
                             // empty list is written.
-                            String str = GsonUtil.getGson().toJson(list);
+                            String str = GsonUtil.getGson().toJson(keptJumps);
                             api.setAppSetting(GsonUtils.json2String(str)).subscribe();
                             // Replaces the hot jumps in the bean, so onSuccess builds tabs only
                             // from the enabled entries.
-                            appConfigInfoBean.setHotJumps(list2);
+                            appConfigInfoBean.setHotJumps(enabledJumps);
                         }
                         return appConfigInfoBean;
                     }
@@ -507,8 +507,8 @@ public class HomePresenter extends BaseMvpPresenter<HomeContract.View> implement
                 .map(new Function<AppConfigInfoBean, AppConfigInfoBean>() {
                     @Override
                     public AppConfigInfoBean apply(AppConfigInfoBean appConfigInfoBean) throws Exception {
-                        List<AppQuickJump> list = new ArrayList<>();
-                        List<AppQuickJump> list2 = new ArrayList<>();
+                        List<AppQuickJump> keptJumps = new ArrayList<>();
+                        List<AppQuickJump> enabledJumps = new ArrayList<>();
                         if (appConfigInfoBean != null) {
                             if (appConfigInfoBean.getHotJumps() != null && !appConfigInfoBean.getHotJumps().isEmpty()) {
                                 for (AppQuickJump jump : appConfigInfoBean.getHotJumps()) {
@@ -516,24 +516,24 @@ public class HomePresenter extends BaseMvpPresenter<HomeContract.View> implement
                                         if (jump.getKey().equals("cms")) {
                                             String token = AppConfigManager.getInstance().getBaviewToken();
                                             if (!TextUtils.isEmpty(token)) {
-                                                list.add(jump);
+                                                keptJumps.add(jump);
                                                 if (jump.isEnable()) {
-                                                    list2.add(jump);
+                                                    enabledJumps.add(jump);
                                                 }
                                             }
                                         } else {
-                                            list.add(jump);
+                                            keptJumps.add(jump);
                                             if (jump.isEnable()) {
-                                                list2.add(jump);
+                                                enabledJumps.add(jump);
                                             }
                                         }
                                     }
                                 }
                             }
 
-                            String str = GsonUtil.getGson().toJson(list);
+                            String str = GsonUtil.getGson().toJson(keptJumps);
                             api.setAppSetting(GsonUtils.json2String(str)).subscribe();
-                            appConfigInfoBean.setHotJumps(list2);
+                            appConfigInfoBean.setHotJumps(enabledJumps);
                         }
 
                         return appConfigInfoBean;
