@@ -236,14 +236,14 @@ public class HomePresenter extends BaseMvpPresenter<HomeContract.View> implement
                     protected void onSuccess(LinkedHashMap<String, Fragment> stringFragmentLinkedHashMap) {
                         // Splits the ordered map into two parallel lists, so title i labels
                         // fragment i in slot order.
-                        List<Fragment> me_image_texts = new ArrayList<>();
-                        List<String> me_AppletName = new ArrayList<>();
+                        List<Fragment> fragments = new ArrayList<>();
+                        List<String> titles = new ArrayList<>();
                         for (Map.Entry<String, Fragment> entry : stringFragmentLinkedHashMap.entrySet()) {
-                            me_AppletName.add(entry.getKey());
-                            me_image_texts.add(entry.getValue());
+                            titles.add(entry.getKey());
+                            fragments.add(entry.getValue());
                         }
 
-                        mView.getAppHotJumpSucceed(me_image_texts, me_AppletName);
+                        mView.getAppHotJumpSucceed(fragments, titles);
                     }
                 });
     }
