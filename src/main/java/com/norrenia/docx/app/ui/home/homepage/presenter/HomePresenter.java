@@ -105,10 +105,10 @@ public class HomePresenter extends BaseMvpPresenter<HomeContract.View> implement
         }
         // The callback gets two lists: the first is shown on the home grid, the second only
         // decides which modules to initialise.
-        myAppletHelper.setOnGetAppSuccess((appletModels, appletModels2) -> {
+        myAppletHelper.setOnGetAppSuccess((appletModels, allApplets) -> {
             // Runs on the full second list before any trimming, so modules are initialised even
             // for applets that are not shown.
-            initModule(appletModels2);
+            initModule(allApplets);
             // A null result still yields a grid that holds only the "全部" entry.
             if (null == appletModels) {
                 appletModels = new ArrayList<>();
@@ -129,10 +129,10 @@ public class HomePresenter extends BaseMvpPresenter<HomeContract.View> implement
      * does nothing when isValidList rejects the list. One exception stops the loop, so later
      * entries in the list are not initialised.
      */
-    private void initModule(List<AppletModel> appletModels2) {
-        if (CommonUtils.isValidList(appletModels2)) {
+    private void initModule(List<AppletModel> allApplets) {
+        if (CommonUtils.isValidList(allApplets)) {
             try {
-                for (AppletModel model : appletModels2) {
+                for (AppletModel model : allApplets) {
                     if ("doc".equals(model.getMachineName())) {
                         ModuleContext.getInstance().getServiceInstance(DocService.class).init();
                     } else if ("clue".equals(model.getMachineName())) {
