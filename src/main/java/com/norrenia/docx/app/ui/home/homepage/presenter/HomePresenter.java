@@ -114,8 +114,8 @@ public class HomePresenter extends BaseMvpPresenter<HomeContract.View> implement
                 appletModels = new ArrayList<>();
             }
             //有效数据只有7个，多余的删掉
-            if (appletModels.size() > 7) {
-                appletModels.subList(7, appletModels.size()).clear();
+            if (appletModels.size() > AppletRepo.MAX_SHOW_APP) {
+                appletModels.subList(AppletRepo.MAX_SHOW_APP, appletModels.size()).clear();
             }
             //第8个添加"全部"
             appletModels.add(new AppletModel("全部", R.mipmap.ic_home_applet_all,"all"));
