@@ -45,26 +45,26 @@ public class AppUpdateChecker implements IApkUpdateChecker {
             String versionCodeStr = jsonObject.optString("android_version_code");
 
             String name = "";
-            int emd = 0;
+            int versionCode = 0;
             //自定义版本号
             if (versionCodeStr.split("\\.").length > 1) {
 
                 String vars[] = versionCodeStr.split("\\.");
-                emd = Integer.valueOf(vars[vars.length - 1]);
+                versionCode = Integer.valueOf(vars[vars.length - 1]);
                 name = versionCodeStr.substring(0, versionCodeStr.lastIndexOf("."));
             } else {
-                emd = Integer.valueOf(versionCodeStr);
+                versionCode = Integer.valueOf(versionCodeStr);
             }
-            AppVersion netVersion = new AppVersion(name, emd);
+            AppVersion netVersion = new AppVersion(name, versionCode);
 
             ApkCheckResult result = new ApkCheckResult();
-            boolean flag = true;
+            boolean needUpdate = true;
             // No update is offered without a download URL, even when the server's version is
             // newer.
             if (TextUtils.isEmpty(url) || !netVersion.isNewerVersion(currentVersion)) {
-                flag = false;
+                needUpdate = false;
             }
-            result.isNeedUpdate = flag;
+            result.isNeedUpdate = needUpdate;
             result.apkDownloadUrl = url;
             result.updateMessage = explain;
             // Reads as "2.3-15", or "-15" when the server's value has no dot.
