@@ -115,10 +115,10 @@ public class NoticeDialog extends DialogFragment {
                 "以上权限均不会默认或强制开启，我们会在相关的应用场景中向您申请，详情说明请参阅";
         contentTextV.setText(contentStr);
 
-        SpannableString spannableString1 = new SpannableString("《用户协议》");
+        SpannableString userAgreementText = new SpannableString("《用户协议》");
         // Span covering the whole 《用户协议》 text; a tap opens the user agreement page in
         // WhiteTopBarActivity with that title.
-        ClickableSpan clickeSpan1 = new ClickableSpan() {
+        ClickableSpan userAgreementSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 WhiteTopBarActivity.startAct(getContext(), LoginLocalUserAgreementWebFragment.class.getName(), "用户协议");
@@ -134,14 +134,14 @@ public class NoticeDialog extends DialogFragment {
         };
         // SPAN_EXCLUSIVE_EXCLUSIVE keeps the following appended text from being absorbed into the
         // link.
-        spannableString1.setSpan(clickeSpan1, 0, spannableString1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        contentTextV.append(spannableString1);
+        userAgreementText.setSpan(userAgreementSpan, 0, userAgreementText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        contentTextV.append(userAgreementText);
 
-        SpannableString spannableString2 = new SpannableString("和");
-        contentTextV.append(spannableString2);
+        SpannableString andText = new SpannableString("和");
+        contentTextV.append(andText);
 
-        SpannableString spannableString3 = new SpannableString("《隐私权条款》");
-        ClickableSpan clickeSpan3 = new ClickableSpan() {
+        SpannableString privacyText = new SpannableString("《隐私权条款》");
+        ClickableSpan privacySpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 WhiteTopBarActivity.startAct(getContext(), LoginLocalPrivateAgreemtnWebFragement.class.getName(), "隐私权条款");
@@ -154,11 +154,11 @@ public class NoticeDialog extends DialogFragment {
                 ds.setColor(Color.parseColor("#4F6F8E"));
             }
         };
-        spannableString3.setSpan(clickeSpan3, 0, spannableString3.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        contentTextV.append(spannableString3);
+        privacyText.setSpan(privacySpan, 0, privacyText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        contentTextV.append(privacyText);
 
-        SpannableString spannableString31 = new SpannableString("以便了解我们收集、使用、共享、存储信息的情况，以及对信息的保护措施。\n \n如果你同意请点击下面的按钮以接受我们的服务，反之则点击不同意并退出");
-        contentTextV.append(spannableString31);
+        SpannableString closingText = new SpannableString("以便了解我们收集、使用、共享、存储信息的情况，以及对信息的保护措施。\n \n如果你同意请点击下面的按钮以接受我们的服务，反之则点击不同意并退出");
+        contentTextV.append(closingText);
 
         // Without LinkMovementMethod, taps are not dispatched to the ClickableSpans, so the links
         // would be inert.
