@@ -230,16 +230,16 @@ public class SeekBarCheckView extends LinearLayout {
             view.setBackgroundColor(context.getResources().getColor(seekBgColor));
             progress_bg_ll.addView(view);
 
-            View view1 = new View(context);
-            LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(dp2px(context, 2f), dp2px(context, 8f));
-            view1.setBackgroundColor(context.getResources().getColor(seekBgColor));
-            view1.setLayoutParams(params1);
+            View tickView = new View(context);
+            LinearLayout.LayoutParams tickParams = new LinearLayout.LayoutParams(dp2px(context, 2f), dp2px(context, 8f));
+            tickView.setBackgroundColor(context.getResources().getColor(seekBgColor));
+            tickView.setLayoutParams(tickParams);
             // The last tick would sit at the far end of the track, so it still takes its space but
             // is hidden.
             if (i == textArray.length - 2) {
-                view1.setVisibility(View.INVISIBLE);
+                tickView.setVisibility(View.INVISIBLE);
             }
-            progress_bg_ll.addView(view1);
+            progress_bg_ll.addView(tickView);
         }
     }
 
