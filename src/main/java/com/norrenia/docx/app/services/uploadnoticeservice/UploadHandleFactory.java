@@ -7,10 +7,10 @@ package com.norrenia.docx.app.services.uploadnoticeservice;
 
 public class UploadHandleFactory {
 
-    public static IUploadHandle createUploadHandle(String chaiId) {
+    public static IUploadHandle createUploadHandle(String source) {
         IUploadHandle uploadHandle = null;
-        // Switching on a null chaiId throws NullPointerException before any case is tested.
-        switch (chaiId) {
+        // Switching on a null source throws NullPointerException before any case is tested.
+        switch (source) {
             case "news":
                 break;
             case "doc":
