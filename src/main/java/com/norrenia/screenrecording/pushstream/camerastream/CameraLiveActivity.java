@@ -250,7 +250,7 @@ public class CameraLiveActivity extends AppCompatActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             // 网速计时器发来的结果消息
-            if (msg.what == 101010) {
+            if (msg.what == NetSpeedTimer.NET_SPEED_TIMER_DEFAULT) {
                 String currentSpeed = (String) msg.obj;
                 Log.i(TAG, "current net speed  = " + currentSpeed);
                 // The shown speed comes from getAVSpeed() divided by 1000, not from msg.obj, which
