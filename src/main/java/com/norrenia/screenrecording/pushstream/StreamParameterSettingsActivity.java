@@ -699,10 +699,10 @@ public class StreamParameterSettingsActivity extends Activity implements View.On
                         }
                         // result_type 1 carries the decoded address, which replaces the input
                         // text; result_type 2 reports a failed decode.
-                        if (bundle.getInt("result_type") == 1) {
+                        if (bundle.getInt("result_type") == CaptureAct.RESULT_SUCCESS) {
                             String result = bundle.getString("result_string");
                             address_input.setText(result);
-                        } else if (bundle.getInt("result_type") == 2) {
+                        } else if (bundle.getInt("result_type") == CaptureAct.RESULT_FAILED) {
                             Toast.makeText(StreamParameterSettingsActivity.this, "解析二维码失败",
                                     Toast.LENGTH_LONG).show();
                         }

@@ -708,10 +708,10 @@ public class StreamParameterSettingsContactFileActivity extends Activity impleme
                         }
                         // result_type 1 carries the decoded text in result_string, which replaces
                         // the address. Type 2 means decoding failed.
-                        if (bundle.getInt("result_type") == 1) {
+                        if (bundle.getInt("result_type") == CaptureAct.RESULT_SUCCESS) {
                             String result = bundle.getString("result_string");
                             address_input.setText(result);
-                        } else if (bundle.getInt("result_type") == 2) {
+                        } else if (bundle.getInt("result_type") == CaptureAct.RESULT_FAILED) {
                             Toast.makeText(this, "解析二维码失败", Toast.LENGTH_LONG).show();
                         }
                     } catch (Exception e) {
