@@ -99,7 +99,7 @@ public class CmsListFragment extends BaseRefreshFragment<CmsListContract.Present
         adapter.setEmptyView(R.layout.empty_view, recyclerContent);
         adapter.setOnItemClickListener((adapter, view, position) -> {
             // A tap routes by entity through CmsExtendMethods.routeDetails.
-            ICmsListEntity dataBean = (ICmsListEntity) this.adapter.getData().get(position);
+            ICmsListEntity dataBean = this.adapter.getData().get(position);
             CmsExtendMethods.routeDetails(getContext(), dataBean);
         });
     }
@@ -136,7 +136,7 @@ public class CmsListFragment extends BaseRefreshFragment<CmsListContract.Present
         if (CommonUtils.isValidList(dataBean)) {
             for (MultiAuditContent multiAuditContent : dataBean) {
                 for (int i = 0; i < adapter.getData().size(); i++) {
-                    ICmsListEntity data = (ICmsListEntity) adapter.getData().get(i);
+                    ICmsListEntity data = adapter.getData().get(i);
                     if (data.getId() == multiAuditContent.getContentId()) {
                         data.setMultiAuditContent(multiAuditContent);
                         adapter.notifyItemChanged(i);

@@ -126,7 +126,7 @@ public class CmsListSearchFragment extends BaseRefreshFragment<CmsListContract.P
         recyclerContent.setPadding(DisplayUtil.dip2px(mActivity, 13), 0, DisplayUtil.dip2px(mActivity, 13), 0);
         adapter.setEmptyView(R.layout.empty_view, recyclerContent);
         adapter.setOnItemClickListener((adapter, view, position) -> {
-            ICmsListEntity dataBean = (ICmsListEntity) this.adapter.getData().get(position);
+            ICmsListEntity dataBean = this.adapter.getData().get(position);
             // Opens CmsContentDetailActivity by id instead of routing through CmsExtendMethods.
             CmsContentDetailActivity.start(getContext(), dataBean.getId());
         });
@@ -158,7 +158,7 @@ public class CmsListSearchFragment extends BaseRefreshFragment<CmsListContract.P
         if (CommonUtils.isValidList(dataBean)) {
             for (MultiAuditContent multiAuditContent : dataBean) {
                 for (int i = 0; i < adapter.getData().size(); i++) {
-                    ICmsListEntity data = (ICmsListEntity) adapter.getData().get(i);
+                    ICmsListEntity data = adapter.getData().get(i);
                     if (data.getId() == multiAuditContent.getContentId()) {
                         data.setMultiAuditContent(multiAuditContent);
                         adapter.notifyItemChanged(i);

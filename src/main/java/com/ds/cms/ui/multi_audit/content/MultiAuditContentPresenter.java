@@ -49,7 +49,7 @@ public class MultiAuditContentPresenter extends BaseMvpPresenter<MultiAuditConte
                             // a topology call with no id.
                             if (CommonUtils.isValidList(multiAuditContents)) {
                                 return CmsApi.getInstance()
-                                        .getMultiAuditTopology(Constants.getToken(), ((MultiAuditContent) multiAuditContents.get(0)).getId());
+                                        .getMultiAuditTopology(Constants.getToken(), multiAuditContents.get(0).getId());
                             }
                             throw new NullPointerException();
                         })
@@ -87,7 +87,7 @@ public class MultiAuditContentPresenter extends BaseMvpPresenter<MultiAuditConte
                     // through Gson to fill the preview request's matching fields, and execute()
                     // blocks until the body comes back.
                     if (bean.detailBean.getmState().state != Constants.CmsContentState.PUBLISHED.state) {
-                        String pid = (String) CmsApi.getInstance().getCmsPreviewIdSync(Constants.getToken(),
+                        String pid = CmsApi.getInstance().getCmsPreviewIdSync(Constants.getToken(),
                                 GsonUtil.getGson().fromJson(GsonUtil.getGson().toJson(bean.detailBean), CmsPreviewRequest.class)
                         ).execute().body();
 
