@@ -255,7 +255,7 @@ public class VideoCreateActivity extends BaseActivity implements DefaultCreateCo
         } else if (id == R.id.text_baview) {
             // Request code 1004 is the only code onActivityResult handles separately, and it reads
             // this result as CmsVideosBean items.
-            MediaSelectActivity.startActForResult(this, 1004, 1);
+            MediaSelectActivity.startActForResult(this, MediaSelectActivity.REQUEST_CODE, 1);
         } else if (id == R.id.text_local) {
             // The picker opens only after every listed permission is granted; a denial does
             // nothing.
@@ -303,7 +303,7 @@ public class VideoCreateActivity extends BaseActivity implements DefaultCreateCo
         if (resultCode == Activity.RESULT_OK) {
             // The first video returned by MediaSelectActivity becomes the item's video, and any
             // pending local upload entry is dropped.
-            if (requestCode == 1004) {
+            if (requestCode == MediaSelectActivity.REQUEST_CODE) {
                 ArrayList<CmsVideosBean> videos = data.getParcelableArrayListExtra("MediaSelectActivity_result_code");
                 if (CommonUtils.isValidList(videos)) {
                     content.setVideosBean(videos.get(0));

@@ -389,7 +389,7 @@ public class InfoEditFragment  extends BaseFragment implements CmsEditContract .
                                     coversSizeFlag - coversAdapter.getData().size())
                             .putParcelableArrayListExtra("ThumbnailsSelectActivity_body_thumbnails",
                             getBodyThumbnails()),
-                    1002);
+                    ThumbnailsSelectActivity.REQUEST_CODE);
         });
     }
 
@@ -527,7 +527,7 @@ public class InfoEditFragment  extends BaseFragment implements CmsEditContract .
         int id = view.getId();
         if (id == R.id.text_column) {
             startActivityForResult(new Intent(getActivity(), ColumnSelectActivity.class),
-                    1001);
+                    ColumnSelectActivity.REQUEST_CODE);
         } else if (id == R.id.text_author) {
             // The chosen author comes back as a UserDataBean RxBus event handled in
             // initUserSelectRegister, not as an activity result.
@@ -623,7 +623,7 @@ public class InfoEditFragment  extends BaseFragment implements CmsEditContract .
         // Cancelled or empty results leave the bean unchanged.
         if (resultCode == Activity.RESULT_OK && data != null) {
             switch (requestCode) {
-                case 1001:
+                case ColumnSelectActivity.REQUEST_CODE:
                     // The returned list is passed to setColumnText while it still holds the
                     // primary id first. The first id then becomes column_id and the rest become
                     // linked columns, so [7, 9, 12] gives column 7 with links [9, 12].
@@ -640,7 +640,7 @@ public class InfoEditFragment  extends BaseFragment implements CmsEditContract .
                         content.setLink_column_ids(new ArrayList<>());
                     }
                     break;
-                case 1002:
+                case ThumbnailsSelectActivity.REQUEST_CODE:
                     // The picker is launched with the key ThumbnailsSelectActivity_body_thumbnails
                     // but returns under the key ThumbnailsSelectActivity; both strings have to
                     // match the picker activity.

@@ -225,7 +225,7 @@ public class TextEditFragment extends BaseFragment implements OnKeyboardListener
             }
         } else if (i == R.id.image_cms) {
             // Code 1004 is the only one that onActivityResult reads as a CmsVideosBean list.
-            MediaSelectActivity.startActForResult(this, 1004, -1);
+            MediaSelectActivity.startActForResult(this, MediaSelectActivity.REQUEST_CODE, -1);
         } else if (i == R.id.image_text) {
             // Turning font mode on while the keyboard is up closes the keyboard instead of showing
             // the panel at once. Example: isPopup is true, a tap sets isFontSelect true and closes
@@ -263,7 +263,7 @@ public class TextEditFragment extends BaseFragment implements OnKeyboardListener
             return;
         }
         ArrayList<EssFile> sFiles = new ArrayList<>();
-        if (requestCode == 1004) {
+        if (requestCode == MediaSelectActivity.REQUEST_CODE) {
             // Each CMS item becomes an EssFile built from its id as a string, its video URL and
             // its title. These items are not added to the upload list.
             ArrayList<CmsVideosBean> results = data.getParcelableArrayListExtra("MediaSelectActivity_result_code");
