@@ -297,7 +297,7 @@ public class InfoEditFragment  extends BaseFragment implements CmsEditContract .
     public void onDeleteSucceed() {
         // The numeric codes passed to toastAndFinish are posted on RxBus as CmsStateChangeEvent so
         // other screens can react to the state change.
-        toastAndFinish("删除成功", 11);
+        toastAndFinish("删除成功", CmsStateChangeEvent.DELETE);
     }
 
     /**
@@ -307,7 +307,7 @@ public class InfoEditFragment  extends BaseFragment implements CmsEditContract .
     @Override
     public void onSaveLocalSucceed() {
         ToastUtil.showToast(getActivity(), "保存到本地成功");
-        RxBus.getInstance().post(new CmsStateChangeEvent(15));
+        RxBus.getInstance().post(new CmsStateChangeEvent(CmsStateChangeEvent.SAVE));
         if (getActivity() instanceof DefaultCreateActivity) {
             ((DefaultCreateActivity) getActivity()).notifyLocalSaveSucceed();
         }
@@ -315,27 +315,27 @@ public class InfoEditFragment  extends BaseFragment implements CmsEditContract .
 
     @Override
     public void onSaveServerSucceed() {
-        toastAndFinish("保存到服务器成功", 15);
+        toastAndFinish("保存到服务器成功", CmsStateChangeEvent.SAVE);
     }
 
     @Override
     public void onSubmitSucceed() {
-        toastAndFinish("提交成功", 12);
+        toastAndFinish("提交成功", CmsStateChangeEvent.SUBMIT);
     }
 
     @Override
     public void onPublishSucceed() {
-        toastAndFinish("发布成功", 13);
+        toastAndFinish("发布成功", CmsStateChangeEvent.PUBLISH);
     }
 
     @Override
     public void onPassSucceed() {
-        toastAndFinish("通过成功", 14);
+        toastAndFinish("通过成功", CmsStateChangeEvent.PASS);
     }
 
     @Override
     public void onRejectSucceed() {
-        toastAndFinish("驳回成功", 14);
+        toastAndFinish("驳回成功", CmsStateChangeEvent.NOPASS);
     }
 
     @Override

@@ -198,14 +198,14 @@ public class CmsContentDetailActivity extends BaseAgentWebActivity implements Cm
         ToastUtil.showToast(this, getString(R.string.cms_delete_success));
         // Each action posts its own code to RxBus: 11 for delete, 12 for submit, 13 for publish
         // and 14 for audit.
-        RxBus.getInstance().post(new CmsStateChangeEvent(11));
+        RxBus.getInstance().post(new CmsStateChangeEvent(CmsStateChangeEvent.DELETE));
         finish();
     }
 
     @Override
     public void publishCmsContentSucceed() {
         ToastUtil.showToast(this, getString(R.string.cms_publish_success));
-        RxBus.getInstance().post(new CmsStateChangeEvent(13));
+        RxBus.getInstance().post(new CmsStateChangeEvent(CmsStateChangeEvent.PUBLISH));
         finish();
     }
 
@@ -223,7 +223,7 @@ public class CmsContentDetailActivity extends BaseAgentWebActivity implements Cm
     @Override
     public void submitCmsContentSucceed(String cmsId) {
         ToastUtil.showToast(this, getString(R.string.cms_submit_success));
-        RxBus.getInstance().post(new CmsStateChangeEvent(12));
+        RxBus.getInstance().post(new CmsStateChangeEvent(CmsStateChangeEvent.SUBMIT));
         finish();
     }
 
