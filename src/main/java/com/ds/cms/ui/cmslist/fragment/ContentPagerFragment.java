@@ -42,17 +42,17 @@ public class ContentPagerFragment extends BaseFragment {
     private void setData() {
         // The arguments go 0, 5, 1, 2, 4, 3 in tab order, so a tab's position is not the value
         // passed to newInstance.
-        fragments.add(CmsListFragment.newInstance(0));
+        fragments.add(CmsListFragment.newInstance(CmsListFragment.ALL));
         titles.add("所有");
-        fragments.add(CmsListFragment.newInstance(5));
+        fragments.add(CmsListFragment.newInstance(CmsListFragment.DRAFT));
         titles.add("草稿");
-        fragments.add(CmsListFragment.newInstance(1));
+        fragments.add(CmsListFragment.newInstance(CmsListFragment.AUDIT));
         titles.add("待审核");
-        fragments.add(CmsListFragment.newInstance(2));
+        fragments.add(CmsListFragment.newInstance(CmsListFragment.UN_PUBLISH));
         titles.add("待发布");
-        fragments.add(CmsListFragment.newInstance(4));
+        fragments.add(CmsListFragment.newInstance(CmsListFragment.PUBLISHED));
         titles.add("已发布");
-        fragments.add(CmsListFragment.newInstance(3));
+        fragments.add(CmsListFragment.newInstance(CmsListFragment.REJECT));
         titles.add("驳回");
     }
 
