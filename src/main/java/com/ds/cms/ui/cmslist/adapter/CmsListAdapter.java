@@ -28,10 +28,10 @@ public class CmsListAdapter extends BaseMultiItemQuickAdapter<ICmsListEntity, Ba
         // Passing null starts the adapter with no rows.
         super(null);
         // 0 无图, 1 单图, 2 大图, 3 多图
-        addItemType(0, R.layout.cms_content_list_none_item);
-        addItemType(1, R.layout.cms_content_list_single_item);
-        addItemType(2, R.layout.cms_content_list_big_item);
-        addItemType(3, R.layout.cms_content_list_multi_item);
+        addItemType(ICmsListEntity.NONE, R.layout.cms_content_list_none_item);
+        addItemType(ICmsListEntity.SINGLE, R.layout.cms_content_list_single_item);
+        addItemType(ICmsListEntity.BIG, R.layout.cms_content_list_big_item);
+        addItemType(ICmsListEntity.MULTI, R.layout.cms_content_list_multi_item);
     }
 
     @Override
@@ -57,11 +57,11 @@ public class CmsListAdapter extends BaseMultiItemQuickAdapter<ICmsListEntity, Ba
         // Type 0 loads no image, types 1 and 2 share one thumbnail view, and type 3 fills three
         // views from positions 0 to 2.
         switch (cmsListEntity.getItemType()) {
-            case 1:
-            case 2:
+            case ICmsListEntity.SINGLE:
+            case ICmsListEntity.BIG:
                 ImageManager.getImageLoader().loadImage((ImageView) holder.itemView.findViewById(R.id.image_thumbnail), getThumb(cmsListEntity.getThumbnails(), 0));
                 break;
-            case 3:
+            case ICmsListEntity.MULTI:
                 ImageManager.getImageLoader().loadImage((ImageView) holder.itemView.findViewById(R.id.image_first), getThumb(cmsListEntity.getThumbnails(), 0));
                 ImageManager.getImageLoader().loadImage((ImageView) holder.itemView.findViewById(R.id.image_second), getThumb(cmsListEntity.getThumbnails(), 1));
                 ImageManager.getImageLoader().loadImage((ImageView) holder.itemView.findViewById(R.id.image_third), getThumb(cmsListEntity.getThumbnails(), 2));
