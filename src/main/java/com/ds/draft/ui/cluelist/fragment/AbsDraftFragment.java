@@ -272,7 +272,7 @@ public abstract class AbsDraftFragment<T extends DraftContract.Presenter> extend
      * "column".
      */
     private String getColumnKey() {
-        return (getSearchType() == 4 || getSearchType() == 5) ? "col" : "column";
+        return (getSearchType() == ISearchTypeFragment.TYPE_AUDIT || getSearchType() == ISearchTypeFragment.TYPE_COMMIT) ? "col" : "column";
     }
 
     @Override

@@ -105,6 +105,6 @@ public class AuditDraftFragment extends AbsDraftFragment<AuditPresenter> {
     @Override
     public int getSearchType() {
         // Both values map to the "col" column key in the base class.
-        return isCommit ? 5 : 4;
+        return isCommit ? ISearchTypeFragment.TYPE_COMMIT : ISearchTypeFragment.TYPE_AUDIT;
     }
 }

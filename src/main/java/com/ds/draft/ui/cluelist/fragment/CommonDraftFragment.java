@@ -147,6 +147,6 @@ public class CommonDraftFragment extends AbsDraftFragment<CommonPresenter> {
     @Override
     public int getSearchType() {
         // Type 1 sends the column filter under "column".
-        return 1;
+        return ISearchTypeFragment.TYPE_COMMON;
     }
 }
