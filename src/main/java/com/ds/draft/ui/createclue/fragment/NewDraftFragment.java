@@ -489,7 +489,7 @@ public class NewDraftFragment extends BaseMvpFragment<NewDraftContract.Presenter
         // The new id must be stored before uploadLocalFile, which sends it with the files.
         this.clueId = clueId;
         ToastUtil.showToast(getActivity(), "创建成功");
-        RxBus.getInstance().post(new DraftRefreshType(-1, clueId));
+        RxBus.getInstance().post(new DraftRefreshType(DraftRefreshType.ALL, clueId));
         notifyOtherModule();
         //附件上传
         uploadLocalFile();
@@ -524,7 +524,7 @@ public class NewDraftFragment extends BaseMvpFragment<NewDraftContract.Presenter
         this.clueId = clueId;
         textColumn.setEnabled(false);
         textColumn.setTextColor(getContext().getResources().getColor(R.color.text_hint));
-        RxBus.getInstance().post(new DraftRefreshType(-1, clueId));
+        RxBus.getInstance().post(new DraftRefreshType(DraftRefreshType.ALL, clueId));
         //附件上传
         uploadLocalFile();
         notifyOtherModule();
@@ -604,7 +604,7 @@ public class NewDraftFragment extends BaseMvpFragment<NewDraftContract.Presenter
         if (isCommit) {
             this.clueId = clueId;
             ToastUtil.showToast(getActivity(), "提交成功");
-            RxBus.getInstance().post(new DraftRefreshType(-1, this.clueId));
+            RxBus.getInstance().post(new DraftRefreshType(DraftRefreshType.ALL, this.clueId));
             notifyOtherModule();
             localFileList.clear();
             uploadLocalFile();
@@ -612,7 +612,7 @@ public class NewDraftFragment extends BaseMvpFragment<NewDraftContract.Presenter
         } else {
             this.clueId = clueId;
             ToastUtil.showToast(getActivity(), "保存成功");
-            RxBus.getInstance().post(new DraftRefreshType(-1, this.clueId));
+            RxBus.getInstance().post(new DraftRefreshType(DraftRefreshType.ALL, this.clueId));
             notifyOtherModule();
             changeTitle();
             richEditor.setOriginContent(richEditor.getHtml());
@@ -627,7 +627,7 @@ public class NewDraftFragment extends BaseMvpFragment<NewDraftContract.Presenter
         // updateAttachment; a submit closes the screen instead.
         if (isCommit) {
             ToastUtil.showToast(getActivity(), "提交成功");
-            RxBus.getInstance().post(new DraftRefreshType(-1, clueId));
+            RxBus.getInstance().post(new DraftRefreshType(DraftRefreshType.ALL, clueId));
             notifyOtherModule();
             localFileList.clear();
             uploadLocalFile();
@@ -647,7 +647,7 @@ public class NewDraftFragment extends BaseMvpFragment<NewDraftContract.Presenter
     public void createCommonDraftSuccessed(long clueId) {
         this.clueId = clueId;
         ToastUtil.showToast(getActivity(), "保存成功");
-        RxBus.getInstance().post(new DraftRefreshType(-1, this.clueId));
+        RxBus.getInstance().post(new DraftRefreshType(DraftRefreshType.ALL, this.clueId));
         notifyOtherModule();
         changeTitle();
         richEditor.setOriginContent(richEditor.getHtml());
