@@ -62,10 +62,10 @@ public class SubjectActivity extends BaseActivity {
     @Override
     protected void initData() {
         fragments = new ArrayList<>();
-        fragments.add(SubjectFragment.newInstance(16));
-        fragments.add(SubjectFragment.newInstance(18));
-        fragments.add(SubjectFragment.newInstance(17));
-        fragments.add(SubjectFragment.newInstance(19));
+        fragments.add(SubjectFragment.newInstance(SubjectFragment.ME_SUBJECT));
+        fragments.add(SubjectFragment.newInstance(SubjectFragment.WHEREHOUSE_SUBJECT));
+        fragments.add(SubjectFragment.newInstance(SubjectFragment.REVIEW_SUBJECT));
+        fragments.add(SubjectFragment.newInstance(SubjectFragment.WHEREHOUSE_RECYCLE_BIN));
         // A limit equal to the page count keeps all four fragments alive when switching tabs.
         sjVpMain.setOffscreenPageLimit(fragments.size());
         sjVpMain.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
