@@ -431,7 +431,7 @@ public class SjAppointActivity extends BaseMvpActivity<SjAppointContract.Present
         super.onActivityResult(requestCode, resultCode, data);
         // Only results with code 274 are used. Any other result code, cancel included, leaves the
         // current choices unchanged.
-        if (requestCode == CHOSE_EXECUTIVE_REQUST_CODE && resultCode == 274) {
+        if (requestCode == CHOSE_EXECUTIVE_REQUST_CODE && resultCode == SjExecutiveActivity.CHOSE_EXECUTIVE_RESULT_CODE) {
 
             ArrayList<SjDeptsUserBean.DataBean> listExtra = (ArrayList<SjDeptsUserBean.DataBean>) data.getSerializableExtra("executive");
             if (listExtra == null) {
