@@ -17,6 +17,7 @@ import com.ds.core.utils.DateUtil;
 import com.ds.core.utils.HighLightTextUtils;
 import com.ds.subject.R;
 import com.ds.subject.entity.SubjectBean;
+import com.ds.subject.ui.fragment.SubjectFragment;
 
 public class SubjectMeReviewAdapter extends BaseQuickAdapter<SubjectBean.DataBean, BaseViewHolder> {
     private final int mType;
@@ -24,7 +25,7 @@ public class SubjectMeReviewAdapter extends BaseQuickAdapter<SubjectBean.DataBea
 
     public SubjectMeReviewAdapter() {
         super(R.layout.sj_item_me_review_subject);
-        this.mType = 18;
+        this.mType = SubjectFragment.WHEREHOUSE_SUBJECT;
     }
 
     public SubjectMeReviewAdapter(int type) {
@@ -36,7 +37,7 @@ public class SubjectMeReviewAdapter extends BaseQuickAdapter<SubjectBean.DataBea
     protected void convert(BaseViewHolder helper, SubjectBean.DataBean item) {
         // With BaseViewHolder's setGone the second argument means visible, so the creator name is
         // shown for every type except 16.
-        helper.setGone(R.id.sj_tv_subject_name, mType != 16);
+        helper.setGone(R.id.sj_tv_subject_name, mType != SubjectFragment.ME_SUBJECT);
         helper.setText(R.id.sj_tv_subject_column, item.getColName())
                 .setText(R.id.sj_tv_subject_type, item.getCategoryName())
                 .setText(R.id.sj_tv_subject_name, item.getCreatorNickname());
@@ -45,7 +46,7 @@ public class SubjectMeReviewAdapter extends BaseQuickAdapter<SubjectBean.DataBea
 
         // Only type 18 passes the title through HighLightTextUtils; every other type sets the
         // plain title.
-        if (mType == 18) {
+        if (mType == SubjectFragment.WHEREHOUSE_SUBJECT) {
             helper.setText(R.id.sj_tv_subject_title, HighLightTextUtils.getHighLightText(item.getTitle()));
         } else {
             helper.setText(R.id.sj_tv_subject_title, item.getTitle());
@@ -56,7 +57,7 @@ public class SubjectMeReviewAdapter extends BaseQuickAdapter<SubjectBean.DataBea
             case 10:
                 // Status 10 is drawn green only when the type is 17; all other types draw it with
                 // the blue resources.
-                if (mType == 17) {
+                if (mType == SubjectFragment.REVIEW_SUBJECT) {
                     tv_state.setBackground(mContext.getResources().getDrawable(R.drawable.sj_shape_subject_state_green_bg, null));
                     tv_state.setTextColor(ContextCompat.getColor(mContext, R.color.text_green));
                 } else {
@@ -74,7 +75,7 @@ public class SubjectMeReviewAdapter extends BaseQuickAdapter<SubjectBean.DataBea
         }
         // Type 19 shows the delete time and every other type the edit time, each formatted by its
         // own DateUtil helper.
-        if (mType == 19) {//回收站数据
+        if (mType == SubjectFragment.WHEREHOUSE_RECYCLE_BIN) {//回收站数据
             helper.setText(R.id.sj_tv_subject_time, DateUtil.getRecyclerTimeFormatText(item.getDelete_time()));
         } else {
             helper.setText(R.id.sj_tv_subject_time, DateUtil.getEditTimeFormatText(item.getEdit_time()));
