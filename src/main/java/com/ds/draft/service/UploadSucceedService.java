@@ -209,7 +209,7 @@ public class UploadSucceedService {
 
         List<KeyModel> fields = mDraftDetailsModel.getFields();
         if (CommonUtils.isValidList(fields)) {
-            List<HashMap<String, String>> fields2 = new ArrayList<>();
+            List<HashMap<String, String>> fieldMaps = new ArrayList<>();
             for (KeyModel model : fields) {
                 HashMap<String, String> fieldMap = new HashMap<>();
                 // Each field becomes its own single-entry map from key to converted value.
@@ -217,33 +217,33 @@ public class UploadSucceedService {
                 // comma-joined option ids such as "3,5" and a field with no value gives an empty
                 // string.
                 fieldMap.put(model.getKey(), model.getFiledValue());
-                fields2.add(fieldMap);
+                fieldMaps.add(fieldMap);
             }
 
-            postClueModel.setFields(fields2);
+            postClueModel.setFields(fieldMaps);
         }
 
 
         List<SignsModel> signs = mDraftDetailsModel.getSigns();
 
         if (CommonUtils.isValidList(signs)) {
-            List<Long> signs2 = new ArrayList<>();
+            List<Long> signIds = new ArrayList<>();
             for (SignsModel model : signs) {
-                signs2.add(Long.valueOf(model.getId()));
+                signIds.add(Long.valueOf(model.getId()));
             }
-            postClueModel.setSign_ids(signs2);
+            postClueModel.setSign_ids(signIds);
         }
 
         List<DraftDetailsModel.MobjectsBean> mobjects = mDraftDetailsModel.getMobjects();
         if (CommonUtils.isValidList(mobjects)) {
-            List<String> ids2 = new ArrayList<>();
+            List<String> mobjectIds = new ArrayList<>();
             for (DraftDetailsModel.MobjectsBean model : mobjects) {
                 // Existing ids are collected first, and handle then appends the newly uploaded
                 // material ids after them.
-                ids2.add(model.getMobjectId());
+                mobjectIds.add(model.getMobjectId());
 
             }
-            postClueModel.setMobject_ids(ids2);
+            postClueModel.setMobject_ids(mobjectIds);
         }
 
     }
