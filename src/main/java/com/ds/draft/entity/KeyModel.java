@@ -212,21 +212,21 @@ public class KeyModel implements IFieldModel, Serializable {
                         valueBeans[0] = new Gson().fromJson(json, ValueBean.class);
                     }
                     if (valueBeans != null) {
-                        StringBuilder json1 = new StringBuilder();
-                        StringBuilder strb1 = new StringBuilder();
+                        StringBuilder valueBuilder = new StringBuilder();
+                        StringBuilder textBuilder = new StringBuilder();
                         // For options with id 3 nick A and id 5 nick B this gives the value "3,5"
                         // and the text "A，B". The full-width comma is used only in the text.
                         for (int i = 0; i < valueBeans.length; i++) {
                             ValueBean valueBean = valueBeans[i];
-                            json1.append(valueBean.getId());
-                            strb1.append(valueBean.getNick());
+                            valueBuilder.append(valueBean.getId());
+                            textBuilder.append(valueBean.getNick());
                             if (i < valueBeans.length - 1) {
-                                json1.append(",");
-                                strb1.append("，");
+                                valueBuilder.append(",");
+                                textBuilder.append("，");
                             }
                         }
-                        setFiledContentText(strb1.toString());
-                        setFiledValue(json1.toString());
+                        setFiledContentText(textBuilder.toString());
+                        setFiledValue(valueBuilder.toString());
                     }
                 }
                 break;
