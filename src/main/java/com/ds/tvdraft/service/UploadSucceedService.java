@@ -210,15 +210,15 @@ public class UploadSucceedService {
                         continue;
                     }
                     String[] strings = customFieldModel.getFiledValue().split(",");
-                    List<Long> temp = new ArrayList<>();
+                    List<Long> itemIds = new ArrayList<>();
                     for (String s : strings) {
                         try {
-                            temp.add(Long.valueOf(s));
+                            itemIds.add(Long.valueOf(s));
                         } catch (NumberFormatException e) {
                             e.printStackTrace();
                         }
                     }
-                    fieldModel.setItems(temp);
+                    fieldModel.setItems(itemIds);
                 } else {
                     fieldModel.setContent(customFieldModel.getFiledValue());
                 }
