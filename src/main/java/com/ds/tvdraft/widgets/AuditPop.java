@@ -92,8 +92,8 @@ public class AuditPop implements View.OnClickListener {
                             // and the listener is never called for this send-back.
                             if (CommonUtils.isValidList(statusModels)) {
                                 List<String> listName = new ArrayList<>();
-                                for (StatusModel temp : statusModels) {
-                                    listName.add(temp.getStatusName());
+                                for (StatusModel statusModel : statusModels) {
+                                    listName.add(statusModel.getStatusName());
                                 }
                                 SingleSelectPop selectPop = new SingleSelectPop(context, anchor);
                                 selectPop.setItemList(-1, listName);
