@@ -62,9 +62,9 @@ public class VideoCreatePresenter extends BaseMvpPresenter<DefaultCreateContract
                                                     if (cmsDetailBean.getFields().get("video_id") instanceof JsonPrimitive) {
                                                         videoId=((JsonPrimitive) cmsDetailBean.getFields().get("video_id")).getAsLong();
                                                     }else if (cmsDetailBean.getFields().get("video_id") instanceof Double){
-                                                        Double temp = (Double) cmsDetailBean.getFields().get("video_id");
-                                                        if (temp!=null) {
-                                                            videoId=temp.longValue();
+                                                        Double doubleVideoId = (Double) cmsDetailBean.getFields().get("video_id");
+                                                        if (doubleVideoId!=null) {
+                                                            videoId=doubleVideoId.longValue();
                                                         }
                                                     }else if (cmsDetailBean.getFields().get("video_id") instanceof Long){
                                                         videoId=(Long) cmsDetailBean.getFields().get("video_id");
