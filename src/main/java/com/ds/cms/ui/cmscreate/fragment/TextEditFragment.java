@@ -291,14 +291,14 @@ public class TextEditFragment extends BaseFragment implements OnKeyboardListener
                         // when the file carries a material id and 0 otherwise.
                         if (mediaData == null) {
                             //添加上传文件
-                            CmsUpload.MediaData data1 = new CmsUpload.MediaData();
+                            CmsUpload.MediaData newMediaData = new CmsUpload.MediaData();
                             //云空间来源？
-                            data1.source = TextUtils.isEmpty(essFile.getMaterialId()) ? 0 : 1;
+                            newMediaData.source = TextUtils.isEmpty(essFile.getMaterialId()) ? 0 : 1;
                             // type is 0 for images, 1 for videos and -1 for anything else.
-                            data1.type = essFile.isImage() ? 0 : (essFile.isVideo() ? 1 : -1);
-                            data1.name = essFile.getName();
-                            data1.url = essFile.getAbsolutePath();
-                            content.getUploadData().body.add(data1);
+                            newMediaData.type = essFile.isImage() ? 0 : (essFile.isVideo() ? 1 : -1);
+                            newMediaData.name = essFile.getName();
+                            newMediaData.url = essFile.getAbsolutePath();
+                            content.getUploadData().body.add(newMediaData);
                         }
                         //清空云空间id，避免又保存一遍
                         essFile.setMaterialId("");
