@@ -293,11 +293,11 @@ public class NewsActivity extends BaseMvpActivity<NewsContract.Presenter> implem
         bean.setSelected(true);
         categoryList.add(bean);
         for (String str : categoryData) {
-            NewsSourceBean bean1 = new NewsSourceBean();
-            bean1.setContent(str);
-            bean1.setKey(0L);
-            bean1.setSelected(false);
-            categoryList.add(bean1);
+            NewsSourceBean siteBean = new NewsSourceBean();
+            siteBean.setContent(str);
+            siteBean.setKey(0L);
+            siteBean.setSelected(false);
+            categoryList.add(siteBean);
         }
     }
 
