@@ -36,10 +36,10 @@ public class DocSearchFragment extends AbsDocListFragment {
     @Override
     protected void addTopView(FrameLayout layout) {
         super.addTopView(layout);
-        View view1 = LayoutInflater.from(getActivity()).inflate(R.layout.layout_search_header, layout, true);
-        imageBack = view1.findViewById(R.id.image_back);
-        imageClear = view1.findViewById(R.id.image_clear);
-        editSearch = view1.findViewById(R.id.edit_search);
+        View headerView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_search_header, layout, true);
+        imageBack = headerView.findViewById(R.id.image_back);
+        imageClear = headerView.findViewById(R.id.image_clear);
+        editSearch = headerView.findViewById(R.id.edit_search);
         imageBack.setOnClickListener(v -> getActivity().finish());
         // Clearing only empties the field; the "name" entry in map keeps its last value until the
         // next search.
