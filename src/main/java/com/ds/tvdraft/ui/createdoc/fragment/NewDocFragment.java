@@ -958,19 +958,19 @@ public class NewDocFragment extends BaseMvpFragment<NewDocPresenter> implements 
         model.setFields(filedAdapter.getFieldModels());
         if (generateOtherMould != null) {
             ArrayList<RelatedModel> list = new ArrayList<>();
-            RelatedModel model1 = new RelatedModel();
-            model1.setId(generateOtherMould.getId());
-            model1.setDocVersion(0L);
+            RelatedModel relatedModel = new RelatedModel();
+            relatedModel.setId(generateOtherMould.getId());
+            relatedModel.setDocVersion(0L);
             // The related bean's app value is 4, 3 or 1 for mType 348, 344 or 358; any other type
             // leaves app unset.
             if (generateOtherMould.getmType() == 348) {
-                model1.setApp(4);
+                relatedModel.setApp(4);
             } else if (generateOtherMould.getmType() == 344) {
-                model1.setApp(3);
+                relatedModel.setApp(3);
             } else if (generateOtherMould.getmType() == 358) {
-                model1.setApp(1);
+                relatedModel.setApp(1);
             }
-            list.add(model1);
+            list.add(relatedModel);
             model.setRelatedBeans(list);
         }
         if (docId != 0 && detailsModel != null) {
