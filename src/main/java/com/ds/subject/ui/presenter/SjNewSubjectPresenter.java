@@ -212,7 +212,7 @@ public class SjNewSubjectPresenter extends BaseMvpPresenter<SjNewSubjectContract
      * @param selectdFiles
      */
     @Override
-    public void addLocalFiles(Context context, ArrayList<EssFile> selectdFiles, final String temp) {
+    public void addLocalFiles(Context context, ArrayList<EssFile> selectdFiles, final String subjectId) {
         // Subscribing before the upload screen opens means completion events posted after
         // navigation are received. The success flag of each EventSjAddLocalFile is forwarded to
         // addLocalFileFinsh.
@@ -223,11 +223,11 @@ public class SjNewSubjectPresenter extends BaseMvpPresenter<SjNewSubjectContract
             mView.addLocalFileFinsh(eventSjAddLocalFile.isScuess());
         });
         try {
-            // The last argument is built from the current time and temp; for example, temp "a" at
+            // The last argument is built from the current time and subjectId; for example, subjectId "a" at
             // millis 1700000000000 gives "subject1700000000000_a". Any exception from the service
             // lookup or navigation is only printed, the view is not told, and the bus subscription
             // above stays active until onDestroy.
-            ModuleContext.getInstance().getServiceInstance(MaterialService.class).navigationUploadActivity(context, "4", 0, selectdFiles, 1, "subject" + System.currentTimeMillis() + "_" + temp);
+            ModuleContext.getInstance().getServiceInstance(MaterialService.class).navigationUploadActivity(context, "4", 0, selectdFiles, 1, "subject" + System.currentTimeMillis() + "_" + subjectId);
         } catch (Exception e) {
             e.printStackTrace();
         }
