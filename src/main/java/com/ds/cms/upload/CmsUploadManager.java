@@ -769,8 +769,7 @@ public class CmsUploadManager {
     protected RequestBody setRequestBody(CmsUploadVideoEntity entity) {
         String jsonStr = GsonUtil.getGson().toJson(entity);
         Log.d("TAG", "参数：" + jsonStr);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonStr);
-        return body;
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonStr);
     }
 
     /**

@@ -208,8 +208,7 @@ public class Utils {
 	 */
 	public static int stringToInt(String a) {
 		String str = a.substring(0, a.indexOf("."));
-		int i = Integer.parseInt(str);
-		return i;
+		return Integer.parseInt(str);
 	}
 
 	/* 获取文件MD5值 */
