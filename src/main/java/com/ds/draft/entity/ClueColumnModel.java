@@ -132,8 +132,7 @@ public class ClueColumnModel implements IColumnModel,Serializable {
         // super.clone gives a shallow copy, so the clone and the source share the same children
         // list. The fallback branch copies the fields by hand and also shares children.
         try {
-            ClueColumnModel child = (ClueColumnModel) super.clone();
-            return child;
+            return (ClueColumnModel) super.clone();
         } catch (CloneNotSupportedException e) {
             e.printStackTrace();
             ClueColumnModel child = new ClueColumnModel();
