@@ -778,8 +778,7 @@ public class CmsUploadManager {
      */
     public void delFile(String filePath) {
         try {
-            String filePath2 = filePath.toString();
-            java.io.File myDelFile = new java.io.File(filePath2);
+            java.io.File myDelFile = new java.io.File(filePath);
             myDelFile.delete();
         } catch (Exception e) {
             System.out.println("删除文件操作出错");
