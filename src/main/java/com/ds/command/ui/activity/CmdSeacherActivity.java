@@ -198,10 +198,10 @@ public class CmdSeacherActivity extends BaseActivity implements OnRefreshLoadMor
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The casts hold only because mType still matches the adapter chosen in initView.
         if (mType == CMD_SEARCH_SJ) {
-            long id = ((CmdSubjectBean.DataBean) ((CmdSjAdpter)mAdapter).getData().get(position)).getId();
+            long id = ((CmdSjAdpter)mAdapter).getData().get(position).getId();
             RxBus.getInstance().post(new EventSjSearch(id));
         } else {
-            long id = ((CmdOnlineWorkerBean.DataBean) ((CmdReporterAdpter)mAdapter).getData().get(position)).getId();
+            long id = ((CmdReporterAdpter)mAdapter).getData().get(position).getId();
             RxBus.getInstance().post(new EventReporterSearch(id));
         }
         finish();
