@@ -95,14 +95,14 @@ public class LoginFragment extends BaseMvpFragment<LoginPersenter> implements Lo
         closeImgV = (ImageView) view.findViewById(R.id.close_imgV);
         pswLL = (LinearLayout) view.findViewById(R.id.psw_ll);
         pswTextV = (TextView) view.findViewById(R.id.psw_textV);
-        pswIndicateV = (View) view.findViewById(R.id.psw_indicate_v);
+        pswIndicateV = view.findViewById(R.id.psw_indicate_v);
         // The password header is marked selected up front because the pager starts on page 0, and
         // setting the adapter does not fire onPageSelected for that first page.
         pswTextV.setSelected(true);
         pswIndicateV.setSelected(true);
         msgLL = (LinearLayout) view.findViewById(R.id.msg_ll);
         msgTextV = (TextView) view.findViewById(R.id.msg_textV);
-        msgIndicateV = (View) view.findViewById(R.id.msg_indicate_v);
+        msgIndicateV = view.findViewById(R.id.msg_indicate_v);
 
         contentViewPager = (ViewPager) view.findViewById(R.id.content_viewpager);
 
