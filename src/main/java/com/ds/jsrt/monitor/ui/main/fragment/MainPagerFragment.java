@@ -36,8 +36,7 @@ public class MainPagerFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment machinery adds the returned view to the
         // container itself.
-        View view=LayoutInflater.from(getActivity()).inflate(R.layout.monitor_main_pager_fragment, container, false);
-        return view;
+        return LayoutInflater.from(getActivity()).inflate(R.layout.monitor_main_pager_fragment, container, false);
     }
 
     @Override
