@@ -87,8 +87,7 @@ public class CoreApp {
     }
 
     public String getJsrtCacheLogPath() {
-        String logPath = getInstance().getApplication().getExternalCacheDir().getAbsolutePath()+"/jsrt/Logs";
-        return logPath;
+        return getInstance().getApplication().getExternalCacheDir().getAbsolutePath()+"/jsrt/Logs";
     }
 
     public Application getApplication() {

@@ -146,9 +146,7 @@ public class DateUtil {
             today = getDayStartTime(getCalendar(today)).getTimeInMillis();
         }
         //小于86400000 为 同一天
-        int dayOffset = (int) ((today - future)/(1000*60*60*24));
-
-        return dayOffset;
+        return (int) ((today - future)/(1000*60*60*24));
     }
 
     /**
@@ -327,8 +325,7 @@ public class DateUtil {
      */
     public static Long getCurTimeInMillis() {
         Calendar calendar = Calendar.getInstance();
-        Long timeInMillis = calendar.getTimeInMillis();
-        return timeInMillis;
+        return calendar.getTimeInMillis();
     }
 
     /**
