@@ -68,15 +68,15 @@ public class MMLoading extends Dialog {
 
             MMLoading loadingDialog = new MMLoading(context, R.style.MyDialogStyle);
             TextView tipTextView = v.findViewById(R.id.tipTextView);
-            ImageView spaceshipImage = v.findViewById(R.id.dialog_loading_img);
+            ImageView loadingImage = v.findViewById(R.id.dialog_loading_img);
 
             // The animation starts on the image before the dialog is shown. Setting a linear
             // interpolator replaces any interpolator from the XML, so the rotation speed stays
             // constant.
-            Animation hyperspaceJumpAnimation = AnimationUtils.loadAnimation(context, R.anim.anim_loading);
+            Animation loadingAnimation = AnimationUtils.loadAnimation(context, R.anim.anim_loading);
             LinearInterpolator lin = new LinearInterpolator();
-            hyperspaceJumpAnimation.setInterpolator(lin);
-            spaceshipImage.startAnimation(hyperspaceJumpAnimation);
+            loadingAnimation.setInterpolator(lin);
+            loadingImage.startAnimation(loadingAnimation);
 
             // With isShowMessage false the tip view is removed from layout entirely, so no empty
             // space sits beside the spinner, and the message is ignored.
