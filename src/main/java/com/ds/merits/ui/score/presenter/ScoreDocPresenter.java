@@ -26,23 +26,23 @@ public class ScoreDocPresenter extends BaseMvpPresenter<ScoreContract.View> impl
         api.getColumns("doc.rate,doc.view").compose(Transformer.switchSchedulers()).subscribe(new CoreComObserver<List<StatisticsColumnsData>>() {
             @Override
             protected void onSuccess(List<StatisticsColumnsData> list) {
-                List<StatisticsColumnsData> temp = new ArrayList<>();
+                List<StatisticsColumnsData> columns = new ArrayList<>();
                 if (CommonUtils.isValidList(list)) {
                     Iterator<StatisticsColumnsData> iterator = list.iterator();
                     while (iterator.hasNext()) {
                         StatisticsColumnsData next = iterator.next();
                         if (next.getParentId() == 0) {
-                            temp.add(next);
+                            columns.add(next);
                             iterator.remove();
                         }
                     }
-                    putChildren(temp, list);
-                    temp.addAll(list);
+                    putChildren(columns, list);
+                    columns.addAll(list);
                 }
                 // The id-0 entry is prepended even when list is empty or invalid, so the view
                 // always gets at least one item.
-                temp.add(0, new StatisticsColumnsData(0L, "所有栏目"));
-                mView.getColumnsSucceed(temp);
+                columns.add(0, new StatisticsColumnsData(0L, "所有栏目"));
+                mView.getColumnsSucceed(columns);
             }
         });
     }
@@ -72,16 +72,16 @@ public class ScoreDocPresenter extends BaseMvpPresenter<ScoreContract.View> impl
         return "#/docs/" + id;
     }
 
-    // Moves the items of list under their parents in temp, one level per call
-    private void putChildren(List<StatisticsColumnsData> temp, List<StatisticsColumnsData> list) {
+    // Moves the items of list under their parents among parents, one level per call
+    private void putChildren(List<StatisticsColumnsData> parents, List<StatisticsColumnsData> list) {
         List<StatisticsColumnsData> fillItems = new ArrayList<>();
         Iterator<StatisticsColumnsData> iterator = list.iterator();
         while (iterator.hasNext()) {
             StatisticsColumnsData next = iterator.next();
-            for (StatisticsColumnsData itmp : temp) {
-                if (itmp.getId() == next.getParentId()) {
+            for (StatisticsColumnsData parent : parents) {
+                if (parent.getId() == next.getParentId()) {
                     fillItems.add(next);
-                    itmp.getChildren().add(next);
+                    parent.getChildren().add(next);
                     iterator.remove();
                     break;
                 }
