@@ -317,21 +317,21 @@ public class DeviceOrderDetailFragment extends BaseMvpFragment<DeviceOrderDetail
                     if (!CollectionUtil.isEmpty(bean.getAuditors())) {
                         boolean judge = true;
                         String name = "";
-                        for (AuditorsBean bean1 : bean.getAuditors()) {
-                            if (bean1.getOperator() != null) {
-                                if (!TextUtils.isEmpty(bean1.getOperator().getNickname())) {
+                        for (AuditorsBean auditor : bean.getAuditors()) {
+                            if (auditor.getOperator() != null) {
+                                if (!TextUtils.isEmpty(auditor.getOperator().getNickname())) {
                                     if (TextUtils.isEmpty(name)) {
-                                        name += bean1.getOperator().getNickname();
+                                        name += auditor.getOperator().getNickname();
                                     } else {
-                                        name += "," + bean1.getOperator().getNickname();
+                                        name += "," + auditor.getOperator().getNickname();
                                     }
                                 }
                             }
 
                             // 本级已有人处理时只显示该审核人
-                            if (AuditorsBean.PASSED.equals(bean1.getParticipantState())
-                                    || AuditorsBean.REJECTED.equals(bean1.getParticipantState())) {
-                                data.add(bean1.getDisplayBean());
+                            if (AuditorsBean.PASSED.equals(auditor.getParticipantState())
+                                    || AuditorsBean.REJECTED.equals(auditor.getParticipantState())) {
+                                data.add(auditor.getDisplayBean());
                                 judge = false;
                                 // The names gathered so far are discarded for this level, and
                                 // auditors after the decided one are not read.
