@@ -45,12 +45,12 @@ public class DeviceOrderFragment extends BaseFragment {
         backImgV.setOnClickListener(view -> getActivity().finish());
 
         titles.add("当前订单");
-        DeviceOrderListFragment fragment = DeviceOrderListFragment.newInstance(false);
-        fragments.add(fragment);
+        DeviceOrderListFragment currentFragment = DeviceOrderListFragment.newInstance(false);
+        fragments.add(currentFragment);
 
         titles.add("历史订单");
-        DeviceOrderListFragment fragment1 = DeviceOrderListFragment.newInstance(true);
-        fragments.add(fragment1);
+        DeviceOrderListFragment historyFragment = DeviceOrderListFragment.newInstance(true);
+        fragments.add(historyFragment);
 
         // The pages are managed by the child fragment manager, so they belong to this fragment,
         // and the tab strip is attached only after the pager has its adapter.
