@@ -33,26 +33,26 @@ public class DeviceCategoryManager {
         // LinkedHashMap keeps ids in first-insertion order, so roots come out in input order; a
         // repeated id keeps its first position but holds the later entry.
         Map<Long, DeviceCategoryListBean> hashMap=new LinkedHashMap<>();
-        ArrayList<DeviceCategoryListBean> dlist=new ArrayList<DeviceCategoryListBean>();
+        ArrayList<DeviceCategoryListBean> roots=new ArrayList<DeviceCategoryListBean>();
         try {
             for (int i=0; i<deviceCategoryList.size(); i++ ){
-                DeviceCategoryListBean put = deviceCategoryList.get(i);
-                if(put != null){
-                    hashMap.put(put.getId(), put);
+                DeviceCategoryListBean category = deviceCategoryList.get(i);
+                if(category != null){
+                    hashMap.put(category.getId(), category);
                 }
             }
             // Repeating passes adds no duplicates, because getDlist replaces a child with the same
             // id at its existing index.
             for(int z=0; z<tagCount; z++) {
                 for(int i=0; i<deviceCategoryList.size(); i++){
-                    DeviceCategoryListBean logger = deviceCategoryList.get(i);
-                    if(logger != null){
+                    DeviceCategoryListBean category = deviceCategoryList.get(i);
+                    if(category != null){
                         // Roots have no parent to attach to, so only entries with a non-zero
                         // parent_id are linked; null entries are skipped too.
-                        if(logger.getParent_id()==0){//只检测有父节点的分类
+                        if(category.getParent_id()==0){//只检测有父节点的分类
                             continue;
                         }
-                        checkParentColumn(logger, hashMap);
+                        checkParentColumn(category, hashMap);
                     }else{
                         continue;
                     }
@@ -63,51 +63,51 @@ public class DeviceCategoryManager {
             e.printStackTrace();
         }
         if(hashMap.isEmpty()){
-            return dlist;
+            return roots;
         }else{
             // Only parent_id 0 entries are collected, so an entry whose parent id is absent from
             // the map appears nowhere in the result.
-            for(Long log:hashMap.keySet()){
-                DeviceCategoryListBean value = hashMap.get(log);
+            for(Long id:hashMap.keySet()){
+                DeviceCategoryListBean value = hashMap.get(id);
                 if(value.getParent_id() == 0){
-                    dlist.add(value);
+                    roots.add(value);
                 }
             }
             // Clearing drops only the index; the returned roots still reference their subtrees.
             hashMap.clear();
-            return dlist;
+            return roots;
         }
     }
     /**
      * 检查列表分类父级节点
-     * @param log
+     * @param category
      * @param hashMap
      */
-    public static void checkParentColumn(DeviceCategoryListBean log, Map<Long, DeviceCategoryListBean> hashMap) {
+    public static void checkParentColumn(DeviceCategoryListBean category, Map<Long, DeviceCategoryListBean> hashMap) {
         // An unknown parent id makes this a no-op.
-        DeviceCategoryListBean getbean = hashMap.get(log.getParent_id());
-        if(getbean!=null){
-            getDlist(getbean, log);
+        DeviceCategoryListBean parent = hashMap.get(category.getParent_id());
+        if(parent!=null){
+            getDlist(parent, category);
             // Recursion stops at parent_id -1 or 0. Example: ids 1(parent 0), 2(parent 1),
             // 3(parent 2): handling 3 puts 3 into 2's subList, then recurses and puts 2 into 1's
             // subList.
-            if(getbean.getParent_id()!=-1 && getbean.getParent_id()!=0){
-                checkParentColumn(getbean, hashMap);
+            if(parent.getParent_id()!=-1 && parent.getParent_id()!=0){
+                checkParentColumn(parent, hashMap);
             }
         }
     }
     /**
      * 子分类bean添加到对应的父分类对象的subList中，已存在同id的则原位置替换
-     * @param getbean
-     * @param log
+     * @param parent
+     * @param child
      */
-    public static void getDlist(DeviceCategoryListBean getbean, DeviceCategoryListBean log) {
-        List<DeviceCategoryListBean> deviceCategoryListBeans = getbean.getSubList();
+    public static void getDlist(DeviceCategoryListBean parent, DeviceCategoryListBean child) {
+        List<DeviceCategoryListBean> deviceCategoryListBeans = parent.getSubList();
         // A parent without a subList, or with an empty one, gets a new one-element list holding the child.
         if(deviceCategoryListBeans == null || deviceCategoryListBeans.isEmpty()){
-            List<DeviceCategoryListBean> getdc=new ArrayList<DeviceCategoryListBean>();
-            getdc.add(log);
-            getbean.setSubList(getdc);
+            List<DeviceCategoryListBean> subList=new ArrayList<DeviceCategoryListBean>();
+            subList.add(child);
+            parent.setSubList(subList);
         }else{
             if(!deviceCategoryListBeans.isEmpty()){
                 boolean isput = false;
@@ -115,7 +115,7 @@ public class DeviceCategoryManager {
                 // A linear search by id; when isput is true, putpos is the index of the match.
                 for(int i=0; i<deviceCategoryListBeans.size(); i++){
                     DeviceCategoryListBean dc = deviceCategoryListBeans.get(i);
-                    if(dc.getId()==log.getId()){
+                    if(dc.getId()==child.getId()){
                         isput = true;
                         putpos = i;
                         break;
@@ -124,14 +124,14 @@ public class DeviceCategoryManager {
                     }
                 }
                 if(!isput){
-                    deviceCategoryListBeans.add(log);
-                    getbean.setSubList(deviceCategoryListBeans);
+                    deviceCategoryListBeans.add(child);
+                    parent.setSubList(deviceCategoryListBeans);
                 }else{
                     // Removing and then inserting at the same index keeps the child's position:
                     // [A(5), B(7)] with a new 7 becomes [A, new 7].
                     deviceCategoryListBeans.remove(putpos);
-                    deviceCategoryListBeans.add(putpos, log);
-                    getbean.setSubList(deviceCategoryListBeans);
+                    deviceCategoryListBeans.add(putpos, child);
+                    parent.setSubList(deviceCategoryListBeans);
                 }
             }
         }
