@@ -411,9 +411,9 @@ public class HomeActivity extends HomeBaseActivity<TrtcRoomPersenter> implements
             }
 
             @Override
-            public void joinLive(String etStr, String otherStr) {
+            public void joinLive(String inviteCode, String remark) {
                 // Passes the popup's two inputs on as the invite code and the remark.
-                HomeActivity.this.joinRoom(etStr, otherStr);
+                HomeActivity.this.joinRoom(inviteCode, remark);
             }
         });
         joinLivePop.showPopupWindow();
@@ -424,11 +424,11 @@ public class HomeActivity extends HomeBaseActivity<TrtcRoomPersenter> implements
      * request, and on success opens the room. Every outcome, including a null body, calls
      * hideLoading.
      */
-    public void joinRoom(String etStr, String otherStr) {
+    public void joinRoom(String inviteCode, String remark) {
         showLoading("房间进入中...");
         PreJoinRoomEntity preJoinRoomEntity = new PreJoinRoomEntity();
-        preJoinRoomEntity.setInviteCode(etStr);
-        preJoinRoomEntity.setRemark(otherStr);
+        preJoinRoomEntity.setInviteCode(inviteCode);
+        preJoinRoomEntity.setRemark(remark);
         UserApi.getInstance().preJoinRoom(UserControl.getInstance().getToken(), CoreApp.getInstance().setRequestBody(preJoinRoomEntity))
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new CoreComObserver<EnterRoomBean>() {
@@ -442,8 +442,8 @@ public class HomeActivity extends HomeBaseActivity<TrtcRoomPersenter> implements
                             // check in onResume can find them if the app exits while in the room.
                             TrtcInitHelper.getInstance().setEnterRoomBean(data);
                             TrtcInitHelper.getInstance().setEnterUserId(UserControl.getInstance().getId());
-                            TrtcInitHelper.getInstance().setCode(etStr);
-                            TrtcInitHelper.getInstance().setDes(otherStr);
+                            TrtcInitHelper.getInstance().setCode(inviteCode);
+                            TrtcInitHelper.getInstance().setDes(remark);
                             enterRoom(data);
                         }
                     }
