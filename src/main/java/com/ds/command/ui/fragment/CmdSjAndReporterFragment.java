@@ -574,10 +574,10 @@ public class CmdSjAndReporterFragment extends BaseMvpFragment<CmdSjAndReporterCo
                 // The key "repoterIds" must match the one read in finshLodeHeagPic's click
                 // listener.
                 bundle.putLong("repoterIds", makerLocationsId.get(i));
-                MarkerOptions ooA = new MarkerOptions().position(makerLocations.get(i)).extraInfo(bundle).animateType(MarkerOptions.MarkerAnimateType.grow);
+                MarkerOptions markerOptions = new MarkerOptions().position(makerLocations.get(i)).extraInfo(bundle).animateType(MarkerOptions.MarkerAnimateType.grow);
                 BitmapDescriptor bitmap = BitmapDescriptorFactory.fromView(makerViews.get(i));
-                ooA.icon(bitmap);
-                options.add(ooA);
+                markerOptions.icon(bitmap);
+                options.add(markerOptions);
             }
             // Drawing happens only from this delayed block, after all marker options are built.
             finshLodeHeagPic(true, options);
