@@ -590,23 +590,23 @@ public class DirectorManagerActivity extends BaseFullActivity {
 
                             /*** If this user is not the room owner, the mute also applies to itself*/
                             if (!isCurrentRoomUser) {
-                                @SuppressLint("UseCompatLoadingForDrawables") Drawable drawable1 = null;
+                                @SuppressLint("UseCompatLoadingForDrawables") Drawable myMuteDrawable = null;
                                 if (!mute) {
                                     mMyMuteAudioFlag = false;
-                                    drawable1 = getResources().getDrawable(R.mipmap.icon_quanyuanjingyin2);
+                                    myMuteDrawable = getResources().getDrawable(R.mipmap.icon_quanyuanjingyin2);
                                     //Unmute yourself
                                     mTRTCCloud.muteLocalAudio(false);
 
                                 } else {
                                     mMyMuteAudioFlag = true;
-                                    drawable1 = getResources().getDrawable(R.mipmap.icon_quanyuanjingyin);
+                                    myMuteDrawable = getResources().getDrawable(R.mipmap.icon_quanyuanjingyin);
                                     //Mute yourself
                                     mTRTCCloud.muteLocalAudio(true);
                                 }
                                 //Set the bounds, because the obtained Drawable has no size,
                                 //so without this the picture is not displayed
-                                drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
-                                directorManagerMyMute.setCompoundDrawables(drawable1,null, null, null);
+                                myMuteDrawable.setBounds(0, 0, myMuteDrawable.getMinimumWidth(), myMuteDrawable.getMinimumHeight());
+                                directorManagerMyMute.setCompoundDrawables(myMuteDrawable,null, null, null);
                                 if (mute) {
                                     Toast.makeText(DirectorManagerActivity.this,"你已被禁言",Toast.LENGTH_SHORT).show();
                                 } else {
