@@ -55,10 +55,10 @@ public abstract class AbsMonitorListPresenter extends BaseMvpPresenter<MonitorLi
         // A missing category yields an empty list, so the view still gets the lone "all" entry.
         // A copy: the "all" entry added below must not go into the cached list of the manager.
         list = list == null ? new ArrayList<>() : new ArrayList<>(list);
-        LinkedHashMap<String, String> objectObjectLinkedHashMap = new LinkedHashMap<>();
-        objectObjectLinkedHashMap.put("", CoreApp.getInstance().getString(R.string.monitor_filter_all));
+        LinkedHashMap<String, String> allEntry = new LinkedHashMap<>();
+        allEntry.put("", CoreApp.getInstance().getString(R.string.monitor_filter_all));
         // The insert goes into the list returned by the manager itself, not into a new list.
-        list.add(0, objectObjectLinkedHashMap);
+        list.add(0, allEntry);
         mView.getTypeSucceed(list);
     }
 

@@ -149,8 +149,8 @@ public class WarnPresenter extends BaseMvpPresenter<WarnContract.View> implement
                         }
                         // The placeholder uses id 0 with the 'all' label and is inserted at index
                         // 0, so a response of [X, Y] reaches the view as [all, X, Y].
-                        ManagerModel pleaseModel = new ManagerModel(0L, CoreApp.getInstance().getString(R.string.monitor_filter_all));
-                        list.add(0, pleaseModel);
+                        ManagerModel allModel = new ManagerModel(0L, CoreApp.getInstance().getString(R.string.monitor_filter_all));
+                        list.add(0, allModel);
                         mView.getWarnStaffSucceed(list);
                     }
                 });
