@@ -24,7 +24,7 @@ import com.ds.merits.ui.MertisActivity;
 import com.ds.merits.ui.judge.activity.MeritsJudgeActivity;
 
 /**
- * Shows a document in an embedded web view. When flag is set it also shows a grade bar that opens
+ * Shows a document in an embedded web view. When showGrade is set it also shows a grade bar that opens
  * the judge screen for the same document.
  */
 public class MeritsWebDetailsActivity extends BaseAgentWebActivity {
@@ -40,7 +40,7 @@ public class MeritsWebDetailsActivity extends BaseAgentWebActivity {
 
     private String url;
 
-    private boolean flag;
+    private boolean showGrade;
 
     private long columnId;
 
@@ -53,12 +53,12 @@ public class MeritsWebDetailsActivity extends BaseAgentWebActivity {
      * type travels as a Serializable extra under MertisActivity.ENUM_TYPE. id and columnId are
      * passed on to the judge screen.
      */
-    public static void startAct(Context context, Type type, long id, long columnId, String url, boolean flag) {
+    public static void startAct(Context context, Type type, long id, long columnId, String url, boolean showGrade) {
         Intent intent = new Intent(context, MeritsWebDetailsActivity.class);
         intent.putExtra(MertisActivity.ENUM_TYPE, type);
         intent.putExtra(ID, id);
         intent.putExtra(URL, url);
-        intent.putExtra(FLAG, flag);
+        intent.putExtra(FLAG, showGrade);
         intent.putExtra(COLUMN_ID, columnId);
         context.startActivity(intent);
     }
@@ -66,16 +66,16 @@ public class MeritsWebDetailsActivity extends BaseAgentWebActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Missing extras default to id 0, columnId 0, url null and flag true, so the grade bar
+        // Missing extras default to id 0, columnId 0, url null and showGrade true, so the grade bar
         // shows unless a caller hides it.
         id = getIntent().getLongExtra(ID, 0);
         url = getIntent().getStringExtra(URL);
-        flag = getIntent().getBooleanExtra(FLAG, true);
+        showGrade = getIntent().getBooleanExtra(FLAG, true);
         columnId = getIntent().getLongExtra(COLUMN_ID, 0);
         // ButterKnife.bind must follow setContentView because it searches the window's views.
         setContentView(R.layout.activity_merits_web_details);
         ButterKnife.bind(this);
-        linearGrade.setVisibility(flag ? View.VISIBLE : View.GONE);
+        linearGrade.setVisibility(showGrade ? View.VISIBLE : View.GONE);
     }
 
     @Nullable
