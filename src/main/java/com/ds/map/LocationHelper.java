@@ -37,9 +37,9 @@ public class LocationHelper extends BDAbstractLocationListener {
      */
     private Context mContext;
     //定位类别
-    private LocationClientOption.LocationMode tempMode = LocationClientOption.LocationMode.Hight_Accuracy;
+    private LocationClientOption.LocationMode locationMode = LocationClientOption.LocationMode.Hight_Accuracy;
     //坐标系
-    private String tempcoor = "bd09ll";
+    private String coorType = "bd09ll";
     //定位间隔
     private int intervalTime;
     //结果回调
@@ -160,11 +160,11 @@ public class LocationHelper extends BDAbstractLocationListener {
         //初始化client
         LocationClientOption option = new LocationClientOption();
         // 高精度定位
-        option.setLocationMode(tempMode);
+        option.setLocationMode(locationMode);
         // GPS开启（true）
         option.setOpenGps(true);
         // 坐标系
-        option.setCoorType(tempcoor);
+        option.setCoorType(coorType);
         //可选，设置发起定位请求的间隔（ms）（为0表示是一次定位）
         option.setScanSpan(intervalTime);
         //可选，设置是否需要地址信息，默认不需要
