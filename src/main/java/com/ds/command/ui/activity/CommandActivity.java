@@ -67,8 +67,8 @@ public class CommandActivity extends BaseActivity {
         frameRightContainer.addView(imageRight);
         frameRightContainer.setVisibility(View.VISIBLE);
         mFragments = new ArrayList<>();
-        reporterFragment = CmdSjAndReporterFragment.newInstance(17);
-        sjFragment = CmdSjAndReporterFragment.newInstance(16);
+        reporterFragment = CmdSjAndReporterFragment.newInstance(CmdSjAndReporterFragment.CMD_REPORTER);
+        sjFragment = CmdSjAndReporterFragment.newInstance(CmdSjAndReporterFragment.CMD_SUBJECT);
         // Insertion order sets page order: index 0 is reporterFragment and index 1 is sjFragment.
         // onViewClicked depends on this when it tests getCurrentItem() == 0.
         mFragments.add(reporterFragment);
@@ -101,12 +101,12 @@ public class CommandActivity extends BaseActivity {
         if (view.getId() == R.id.image_back) {
             finish();
         } else if (view.getId() == R.id.frame_right_container) {
-            // Page 0 is the reporter tab, so the search opens with 271 when it is showing and with
-            // 631 for any other page.
+            // Page 0 is the reporter tab, so the search opens with CMD_SEARCH_REPORT when it is showing
+            // and with CMD_SEARCH_SJ for any other page.
             if (cmdTabViewPage.getCurrentItem() == 0) {
-                CmdSeacherActivity.startAct(this, 271);
+                CmdSeacherActivity.startAct(this, CmdSeacherActivity.CMD_SEARCH_REPORT);
             } else {
-                CmdSeacherActivity.startAct(this, 631);
+                CmdSeacherActivity.startAct(this, CmdSeacherActivity.CMD_SEARCH_SJ);
             }
         }
     }
