@@ -122,7 +122,7 @@ public class JointTaskSearchFragment extends BaseRefreshFragment<JointTaskContra
     protected void initView() {
         super.initView();
         jointTaskRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter = new JointTaskListAdapter(18);
+        adapter = new JointTaskListAdapter(JointTaskListFragment.ALL_JOINT_TASK);
         jointTaskRecycler.setAdapter(adapter);
         adapter.setEmptyView(R.layout.task_empty_view, jointTaskRecycler);
         adapter.setOnItemClickListener(this::onItemClick);
