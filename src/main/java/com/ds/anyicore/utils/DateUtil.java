@@ -372,13 +372,13 @@ public class DateUtil {
         }else{
             // For example, 3725 s gives hour 1, then 125 s left gives minute 2 and 5 s, so the
             // result is "01:02:05". Hours of 100 or more print all their digits.
-            long hour = time / 3600;
+            long hour = time / HOUR_SECOND;
             if (hour > 0){
-                time -= 3600 * hour;
+                time -= HOUR_SECOND * hour;
             }
-            long minute = time / 60;
+            long minute = time / MINUTE_SECOND;
             if(minute > 0){
-                time -= 60 * minute;
+                time -= MINUTE_SECOND * minute;
             }
             timeStr = (hour >=10?"" + hour : "0" + hour) + ":";
             timeStr += (minute >=10? minute+"" : "0"+ minute) + ":";
