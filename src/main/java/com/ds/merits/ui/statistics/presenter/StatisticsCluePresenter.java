@@ -92,21 +92,21 @@ public class StatisticsCluePresenter extends BaseMvpPresenter<StatisticsContract
         // that parent's children, leaves list, and becomes a parent for the next call. Recursion
         // stops once list is empty or a pass attaches nothing, so entries with unknown parents
         // stay in list.
-        List<StatisticsColumnsData> mTempList = new ArrayList<>();
+        List<StatisticsColumnsData> nextParents = new ArrayList<>();
         Iterator<StatisticsColumnsData> iterator = list.iterator();
         while (iterator.hasNext()){
             StatisticsColumnsData mNext = iterator.next();
             for (StatisticsColumnsData mParent : parents){
                 if (mParent.getId()==mNext.getParentId()){
-                    mTempList.add(mNext);
+                    nextParents.add(mNext);
                     mParent.getChildren().add(mNext);
                     iterator.remove();
                     break;
                 }
             }
         }
-        if (CommonUtils.isValidList(list) && mTempList.size()!=0){
-            putChildren(mTempList,list);
+        if (CommonUtils.isValidList(list) && nextParents.size()!=0){
+            putChildren(nextParents,list);
         }
     }
 }

@@ -88,21 +88,21 @@ public class StatisticsDocPresenter extends BaseMvpPresenter<StatisticsContract.
         // Each call moves the children of the current level out of list into their parent's
         // children. Those children become the next level. Recursion ends when list is empty or no
         // entry matched, which also prevents endless calls on orphans.
-        List<StatisticsColumnsData> mTempList = new ArrayList<>();
+        List<StatisticsColumnsData> nextParents = new ArrayList<>();
         Iterator<StatisticsColumnsData> iterator = list.iterator();
         while (iterator.hasNext()){
             StatisticsColumnsData mNext = iterator.next();
             for (StatisticsColumnsData mParent : parents){
                 if (mParent.getId()==mNext.getParentId()){
-                    mTempList.add(mNext);
+                    nextParents.add(mNext);
                     mParent.getChildren().add(mNext);
                     iterator.remove();
                     break;
                 }
             }
         }
-        if (CommonUtils.isValidList(list) && mTempList.size()!=0){
-            putChildren(mTempList,list);
+        if (CommonUtils.isValidList(list) && nextParents.size()!=0){
+            putChildren(nextParents,list);
         }
     }
 }
