@@ -206,9 +206,7 @@ public class DateUtil {
         final Calendar calender = Calendar.getInstance();
         long now = calender.getTimeInMillis(); //当前时间
         // The result is in seconds, truncated by integer division.
-        long fiveMinBefore = (now - (ONE_MINUTE * 15)) / 1000; //秒数
-
-        return fiveMinBefore;
+        return (now - (ONE_MINUTE * 15)) / 1000; //秒数
     }
 
     /**
@@ -251,8 +249,7 @@ public class DateUtil {
         long min = temp / (MINUTE_SECOND);
         temp = temp - min * (MINUTE_SECOND);
         long sec = temp;
-        String result = hour != 0 ? hour + "时" + min + "分" + sec + "秒" : min != 0 ? min + "分" + sec + "秒" : sec + "秒";
-        return result;
+        return hour != 0 ? hour + "时" + min + "分" + sec + "秒" : min != 0 ? min + "分" + sec + "秒" : sec + "秒";
     }
 
     /**
@@ -521,14 +518,12 @@ public class DateUtil {
      * @return
      */
     public static String getCurrentDate(String formatter) {
-        String dateStr = "";
         // The pattern is applied to the per-thread shared instance before formatting. Both calls
         // return the same object, so this order matters, and the pattern stays set for later users
         // on this thread.
         DateUtil.getDateFormat().applyPattern(formatter);
         Date date = new Date(System.currentTimeMillis());
-        dateStr = DateUtil.getDateFormat().format(date);
-        return dateStr;
+        return DateUtil.getDateFormat().format(date);
     }
 
     /**
@@ -537,11 +532,9 @@ public class DateUtil {
      * @return
      */
     public static String getNextDate(String formatter) {
-        String dateStr = "";
         DateUtil.getDateFormat().applyPattern(formatter);
         // Tomorrow is computed as now plus exactly 24 hours, not as a calendar-day step.
         Date date = new Date(System.currentTimeMillis() + ONE_DAY);
-        dateStr = DateUtil.getDateFormat().format(date);
-        return dateStr;
+        return DateUtil.getDateFormat().format(date);
     }
 }
