@@ -394,14 +394,14 @@ public class DateUtil {
 
         // Hours are not capped at 24, so 90,000 seconds prints 25:00:00; 3725 seconds gives
         // 01:02:05.
-        long hourSecond = needTime / 3600;
+        long hourSecond = needTime / HOUR_SECOND;
         if (hourSecond > 0) {
-            needTime = needTime - hourSecond * 3600;
+            needTime = needTime - hourSecond * HOUR_SECOND;
         }
 
-        long minuteSecond = needTime / 60;
+        long minuteSecond = needTime / MINUTE_SECOND;
         if (minuteSecond > 0) {
-            needTime = needTime - minuteSecond * 60;
+            needTime = needTime - minuteSecond * MINUTE_SECOND;
         }
 
         // Each part is zero-padded to two digits; 100 hours or more prints wider.
