@@ -243,12 +243,12 @@ public class DateUtil {
         // Sub-second remainders are dropped, then hours, minutes and seconds are peeled off in
         // turn. For example, 3,723,000 ms gives 3723 s, which is 1 hour, 2 minutes and 3 seconds,
         // printed as 1时2分3秒. Leading zero units are omitted, so 65,000 ms gives 1分5秒.
-        long temp = timeInMillis / 1000;
-        long hour = temp / (HOUR_SECOND);
-        temp = temp - hour * (HOUR_SECOND);
-        long min = temp / (MINUTE_SECOND);
-        temp = temp - min * (MINUTE_SECOND);
-        long sec = temp;
+        long remainingSeconds = timeInMillis / 1000;
+        long hour = remainingSeconds / (HOUR_SECOND);
+        remainingSeconds = remainingSeconds - hour * (HOUR_SECOND);
+        long min = remainingSeconds / (MINUTE_SECOND);
+        remainingSeconds = remainingSeconds - min * (MINUTE_SECOND);
+        long sec = remainingSeconds;
         return hour != 0 ? hour + "时" + min + "分" + sec + "秒" : min != 0 ? min + "分" + sec + "秒" : sec + "秒";
     }
 
