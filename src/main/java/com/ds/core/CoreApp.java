@@ -280,16 +280,14 @@ public class CoreApp {
     public RequestBody setRequestBody(Object object) {
         String json = new Gson().toJson(object);
         // json为String类型的json数据
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8;format=camel"), json);
-        return requestBody;
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8;format=camel"), json);
     }
 
     private String getUserAgent() {
         String androidVersion = "android " + Build.VERSION.RELEASE;
         String appVersion = "2.0";
         String meta = "";
-        String userAgent = "app/(ccw-android?)/" + appVersion + " " + androidVersion + " " + meta;
-        return userAgent;
+        return "app/(ccw-android?)/" + appVersion + " " + androidVersion + " " + meta;
     }
 
     //    app重启

@@ -26,7 +26,6 @@ public class TimestampAdapter extends TypeAdapter<Timestamp> {
         if (time == null) {
             return null;
         }
-        Timestamp timestamp = new Timestamp(time);
-        return timestamp;
+        return new Timestamp(time);
     }
 }

@@ -92,8 +92,7 @@ public class CommonUtils {
     }
 
     public static int dpToPx(Context ctx, float value) {
-        int result = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, ctx.getResources().getDisplayMetrics());
-        return result;
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, ctx.getResources().getDisplayMetrics());
     }
 
     public static void setShadowDrawable(View view, int cornerRadius, int shadowRadius, int mDx, int mDy, int color) {
