@@ -18,8 +18,7 @@ public abstract class AbsTemplateToContentReplace implements StringReplaceHelper
         // Group 1 is the type word and group 2 is the id. Group 3 is the optional ",w,h" suffix
         // including its comma, and group 4 is the same suffix without the comma. For
         // <!--PICTURE#12,300,200--> the groups are PICTURE, 12, ",300,200" and "300,200".
-        String regex = "<\\!--(\\w*)#(\\w*)(,(\\d*,\\d*))?-->";
-        return regex;
+        return "<\\!--(\\w*)#(\\w*)(,(\\d*,\\d*))?-->";
     }
     /**
      * @param params

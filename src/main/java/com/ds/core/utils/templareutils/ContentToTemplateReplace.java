@@ -24,9 +24,7 @@ public class ContentToTemplateReplace implements StringReplaceHelper.ReplaceStri
         // Group 1 captures the tag name, img or video, which replace reads as params[1]. The tail
         // of the pattern accepts either an explicit closing tag or just the end of the opening
         // tag.
-        String regex = "<((img|video)) src=\"[^>]*((></(img|video)>)|>)";
-
-        return regex;
+        return "<((img|video)) src=\"[^>]*((></(img|video)>)|>)";
     }
 
     @Override
