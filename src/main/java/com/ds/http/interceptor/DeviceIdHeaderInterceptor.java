@@ -28,8 +28,7 @@ public class DeviceIdHeaderInterceptor implements Interceptor {
         Map<String, String> headerList = buildHeaders();
         Headers headers = buildHeaders(t, headerList);
         Request request = t.newBuilder().headers(headers).build();
-        Response response = chain.proceed(request);
-        return response;
+        return chain.proceed(request);
     }
 
     public Headers buildHeaders(Request originalRequest, Map<String, String> map) {
@@ -54,7 +53,6 @@ public class DeviceIdHeaderInterceptor implements Interceptor {
 
     public Map<String, String> buildHeaders() {
         // A fresh map is built per call, so headers from one request never carry over to the next.
-        HashMap<String, String> map = new HashMap<>(3);
-        return map;
+        return new HashMap<>(3);
     }
 }
