@@ -76,12 +76,12 @@ public class MMLoading extends Dialog {
             MMLoading dialog = new MMLoading(context,R.style.MyDialogStyle);
             TextView tipTextView = view.findViewById(R.id.tipTextView);
             ImageView imageloading = (ImageView) view.findViewById(R.id.dialog_loading_img);
-            Animation hyperspaceJumpAnimation = AnimationUtils.loadAnimation(context,R.anim.anim_loading);
+            Animation loadingAnimation = AnimationUtils.loadAnimation(context,R.anim.anim_loading);
             LinearInterpolator lin = new LinearInterpolator();
             // The linear interpolator replaces any interpolator from the animation resource, so
             // the animation runs at a constant rate.
-            hyperspaceJumpAnimation.setInterpolator(lin);
-            imageloading.startAnimation(hyperspaceJumpAnimation);
+            loadingAnimation.setInterpolator(lin);
+            imageloading.startAnimation(loadingAnimation);
             // When the message is shown but was never set, the tip text receives null; with
             // isShowMessage false the view is removed from layout with GONE rather than left
             // blank.
