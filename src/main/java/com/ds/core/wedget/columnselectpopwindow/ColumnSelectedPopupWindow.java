@@ -164,8 +164,8 @@ public class ColumnSelectedPopupWindow {
                 while (currentPosition < tabTop.getTabCount() - 1) {
                     // Example: with tabs 0, 1 and 2 and tab 0 chosen, tab 2 and then tab 1 are
                     // removed, and the list in each tag has its selection cleared.
-                    TabLayout.Tab temTab = tabTop.getTabAt(tabTop.getTabCount() - 1);
-                    List<IColumnModel> columnModels = (List<IColumnModel>) temTab.getTag();
+                    TabLayout.Tab lastTab = tabTop.getTabAt(tabTop.getTabCount() - 1);
+                    List<IColumnModel> columnModels = (List<IColumnModel>) lastTab.getTag();
                     initModels(columnModels);
                     tabTop.removeTabAt(tabTop.getTabCount() - 1);
                 }
