@@ -85,30 +85,30 @@ public class SQLiteUtils {
     /**
      * 更新上传记录（在主线程执行）
      */
-    public synchronized void updateContacts(final UploadModle testBean) {
+    public synchronized void updateContacts(final UploadModle uploadModle) {
         // The method's lock is held only while the Runnable is posted; the read, merge and write
         // below run later on the main thread, outside that lock.
         ThreadDispatchUtil.dispatch_to_main(new Runnable() {
             @Override
             public void run() {
                 // selectItem detaches first, so bean is a fresh copy loaded from the table and not
-                // the testBean object itself.
-                List<UploadModle> list = getInstance().selectItem(testBean.getId());
+                // the uploadModle object itself.
+                List<UploadModle> list = getInstance().selectItem(uploadModle.getId());
                 if (!CollectionUtil.isEmpty(list)) {
                     UploadModle bean = list.get(0);
                     // Example: stored status 1 and incoming status 2 gives setStatus(1), so the
                     // written row stays at 1.
                     if (bean.getStatus() == 1) {//已上传成功了，保持成功状态
-                        testBean.setStatus(1);
+                        uploadModle.setStatus(1);
                     }
                     // A null or empty incoming successID takes the stored value, so a partial
                     // update does not erase the server's id.
-                    if (TextUtils.isEmpty(testBean.getSuccessID()))//成功的ID号，如果之前存在的话，更新的时候不要覆盖了
-                        testBean.setSuccessID(bean.getSuccessID());
+                    if (TextUtils.isEmpty(uploadModle.getSuccessID()))//成功的ID号，如果之前存在的话，更新的时候不要覆盖了
+                        uploadModle.setSuccessID(bean.getSuccessID());
                 }
                 // Runs even when no stored row was found; greenDAO then has no matching key to
                 // update.
-                uploadModleDao.update(testBean);
+                uploadModleDao.update(uploadModle);
             }
         });
 
