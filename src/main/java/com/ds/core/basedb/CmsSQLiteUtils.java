@@ -92,22 +92,22 @@ public class CmsSQLiteUtils {
         // Detaching clears greenDAO's identity cache, so rows changed elsewhere are reloaded
         // rather than returned as stale cached objects.
         uploadModleDao.detachAll();
-        List<CmsUploadModle> userList = uploadModleDao.queryBuilder().where(CmsUploadModleDao.Properties.PoolId.eq(PoolId)).build().list();
-        if (userList == null) {
-            userList = new ArrayList<CmsUploadModle>();
+        List<CmsUploadModle> uploadModles = uploadModleDao.queryBuilder().where(CmsUploadModleDao.Properties.PoolId.eq(PoolId)).build().list();
+        if (uploadModles == null) {
+            uploadModles = new ArrayList<CmsUploadModle>();
         }
-        return userList;
+        return uploadModles;
     }
     /**
      * 查询等待中数据
      */
     public List selectHasWatingContacts(Long PoolId) {
         uploadModleDao.detachAll();
-        List<CmsUploadModle> userList = uploadModleDao.queryBuilder().where(CmsUploadModleDao.Properties.PoolId.eq(PoolId),CmsUploadModleDao.Properties.Status.eq(-1)).build().list();
-        if (userList == null) {
-            userList = new ArrayList<CmsUploadModle>();
+        List<CmsUploadModle> uploadModles = uploadModleDao.queryBuilder().where(CmsUploadModleDao.Properties.PoolId.eq(PoolId),CmsUploadModleDao.Properties.Status.eq(-1)).build().list();
+        if (uploadModles == null) {
+            uploadModles = new ArrayList<CmsUploadModle>();
         }
-        return userList;
+        return uploadModles;
     }
 
     /**
@@ -115,11 +115,11 @@ public class CmsSQLiteUtils {
      */
     public List selectWaitingContacts() {
         uploadModleDao.detachAll();
-        List<CmsUploadModle> userList = uploadModleDao.queryBuilder().where(CmsUploadModleDao.Properties.Status.eq(0)).build().list();
-        if (userList == null) {
-            userList = new ArrayList<CmsUploadModle>();
+        List<CmsUploadModle> uploadModles = uploadModleDao.queryBuilder().where(CmsUploadModleDao.Properties.Status.eq(0)).build().list();
+        if (uploadModles == null) {
+            uploadModles = new ArrayList<CmsUploadModle>();
         }
-        return userList;
+        return uploadModles;
     }
 
     /**
@@ -127,13 +127,13 @@ public class CmsSQLiteUtils {
      */
     public List selectSuccessContacts() {
         uploadModleDao.detachAll();
-        List<CmsUploadModle> userList = uploadModleDao.queryBuilder().where(CmsUploadModleDao.Properties.Status.eq(1)).build().list();
+        List<CmsUploadModle> uploadModles = uploadModleDao.queryBuilder().where(CmsUploadModleDao.Properties.Status.eq(1)).build().list();
         // Sorted in place, newest success first.
-        sortSuccessListData(userList);
-        if (userList == null) {
-            userList = new ArrayList<CmsUploadModle>();
+        sortSuccessListData(uploadModles);
+        if (uploadModles == null) {
+            uploadModles = new ArrayList<CmsUploadModle>();
         }
-        return userList;
+        return uploadModles;
     }
 
     /**
@@ -141,11 +141,11 @@ public class CmsSQLiteUtils {
      */
     public List selectItem(Long id) {
         uploadModleDao.detachAll();
-        List<CmsUploadModle> userList = uploadModleDao.queryBuilder().where(CmsUploadModleDao.Properties.Id.eq(id)).build().list();
-        if (userList == null) {
-            userList = new ArrayList<CmsUploadModle>();
+        List<CmsUploadModle> uploadModles = uploadModleDao.queryBuilder().where(CmsUploadModleDao.Properties.Id.eq(id)).build().list();
+        if (uploadModles == null) {
+            uploadModles = new ArrayList<CmsUploadModle>();
         }
-        return userList;
+        return uploadModles;
     }
 
     /**
@@ -156,10 +156,10 @@ public class CmsSQLiteUtils {
         uploadModleDao.detachAll();
         // Rows are deleted one at a time through deleteContacts; a batch with no rows deletes
         // nothing.
-        List<CmsUploadModle> userList = uploadModleDao.queryBuilder().where(CmsUploadModleDao.Properties.PoolId.eq(id)).build().list();
-        if(userList!=null){
-            for (int i = 0; i <userList.size() ; i++) {
-                deleteContacts(userList.get(i));
+        List<CmsUploadModle> uploadModles = uploadModleDao.queryBuilder().where(CmsUploadModleDao.Properties.PoolId.eq(id)).build().list();
+        if(uploadModles!=null){
+            for (int i = 0; i <uploadModles.size() ; i++) {
+                deleteContacts(uploadModles.get(i));
             }
         }
 
