@@ -79,10 +79,10 @@ public abstract class AbsFiledAdapter extends BaseQuickAdapter<IFieldModel, Base
         // keys "key" and "value", in adapter order, and value is whatever setFiledValue last
         // stored, such as whole seconds for dates.
         hashMaps = new ArrayList<>();
-        for (IFieldModel mData : this.mData) {
+        for (IFieldModel fieldModel : this.mData) {
             HashMap<String, String> hashMap = new HashMap<>();
-            hashMap.put("key", mData.getKey());
-            hashMap.put("value", mData.getFiledValue());
+            hashMap.put("key", fieldModel.getKey());
+            hashMap.put("value", fieldModel.getFiledValue());
             hashMaps.add(hashMap);
         }
         return hashMaps;
