@@ -37,21 +37,21 @@ public abstract class AbsTemplateToContentReplace implements StringReplaceHelper
         //获取正则表达式中的参数
         String type = params.length > 1 && !TextUtils.isEmpty(params[1]) ? params[1] : "";
         String id = params.length > 2 && !TextUtils.isEmpty(params[2]) ? params[2] : "";
-        String et = params.length > 3 && !TextUtils.isEmpty(params[3]) ? params[3] : "";
+        String sizeSuffix = params.length > 3 && !TextUtils.isEmpty(params[3]) ? params[3] : "";
         int width = 0;
         int height = 0;
-        if (!TextUtils.isEmpty(et)){
-            if(et != null && !et.isEmpty()) {
+        if (!TextUtils.isEmpty(sizeSuffix)){
+            if(sizeSuffix != null && !sizeSuffix.isEmpty()) {
                 // params[3] holds group 3, which still carries the leading comma, so the comma is
                 // stripped before splitting. For example, ",300,200" becomes "300,200", which
                 // yields width 300 and height 200.
-                if(et.startsWith(",")){
-                    et = et.substring(1);
+                if(sizeSuffix.startsWith(",")){
+                    sizeSuffix = sizeSuffix.substring(1);
                 }
-                String[] temp = et.split(",");
+                String[] sizes = sizeSuffix.split(",");
                 try {
-                    width = temp.length > 0 ? Integer.valueOf(temp[0]) : 0;
-                    height = temp.length > 1 ? Integer.valueOf(temp[1]) : 0;
+                    width = sizes.length > 0 ? Integer.valueOf(sizes[0]) : 0;
+                    height = sizes.length > 1 ? Integer.valueOf(sizes[1]) : 0;
                 }catch (NumberFormatException e){
                     e.printStackTrace();
                 }
