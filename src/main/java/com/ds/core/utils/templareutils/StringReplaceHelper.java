@@ -85,20 +85,20 @@ public class StringReplaceHelper {
             if (!canRepalce){
                 break;
             }
-            String temp = replaceString.replace(htmls,params);
+            String replacement = replaceString.replace(htmls,params);
             // An empty result leaves the match in the text.
-            if (TextUtils.isEmpty(temp)) {
+            if (TextUtils.isEmpty(replacement)) {
                 continue;
             }
 
-            if (IGNORE.equals(temp)) {
+            if (IGNORE.equals(replacement)) {
                 //直接删除该内容
                 finalContext = finalContext.replace(m.group(), "");
                 continue;
             }
 
             //需要替换
-            finalContext = finalContext.replace(m.group(), temp);
+            finalContext = finalContext.replace(m.group(), replacement);
         }
         return finalContext;
     }
