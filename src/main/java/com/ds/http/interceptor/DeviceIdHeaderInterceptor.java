@@ -24,10 +24,10 @@ public class DeviceIdHeaderInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         // 获取Request
-        Request t = chain.request();
+        Request originalRequest = chain.request();
         Map<String, String> headerList = buildHeaders();
-        Headers headers = buildHeaders(t, headerList);
-        Request request = t.newBuilder().headers(headers).build();
+        Headers headers = buildHeaders(originalRequest, headerList);
+        Request request = originalRequest.newBuilder().headers(headers).build();
         return chain.proceed(request);
     }
 
