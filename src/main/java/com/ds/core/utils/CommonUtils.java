@@ -99,7 +99,7 @@ public class CommonUtils {
         int[] mColors = {
                 Color.parseColor("#ffffff")
         };
-        ShadowDrawable shadowDrawable = new ShadowDrawable(1, mColors, cornerRadius, shadowRadius, mDx, mDy, color);
+        ShadowDrawable shadowDrawable = new ShadowDrawable(ShadowDrawable.SHAPE_ROUND, mColors, cornerRadius, shadowRadius, mDx, mDy, color);
 
         view.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 
