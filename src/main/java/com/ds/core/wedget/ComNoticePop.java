@@ -84,7 +84,7 @@ public class ComNoticePop {
         /**
          * true means the confirm button was pressed; false means the cancel button.
          */
-        void textClick(boolean isBoolean);
+        void textClick(boolean isSure);
 
     }
 
