@@ -106,10 +106,10 @@ public abstract class AbsSelectFragment extends BaseMvpFragment<SelectContract.P
             // Without arguments, isMultiple and columnId keep their defaults of false and 0.
             isMultiple = getArguments().getBoolean(SELECTED_MULTIPLE);
             columnId = getArguments().getLong(COLUMN_ID);
-            long[] selective = str2LongArr(getArguments().getString(STRING_IDS), ",");
-            if (selective != null) {
+            long[] selectedIds = str2LongArr(getArguments().getString(STRING_IDS), ",");
+            if (selectedIds != null) {
                 personModels = new ArrayList<>();
-                for (long id : selective) {
+                for (long id : selectedIds) {
                     // Each preselected id becomes a PersonModel that carries only that id; the
                     // presenter gets these together with the column id.
                     personModels.add(new PersonModel(id));
