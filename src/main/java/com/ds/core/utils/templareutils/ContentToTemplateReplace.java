@@ -140,22 +140,22 @@ public class ContentToTemplateReplace implements StringReplaceHelper.ReplaceStri
      * key alt gives 7.
      */
     private String getValue(String param, String key) {
-        String src = "";
+        String value = "";
         if (param.contains(key)) {
             try {
-                src = param.substring(param.indexOf(key));
-                src = src.substring(src.indexOf("\"") + 1);
-                src = src.substring(0, src.indexOf("\""));
+                value = param.substring(param.indexOf(key));
+                value = value.substring(value.indexOf("\"") + 1);
+                value = value.substring(0, value.indexOf("\""));
 
             } catch (Exception e) {
                 e.printStackTrace();
-                src = "";
+                value = "";
             }
         }
-        if (TextUtils.isEmpty(src)) {
-            src = "";
+        if (TextUtils.isEmpty(value)) {
+            value = "";
         }
 
-        return src;
+        return value;
     }
 }
