@@ -475,17 +475,16 @@ public class DateUtil {
             // dayTimeInMillisBefore(1) returns.
             final long todayBegin = DateUtil.dayTimeInMillisBefore(1) * 1000;
             final Calendar calender = Calendar.getInstance();
-            // Despite its name, now holds the elapsed milliseconds, which are negative when
-            // sendTime lies ahead.
-            long now = calender.getTimeInMillis() - sendTime; //发送时间距离当前时间相差毫秒数
+            // elapsed is in milliseconds and is negative when sendTime lies ahead.
+            long elapsed = calender.getTimeInMillis() - sendTime; //发送时间距离当前时间相差毫秒数
 
             String result;
-            if (now < 0L) { //超过当前时间(用于发布/创建/修改)
+            if (elapsed < 0L) { //超过当前时间(用于发布/创建/修改)
                 result = new SimpleDateFormat(DateUtil.DATE_FORMAT, Locale.getDefault()).format(sendTime);
-            } else if (now < ONE_MINUTE) {//1分钟内
+            } else if (elapsed < ONE_MINUTE) {//1分钟内
                 result = "刚刚 ";
-            } else if (now < ONE_HOUR) {//大于1分钟小于1小时
-                result = now / ONE_MINUTE + "分钟前 " + end;
+            } else if (elapsed < ONE_HOUR) {//大于1分钟小于1小时
+                result = elapsed / ONE_MINUTE + "分钟前 " + end;
             } else if (sendTime - todayBegin >= 0) {//当天内(这里0点之后都算今天)
                 result = "今天 " + new SimpleDateFormat(DateUtil.FORMAT_HH_MM, Locale.getDefault()).format(sendTime) + " " + end;
             } else if (sendTime - (todayBegin - ONE_DAY) > 0) {//昨天
