@@ -191,10 +191,8 @@ public class DateUtil {
         if (String.valueOf(currentTime).length() < 12) {
             currentTime = currentTime * 1000; //秒级时间戳转为毫秒
         }
-        long l = ONE_MINUTE * 15;
-
         return currentTime > 0L && currentTime <= now &&
-                now - currentTime < l;
+                now - currentTime < ONE_MINUTE * 15;
     }
 
     /**
