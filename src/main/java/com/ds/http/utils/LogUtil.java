@@ -185,10 +185,10 @@ public class LogUtil implements HttpLoggingInterceptor.Logger {
         // 约 2.1 天（毫秒）
         double DELETE_DAY = 1.8144000000000003E08;
         try {
-            File files = new File(fullPath);
+            File logDir = new File(fullPath);
             // If the folder does not exist yet, isDirectory is false and only a message is logged.
-            if (files.isDirectory()) {
-                File[] fileList = files.listFiles();
+            if (logDir.isDirectory()) {
+                File[] fileList = logDir.listFiles();
 
                 for (int i = 0; i < fileList.length; i++) {
                     File f = fileList[i];
