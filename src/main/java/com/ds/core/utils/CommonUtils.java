@@ -95,11 +95,11 @@ public class CommonUtils {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, ctx.getResources().getDisplayMetrics());
     }
 
-    public static void setShadowDrawable(View view, int cornerRadius, int shadowRadius, int mDx, int mDy, int color) {
-        int[] mColors = {
+    public static void setShadowDrawable(View view, int cornerRadius, int shadowRadius, int dx, int dy, int color) {
+        int[] colors = {
                 Color.parseColor("#ffffff")
         };
-        ShadowDrawable shadowDrawable = new ShadowDrawable(ShadowDrawable.SHAPE_ROUND, mColors, cornerRadius, shadowRadius, mDx, mDy, color);
+        ShadowDrawable shadowDrawable = new ShadowDrawable(ShadowDrawable.SHAPE_ROUND, colors, cornerRadius, shadowRadius, dx, dy, color);
 
         view.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 
