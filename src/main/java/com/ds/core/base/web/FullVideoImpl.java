@@ -89,19 +89,19 @@ public class FullVideoImpl implements IVideo {
             return;
         }
         isFullScreen = true;
-        Window mWindow = activity.getWindow();
+        Window window = activity.getWindow();
         // Only flags that were off are recorded, so hide never clears a flag the window already
         // had before playback.
-        if ((mWindow.getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) == 0) {
+        if ((window.getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) == 0) {
             Pair<Integer, Integer> pair = new Pair<>(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, 0);
-            mWindow.setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON,
+            window.setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON,
                     WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             mFlags.add(pair);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-            if ((mWindow.getAttributes().flags & WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED) == 0) {
+            if ((window.getAttributes().flags & WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED) == 0) {
                 Pair<Integer, Integer> pair = new Pair<>(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, 0);
-                mWindow.setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
+                window.setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
                         WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
                 mFlags.add(pair);
             }
