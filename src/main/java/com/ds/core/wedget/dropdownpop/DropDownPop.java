@@ -51,11 +51,11 @@ public class DropDownPop {
         this.clickListenter = clickListenter;
     }
 
-    public void showPop(List<String> mList, int position) {
+    public void showPop(List<String> items, int position) {
         // size(-1, -1) uses MATCH_PARENT for both width and height, so the popup covers the whole
         // area below the anchor and not just the list.
         customPopWindow = new CustomPopWindow.PopupWindowBuilder(mContext)
-                .setView(initView(mList, position))
+                .setView(initView(items, position))
                 .enableOutsideTouchableDissmiss(true)
                 .size(-1, -1)
                 .create()
@@ -66,9 +66,9 @@ public class DropDownPop {
      * The size is MATCH_PARENT wide and WRAP_CONTENT high (-1, -2). xgravity places the panel in
      * the anchor's window with zero offsets, and the background is dimmed to 0.7 alpha.
      */
-    public void showAtLocation(List<String> mList, int position, int xgravity) {
+    public void showAtLocation(List<String> items, int position, int xgravity) {
         customPopWindow = new CustomPopWindow.PopupWindowBuilder(mContext)
-                .setView(initView(mList, position))
+                .setView(initView(items, position))
                 .enableBackgroundDark(true)
                 .setBgDarkAlpha(0.7f)
                 .size(-1, -2)
@@ -76,23 +76,23 @@ public class DropDownPop {
                 .showAtLocation(locationView, xgravity, 0, 0);
     }
 
-    private View initView(List<String> mList, int position) {
+    private View initView(List<String> items, int position) {
         View contentView = LayoutInflater.from(mContext).inflate(R.layout.pop_drop_down, null);
         LinearLayout dropDownLl = contentView.findViewById(R.id.drop_down_ll);
         LinearLayout dropDownTouch = contentView.findViewById(R.id.drop_down_main);
 
         RecyclerView rv = contentView.findViewById(R.id.drop_down_recycle);
         rv.setLayoutManager(new LinearLayoutManager(mContext));
-        adapter = new DropDownAdapter(R.layout.item_drop_down, mList, position);
+        adapter = new DropDownAdapter(R.layout.item_drop_down, items, position);
         rv.setAdapter(adapter);
 
         // The list area gets 44dp per row, capped at five rows, so longer lists scroll inside the
         // RecyclerView. For example, 3 items give 132dp, 8 items give 220dp, and an empty list
         // gets zero height.
-        if (mList.size() > 5) {
+        if (items.size() > 5) {
             dropDownLl.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DisplayUtil.dip2px(mContext, 44) * 5));
         } else {
-            dropDownLl.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DisplayUtil.dip2px(mContext, 44) * mList.size()));
+            dropDownLl.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DisplayUtil.dip2px(mContext, 44) * items.size()));
         }
 
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
