@@ -138,7 +138,7 @@ public class CommonUtils {
         ViewCompat.setBackground(view, drawable);
     }
 
-    public static String packageName(Context context) {
+    public static String versionName(Context context) {
         PackageManager manager = context.getPackageManager();
         String name = null;
         try {
@@ -152,7 +152,7 @@ public class CommonUtils {
         return name;
     }
 
-    public static int packageCode(Context context) {
+    public static int versionCode(Context context) {
         PackageManager manager = context.getPackageManager();
         int name = 0;
         try {

@@ -115,7 +115,7 @@ public class CommonUtils {
      * 获取版本名
      * @return 当前应用的版本名
      */
-    public static String packageName(Context context) {
+    public static String versionName(Context context) {
         PackageManager manager = context.getPackageManager();
         String name = null;
         try {
@@ -131,7 +131,7 @@ public class CommonUtils {
     /**
      * 获取版本号
      */
-    public static int packageCode(Context context) {
+    public static int versionCode(Context context) {
         PackageManager manager = context.getPackageManager();
         int code = 0;
         try {
