@@ -409,7 +409,7 @@ public class XEditProvider implements XEditProtocol, OnUploadListener {
             model.setMaterialType(parentColumn == 0 ? 1 : 2);
             model.setUri("");
             // Each record is stored in the local database before the batch is submitted.
-            SQLiteUtils.getInstance().addContacts(model);
+            SQLiteUtils.getInstance().addUpload(model);
             uploadModles.add(model);
         }
         // Exactly one of the two callbacks stays set, which tells onAllSuccess and
@@ -663,7 +663,7 @@ public class XEditProvider implements XEditProtocol, OnUploadListener {
         // The replace id is the only field that sets this record apart from a plain upload in
         // createMedias.
         model.setReplaceId(replaceMediaId);
-        SQLiteUtils.getInstance().addContacts(model);
+        SQLiteUtils.getInstance().addUpload(model);
         uploadModles.add(model);
         this.createMediasCallback = null;
         this.replaceMediaCallback = callback;

@@ -32,10 +32,10 @@ public class CmsUploadResumeTest {
     public void lostServerFileIsUploadedAgainFromTheStart() throws Exception {
         CmsUploadTest.uploadThroughTheQueue(server, key -> {
             // a resume point from an earlier run: one block sent to a file the upload server has dropped since
-            CmsUploadModle row = (CmsUploadModle) CmsSQLiteUtils.getInstance().selectAllContacts(key).get(0);
+            CmsUploadModle row = (CmsUploadModle) CmsSQLiteUtils.getInstance().selectAllUploads(key).get(0);
             row.setUploadName("gone.png");
             row.setStartPot(512 * 1024);
-            CmsSQLiteUtils.getInstance().updateContacts(row);
+            CmsSQLiteUtils.getInstance().updateUpload(row);
         });
     }
 }

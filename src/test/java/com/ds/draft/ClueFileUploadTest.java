@@ -117,7 +117,7 @@ public class ClueFileUploadTest {
         DraftDetailsModel clue = held();
         assertEquals("社区义诊现场图", clue.getTitle());
         assertEquals(1, clue.getMobjects().size());
-        List<UploadModle> done = SQLiteUtils.getInstance().selectSuccessContacts();
+        List<UploadModle> done = SQLiteUtils.getInstance().selectSuccessUploads();
         assertEquals(1, done.size());
         assertEquals(photo.getAbsolutePath(), done.get(0).getMFilePath());
         assertEquals(done.get(0).getSuccessID(), clue.getMobjects().get(0).getMobjectId());

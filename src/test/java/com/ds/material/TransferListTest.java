@@ -64,7 +64,7 @@ public class TransferListTest {
         row.setMaterialType(1);
         row.setStatus(3);
         row.setUploadTime(System.currentTimeMillis());
-        SQLiteUtils.getInstance().addContacts(row);
+        SQLiteUtils.getInstance().addUpload(row);
 
         AppRun.click(tab.findViewById(R.id.header_right_img2));
         Activity transfers = AppRun.next(tab);
@@ -92,6 +92,6 @@ public class TransferListTest {
         AppRun.click(AppRun.popup().getContentView().findViewById(R.id.pop_notice_sure));
         AppRun.waitFor(() -> done.getAdapter().getItemCount() == 0);
         assertEquals(0, done.getAdapter().getItemCount());
-        assertTrue(SQLiteUtils.getInstance().selectSuccessContacts().isEmpty());
+        assertTrue(SQLiteUtils.getInstance().selectSuccessUploads().isEmpty());
     }
 }

@@ -75,7 +75,7 @@ public class UploadRetryTest {
         row.setMaterialType(1);
         row.setStatus(0);
         row.setUploadTime(System.currentTimeMillis());
-        SQLiteUtils.getInstance().addContacts(row);
+        SQLiteUtils.getInstance().addUpload(row);
 
         // the transfer list starts it; it fails
         AppRun.click(tab.findViewById(R.id.header_right_img2));

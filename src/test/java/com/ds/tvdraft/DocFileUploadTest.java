@@ -90,7 +90,7 @@ public class DocFileUploadTest {
         DocDetailsModel doc = held();
         assertEquals("午间新闻：义诊现场", doc.getTitle());
         assertEquals(1, doc.getAttachments().size());
-        List<UploadModle> done = SQLiteUtils.getInstance().selectSuccessContacts();
+        List<UploadModle> done = SQLiteUtils.getInstance().selectSuccessUploads();
         assertEquals(1, done.size());
         assertEquals(photo.getAbsolutePath(), done.get(0).getMFilePath());
         assertEquals(done.get(0).getSuccessID(), doc.getAttachments().get(0).getId());

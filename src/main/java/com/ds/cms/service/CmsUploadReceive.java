@@ -68,7 +68,7 @@ public class CmsUploadReceive extends BroadcastReceiver {
      * missing, nothing is changed or sent.
      */
     private void handleSucceed(Context context, long id) {
-        List<CmsUploadModle> list = CmsSQLiteUtils.getInstance().selectAllContacts(id);
+        List<CmsUploadModle> list = CmsSQLiteUtils.getInstance().selectAllUploads(id);
         CmsDetailBean detailBean = CmsFileManager.getInstance(context).getCms(id);
         if (CommonUtils.isValidList(list) && detailBean != null) {
             for (CmsUploadModle item : list) {

@@ -112,13 +112,13 @@ public class CmsUploadActivity extends BaseActivity {
      * keeps the list reference it is given.
      */
     public void checkSQData(){
-        cmsUploadList = (ArrayList<CmsUploadModle>) CmsSQLiteUtils.getInstance().selectAllContacts(key);
+        cmsUploadList = (ArrayList<CmsUploadModle>) CmsSQLiteUtils.getInstance().selectAllUploads(key);
         for (int i = 0; i <cmsUploadList.size(); i++) {
             CmsApp.modleMap.put(cmsUploadList.get(i).getGuid(),cmsUploadList.get(i).getIsPause());
         }
     }
     public void checkWaitingData(){
-        cmsUploadWaitingList = (ArrayList<CmsUploadModle>) CmsSQLiteUtils.getInstance().selectHasWatingContacts(key);
+        cmsUploadWaitingList = (ArrayList<CmsUploadModle>) CmsSQLiteUtils.getInstance().selectHasWatingUploads(key);
     }
     /**
      * Order matters here: the util must exist before initListenter attaches the upload listener,
@@ -175,7 +175,7 @@ public class CmsUploadActivity extends BaseActivity {
                         sendBrocast("cms_upload_file_delete",key,cmsUploadList.get(currentPosition).getMFilePath());
                         checkIsAllFinish();
                         // Closes the screen once no rows for this pool remain in the database.
-                        if(CmsSQLiteUtils.getInstance().selectAllContacts(key).size() == 0){
+                        if(CmsSQLiteUtils.getInstance().selectAllUploads(key).size() == 0){
                             onFinish();
                         }
                     } else if (cmsPopType == 3) {// 全部删除
@@ -198,7 +198,7 @@ public class CmsUploadActivity extends BaseActivity {
                         cmsUploadListAdapter.notifyDataSetChanged();
                         sendBrocast("cms_upload_file_delete",key,cmsUploadList.get(currentPosition).getMFilePath());
                         checkIsAllFinish();
-                        if(CmsSQLiteUtils.getInstance().selectAllContacts(key).size() == 0){
+                        if(CmsSQLiteUtils.getInstance().selectAllUploads(key).size() == 0){
                             onFinish();
                         }
                     }
@@ -287,7 +287,7 @@ public class CmsUploadActivity extends BaseActivity {
                 cmsUploadList.get(num).setStatus(0);
                 cmsUploadList.get(num).setProgress(progress);
                 cmsUploadListAdapter.notifyItemChanged(num, cmsUploadList.get(num));
-                CmsSQLiteUtils.getInstance().updateContacts(cmsUploadList.get(num));
+                CmsSQLiteUtils.getInstance().updateUpload(cmsUploadList.get(num));
             }
             @Override
             public void onThreadFinish(int threadId,String guid) {
@@ -360,7 +360,7 @@ public class CmsUploadActivity extends BaseActivity {
 
 
     public void deleteSqData(CmsUploadModle cmsUploadModle) {
-        CmsSQLiteUtils.getInstance().deleteContacts(cmsUploadModle);
+        CmsSQLiteUtils.getInstance().deleteUpload(cmsUploadModle);
 
     }
 
@@ -399,7 +399,7 @@ public class CmsUploadActivity extends BaseActivity {
     public void updataSQLite(CmsUploadModle cmsUploadModle, int i, int position) {
         cmsUploadModle.setStatus(i);
         cmsUploadListAdapter.notifyItemChanged(position, cmsUploadModle);// 刷新数据
-        CmsSQLiteUtils.getInstance().updateContacts(cmsUploadModle);
+        CmsSQLiteUtils.getInstance().updateUpload(cmsUploadModle);
     }
 
     /**
@@ -420,7 +420,7 @@ public class CmsUploadActivity extends BaseActivity {
         cmsUploadList.get(position).setStatus(3);
         cmsUploadList.get(position).setIsPause(true);
         cmsUploadListAdapter.notifyDataSetChanged();
-        CmsSQLiteUtils.getInstance().updateContacts(cmsUploadList.get(position));
+        CmsSQLiteUtils.getInstance().updateUpload(cmsUploadList.get(position));
         CmsApp.modleMap.put(cmsUploadList.get(position).getGuid(),cmsUploadList.get(position).getIsPause());
 
     }
@@ -433,7 +433,7 @@ public class CmsUploadActivity extends BaseActivity {
         cmsUploadList.get(position).setStatus(-1);
         cmsUploadList.get(position).setIsPause(false);
         cmsUploadListAdapter.notifyDataSetChanged();
-        CmsSQLiteUtils.getInstance().updateContacts(cmsUploadList.get(position));
+        CmsSQLiteUtils.getInstance().updateUpload(cmsUploadList.get(position));
         CmsApp.modleMap.put(cmsUploadList.get(position).getGuid(),cmsUploadList.get(position).getIsPause());
         if (!isRunning) {
             upLoad();

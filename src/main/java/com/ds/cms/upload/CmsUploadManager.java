@@ -207,7 +207,7 @@ public class CmsUploadManager {
         if (TextUtils.isEmpty(uploadModle.getUploadPath())) {
             uploadModle.setUploadPath(s);
             uploadBaseUrl = s;
-            CmsSQLiteUtils.getInstance().updateContacts(uploadModle);
+            CmsSQLiteUtils.getInstance().updateUpload(uploadModle);
         } else {
             uploadBaseUrl = uploadModle.getUploadPath();
         }
@@ -278,7 +278,7 @@ public class CmsUploadManager {
     public void setNeedStopData() {
         uploadModle.setStartPot(startPos);
         uploadModle.setNeedStop(false);
-        CmsSQLiteUtils.getInstance().updateContacts(uploadModle);
+        CmsSQLiteUtils.getInstance().updateUpload(uploadModle);
         countDownLatch.countDown();
     }
 
@@ -289,7 +289,7 @@ public class CmsUploadManager {
         uploadModle.setStartPot(startPos);
         uploadModle.setStatus(3);
         uploadModle.setIsPause(true);
-        CmsSQLiteUtils.getInstance().updateContacts(uploadModle);
+        CmsSQLiteUtils.getInstance().updateUpload(uploadModle);
         countDownLatch.countDown();
         progressListener.onPause();
     }
@@ -301,7 +301,7 @@ public class CmsUploadManager {
     public void setFailData() {
         uploadModle.setStartPot(startPos);
         uploadModle.setStatus(2);
-        CmsSQLiteUtils.getInstance().updateContacts(uploadModle);
+        CmsSQLiteUtils.getInstance().updateUpload(uploadModle);
         sendBrocast(CmsUploadResultConst.CMS_UPLOAD_FILE_FAIL, uploadModle.getPoolId(), uploadModle.getMFilePath());
         countDownLatch.countDown();
         progressListener.onInterrupted();
@@ -313,7 +313,7 @@ public class CmsUploadManager {
      */
     public void setSuccessData() {
         uploadModle.setStatus(1);
-        CmsSQLiteUtils.getInstance().updateContacts(uploadModle);
+        CmsSQLiteUtils.getInstance().updateUpload(uploadModle);
         if (!CmsSQLiteUtils.getInstance().isAllFinish(uploadModle.getPoolId())) {
             sendBrocast(CmsUploadResultConst.CMS_UPLOAD_FILE_SUCCESS, uploadModle.getPoolId(), uploadModle.getMFilePath());
         }
@@ -352,7 +352,7 @@ public class CmsUploadManager {
         uploadModle.setUploadName(bean.getName());
         uploadModle.setRelativepath(bean.getRelativepath());
         uploadModle.setTmpUrl(bean.getTmp_url());
-        CmsSQLiteUtils.getInstance().updateContacts(uploadModle);
+        CmsSQLiteUtils.getInstance().updateUpload(uploadModle);
     }
 
     /**
@@ -459,7 +459,7 @@ public class CmsUploadManager {
                             // total 1200 give 300 * 100 / 1200 = 25. Status 0 marks the item as in
                             // progress.
                             uploadModle.setProgress(Integer.parseInt("" + (bean.getCurrent_size() * 100 / bean.getTotal_size())));
-                            CmsSQLiteUtils.getInstance().updateContacts(uploadModle);
+                            CmsSQLiteUtils.getInstance().updateUpload(uploadModle);
                             progressListener.onProgressChange(Integer.parseInt("" + (bean.getCurrent_size() * 100 / bean.getTotal_size())));
                         }
                     }
@@ -704,7 +704,7 @@ public class CmsUploadManager {
                         if (bean != null) {
                             uploadModle.setCmsId(bean.getId());
                             uploadModle.setUrl(bean.getUrl());
-                            CmsSQLiteUtils.getInstance().updateContacts(uploadModle);
+                            CmsSQLiteUtils.getInstance().updateUpload(uploadModle);
                             setSuccessData();
                         } else {
                             setFailData();
@@ -746,7 +746,7 @@ public class CmsUploadManager {
                     protected void onSuccess(String id) {
                         if (id != null) {
                             uploadModle.setCmsId(Long.parseLong(id));
-                            CmsSQLiteUtils.getInstance().updateContacts(uploadModle);
+                            CmsSQLiteUtils.getInstance().updateUpload(uploadModle);
                             setSuccessData();
                         } else {
                             setFailData();

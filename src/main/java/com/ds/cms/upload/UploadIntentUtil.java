@@ -36,8 +36,8 @@ public class UploadIntentUtil {
         CmsDetailBean cms = CmsFileManager.getInstance(context).getCms(cmsId);
         // Only a null or empty result triggers seeding; existing rows are left untouched, and the
         // activity is opened in both cases.
-        if (CmsSQLiteUtils.getInstance().selectAllContacts(cmsId)==null||
-                CmsSQLiteUtils.getInstance().selectAllContacts(cmsId).size()==0){
+        if (CmsSQLiteUtils.getInstance().selectAllUploads(cmsId)==null||
+                CmsSQLiteUtils.getInstance().selectAllUploads(cmsId).size()==0){
             if (cms.getUploadData().getMediaDataList()!=null&&
                     cms.getUploadData().getMediaDataList().size()!=0){
                 for (CmsUpload.MediaData data:cms.getUploadData().getMediaDataList()
@@ -70,7 +70,7 @@ public class UploadIntentUtil {
                             modle.setIntroduction("");
                         }
                     }
-                    CmsSQLiteUtils.getInstance().addContacts(modle);
+                    CmsSQLiteUtils.getInstance().addUpload(modle);
                 }
             }
         }

@@ -47,21 +47,21 @@ public class CmsSQLiteUtils {
     /**
      * 添加上传记录
      */
-    public void addContacts(CmsUploadModle u) {
+    public void addUpload(CmsUploadModle u) {
         uploadModleDao.insert(u);
     }
 
     /**
      * 删除上传记录
      */
-    public void deleteContacts(CmsUploadModle u) {
+    public void deleteUpload(CmsUploadModle u) {
         uploadModleDao.delete(u);
     }
 
     /**
      * 更新上传记录
      */
-    public void updateContacts(CmsUploadModle u) {
+    public void updateUpload(CmsUploadModle u) {
         uploadModleDao.update(u);
     }
     /**
@@ -88,7 +88,7 @@ public class CmsSQLiteUtils {
     /**
      * 查询指定批次的所有数据
      */
-    public List selectAllContacts(Long PoolId) {
+    public List selectAllUploads(Long PoolId) {
         // Detaching clears greenDAO's identity cache, so rows changed elsewhere are reloaded
         // rather than returned as stale cached objects.
         uploadModleDao.detachAll();
@@ -101,7 +101,7 @@ public class CmsSQLiteUtils {
     /**
      * 查询等待中数据
      */
-    public List selectHasWatingContacts(Long PoolId) {
+    public List selectHasWatingUploads(Long PoolId) {
         uploadModleDao.detachAll();
         List<CmsUploadModle> uploadModles = uploadModleDao.queryBuilder().where(CmsUploadModleDao.Properties.PoolId.eq(PoolId),CmsUploadModleDao.Properties.Status.eq(-1)).build().list();
         if (uploadModles == null) {
@@ -113,7 +113,7 @@ public class CmsSQLiteUtils {
     /**
      * 查询待上传数据
      */
-    public List selectWaitingContacts() {
+    public List selectWaitingUploads() {
         uploadModleDao.detachAll();
         List<CmsUploadModle> uploadModles = uploadModleDao.queryBuilder().where(CmsUploadModleDao.Properties.Status.eq(0)).build().list();
         if (uploadModles == null) {
@@ -125,7 +125,7 @@ public class CmsSQLiteUtils {
     /**
      * 查询成功数据
      */
-    public List selectSuccessContacts() {
+    public List selectSuccessUploads() {
         uploadModleDao.detachAll();
         List<CmsUploadModle> uploadModles = uploadModleDao.queryBuilder().where(CmsUploadModleDao.Properties.Status.eq(1)).build().list();
         // Sorted in place, newest success first.
@@ -154,12 +154,12 @@ public class CmsSQLiteUtils {
      */
     public void deleteDateById(Long id){
         uploadModleDao.detachAll();
-        // Rows are deleted one at a time through deleteContacts; a batch with no rows deletes
+        // Rows are deleted one at a time through deleteUpload; a batch with no rows deletes
         // nothing.
         List<CmsUploadModle> uploadModles = uploadModleDao.queryBuilder().where(CmsUploadModleDao.Properties.PoolId.eq(id)).build().list();
         if(uploadModles!=null){
             for (int i = 0; i <uploadModles.size() ; i++) {
-                deleteContacts(uploadModles.get(i));
+                deleteUpload(uploadModles.get(i));
             }
         }
 
@@ -168,7 +168,7 @@ public class CmsSQLiteUtils {
     /**
      * 删除所有上传记录
      */
-    public void deleteAllContact() {
+    public void deleteAllUploads() {
         // Clears every record of every batch, not just one.
         uploadModleDao.deleteAll();
     }

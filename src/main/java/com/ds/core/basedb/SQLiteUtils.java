@@ -4,7 +4,7 @@
  * CoreApp's DaoSession when that instance is built, so the session must exist before the first
  * getInstance call. Each query method calls detachAll first, so it reads rows from the database
  * instead of greenDAO's cached entity objects, and it returns an empty list instead of null. The
- * status codes kept by UploadModle decide which rows each query returns, and updateContacts merges
+ * status codes kept by UploadModle decide which rows each query returns, and updateUpload merges
  * the stored row into the record before writing it.
  */
 package com.ds.core.basedb;
@@ -64,7 +64,7 @@ public class SQLiteUtils {
      *
      * @param uploadModle
      */
-    public synchronized void addContacts(UploadModle uploadModle) {
+    public synchronized void addUpload(UploadModle uploadModle) {
         // Writes the record as a new row through greenDAO.
         uploadModleDao.insert(uploadModle);
 
@@ -75,7 +75,7 @@ public class SQLiteUtils {
      *
      * @param uploadModle
      */
-    public synchronized void deleteContacts(UploadModle uploadModle) {
+    public synchronized void deleteUpload(UploadModle uploadModle) {
         // greenDAO deletes the row whose key matches this record's id.
         uploadModleDao.delete(uploadModle);
     }
@@ -85,7 +85,7 @@ public class SQLiteUtils {
     /**
      * 更新上传记录（在主线程执行）
      */
-    public synchronized void updateContacts(final UploadModle uploadModle) {
+    public synchronized void updateUpload(final UploadModle uploadModle) {
         // The method's lock is held only while the Runnable is posted; the read, merge and write
         // below run later on the main thread, outside that lock.
         ThreadDispatchUtil.dispatch_to_main(new Runnable() {
@@ -137,7 +137,7 @@ public class SQLiteUtils {
     /**
      * 查询状态为0、2、3、4、5（未上传成功）的数据
      */
-    public synchronized List selectAllContacts() {
+    public synchronized List selectAllUploads() {
         // Clears greenDAO's identity scope so the rows below are built fresh from the table.
         uploadModleDao.detachAll();
         // Matches every status except 1, so failed, in-progress and waiting records all count as
@@ -159,7 +159,7 @@ public class SQLiteUtils {
     /**
      * 查询状态为0（未上传）的数据
      */
-    public synchronized List selectWaitingContacts() {
+    public synchronized List selectWaitingUploads() {
         uploadModleDao.detachAll();
         List<UploadModle> uploadModles = uploadModleDao.queryBuilder()
                 .where(UploadModleDao.Properties.Status.eq(0))
@@ -173,7 +173,7 @@ public class SQLiteUtils {
     /**
      * 查询 已上传成功的 数据
      */
-    public synchronized List selectSuccessContacts() {
+    public synchronized List selectSuccessUploads() {
         // Newest success first, because the ordering on UploadSuccessTime is descending.
         uploadModleDao.detachAll();
         List<UploadModle> uploadModles = uploadModleDao.queryBuilder()
@@ -244,7 +244,7 @@ public class SQLiteUtils {
 
 
     //清空UploadModle
-    public void deleteAllContact() {
+    public void deleteAllUploads() {
         // Removes every row in the table, whatever its status.
         uploadModleDao.deleteAll();
     }
@@ -262,7 +262,7 @@ public class SQLiteUtils {
                 @Override
                 public int compare(UploadModle lhs, UploadModle rhs) {
                     // Sorts by uploadSuccessTime ascending. Example: times 200 and 100 compare as
-                    // 1, so 100 moves first. This is the reverse of selectSuccessContacts' order.
+                    // 1, so 100 moves first. This is the reverse of selectSuccessUploads' order.
                     if (lhs.getUploadSuccessTime() > rhs.getUploadSuccessTime()) {
                         return 1;
                     } else if (lhs.getUploadSuccessTime() < rhs.getUploadSuccessTime()) {

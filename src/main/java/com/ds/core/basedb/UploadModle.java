@@ -45,7 +45,7 @@ public class UploadModle {
     private String materialID;           //上传成功之后服务器的返回标识
     private long mediaID;           //上传成功之后服务器的返回标识
     /**
-     * updateContacts keeps the stored value when an update carries an empty successID.
+     * updateUpload keeps the stored value when an update carries an empty successID.
      */
     private String successID;           //上传成功之后服务器的返回标识
     private int materialType;    //1素材(文件）2 专题 3 垃圾（暂定）-1资料
@@ -54,7 +54,7 @@ public class UploadModle {
     private long  subjectId;   //上传子节点 所属顶级节点的 专题节点的ID号码
     private long  replaceId;   //子节点 所替代的 节点ID
     /**
-     * Sort key: ascending in sortSuccessListData, descending in selectSuccessContacts.
+     * Sort key: ascending in sortSuccessListData, descending in selectSuccessUploads.
      */
     private long uploadSuccessTime;   //上传成功的时间
     private long uploadTime;   //开始上传的时间（用于没有上传成功的上作排序）

@@ -91,17 +91,17 @@ public class UploadSucceedService {
                     for (UploadModle modle : upSucceedList
                     ) {
                         modle.setUpFileIsAdd(1);
-                        SQLiteUtils.getInstance().updateContacts(modle);
+                        SQLiteUtils.getInstance().updateUpload(modle);
                     }
                 }
 
                 @Override
                 protected void onSuccess(String successBean) {
                     // Each record is flagged as added and written back through
-                    // SQLiteUtils.updateContacts.
+                    // SQLiteUtils.updateUpload.
                     for (UploadModle modle : upSucceedList) {
                         modle.setUpFileIsAdd(1);
-                        SQLiteUtils.getInstance().updateContacts(modle);
+                        SQLiteUtils.getInstance().updateUpload(modle);
                     }
 
                     Log.e(TAG, "onSuccess: 通知上传完成");
@@ -165,7 +165,7 @@ public class UploadSucceedService {
                     for (UploadModle modle : upSucceedList
                     ) {
                         modle.setUpFileIsAdd(1);
-                        SQLiteUtils.getInstance().updateContacts(modle);
+                        SQLiteUtils.getInstance().updateUpload(modle);
                     }
                 }
 
@@ -180,7 +180,7 @@ public class UploadSucceedService {
 
                     for (UploadModle modle : upSucceedList) {
                         modle.setUpFileIsAdd(1);
-                        SQLiteUtils.getInstance().updateContacts(modle);
+                        SQLiteUtils.getInstance().updateUpload(modle);
                     }
 
                     Log.e(TAG, "onSuccess: 通知上传完成");

@@ -114,7 +114,7 @@ public class UploadSucceedService {
                         // skipped above.
                         for (UploadModle item : upSucceedList) {
                             item.setUpFileIsAdd(1);
-                            SQLiteUtils.getInstance().updateContacts(item);
+                            SQLiteUtils.getInstance().updateUpload(item);
                         }
                         ToastUtils.showToast("选题附件上传完成");
                         RxBus.getInstance().post(new EventSjAddLocalFile(true));

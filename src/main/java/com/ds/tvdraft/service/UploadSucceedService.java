@@ -5,7 +5,7 @@
  * built from the server's current state. One flow sends existing plus new attachment ids to
  * updateAttachments. The other rebuilds a PostDocModel via convert, appends attachments or
  * rewrites inline file paths in the content, then calls modifyDoc. The outcome goes out as a toast
- * and an EventAddLocalFile on RxBus, and records are persisted through SQLiteUtils.updateContacts.
+ * and an EventAddLocalFile on RxBus, and records are persisted through SQLiteUtils.updateUpload.
  */
 package com.ds.tvdraft.service;
 
@@ -83,7 +83,7 @@ public class UploadSucceedService {
                             ToastUtils.showToast(e.getMessage());
                             for (UploadModle modle : upSucceedList) {
                                 modle.setUpFileIsAdd(1);
-                                SQLiteUtils.getInstance().updateContacts(modle);
+                                SQLiteUtils.getInstance().updateUpload(modle);
                             }
                         }
 
@@ -92,7 +92,7 @@ public class UploadSucceedService {
                             Log.e(TAG, "onSuccess: 修改数据成功");
                             for (UploadModle modle : upSucceedList) {
                                 modle.setUpFileIsAdd(1);
-                                SQLiteUtils.getInstance().updateContacts(modle);
+                                SQLiteUtils.getInstance().updateUpload(modle);
                             }
                             ToastUtils.showToast("文稿附件上传完成");
                             RxBus.getInstance().post(new EventAddLocalFile(true));
@@ -124,11 +124,11 @@ public class UploadSucceedService {
                                 // The flag is written and saved here, inside flatMap, before
                                 // modifyDoc has been sent.
                                 modle.setUpFileIsAdd(1);
-                                SQLiteUtils.getInstance().updateContacts(modle);
+                                SQLiteUtils.getInstance().updateUpload(modle);
                             } else {
                                 map.put(modle.getMFilePath(), modle.getSuccessID());
                                 modle.setUpFileIsAdd(1);
-                                SQLiteUtils.getInstance().updateContacts(modle);
+                                SQLiteUtils.getInstance().updateUpload(modle);
                             }
                         }
                         // The content is only rewritten when at least one inline upload was
@@ -153,7 +153,7 @@ public class UploadSucceedService {
                                 RxBus.getInstance().post(new EventAddLocalFile(true));
                                 for (UploadModle modle : upSucceedList) {
                                     modle.setUpFileIsAdd(1);
-                                    SQLiteUtils.getInstance().updateContacts(modle);
+                                    SQLiteUtils.getInstance().updateUpload(modle);
                                 }
                             } else {
                                 RxBus.getInstance().post(new EventAddLocalFile(false));
@@ -166,7 +166,7 @@ public class UploadSucceedService {
                             Log.e(TAG, "onSuccess: 修改数据成功");
                             for (UploadModle modle : upSucceedList) {
                                 modle.setUpFileIsAdd(1);
-                                SQLiteUtils.getInstance().updateContacts(modle);
+                                SQLiteUtils.getInstance().updateUpload(modle);
                             }
                             ToastUtils.showToast("文稿附件上传完成");
                             RxBus.getInstance().post(new EventAddLocalFile(true));

@@ -460,7 +460,7 @@ public class UploadActivity extends BaseMvpActivity<ColumnRequestPresenter> impl
                 model.setUri(listData.get(i).getUri().toString());
             }
             model.setUploadTime(System.currentTimeMillis());
-            SQLiteUtils.getInstance().addContacts(model);
+            SQLiteUtils.getInstance().addUpload(model);
         }
         WhiteTopBarActivity.startAct(this, ChuanshuFragment.class.getName(), "传输列表");
         finish();

@@ -97,7 +97,7 @@ public class UploadFragment extends BaseMvpFragment<UploadAndDownloadMaterialPre
      */
     private ShowDeletePop deletePop;
     /**
-     * Filled by getData from selectSuccessContacts and later refilled in place by updateUiFromDb
+     * Filled by getData from selectSuccessUploads and later refilled in place by updateUiFromDb
      * and the onThreadFinish callbacks.
      */
     private ArrayList<UploadModle> successList;
@@ -217,11 +217,11 @@ public class UploadFragment extends BaseMvpFragment<UploadAndDownloadMaterialPre
     public void getData() {
         // Replaces the uploadList reference, so loadData creates its adapter after this call to
         // bind the fresh list.
-        uploadList = (ArrayList<UploadModle>) SQLiteUtils.getInstance().selectAllContacts();
+        uploadList = (ArrayList<UploadModle>) SQLiteUtils.getInstance().selectAllUploads();
         // If the success query throws, the exception is swallowed and successList keeps its
         // previous value.
         try {
-            successList = (ArrayList<UploadModle>) SQLiteUtils.getInstance().selectSuccessContacts();
+            successList = (ArrayList<UploadModle>) SQLiteUtils.getInstance().selectSuccessUploads();
         } catch (Exception e) {
 
         }
@@ -276,7 +276,7 @@ public class UploadFragment extends BaseMvpFragment<UploadAndDownloadMaterialPre
      */
     public void initRestAllPauseStatus() {
         isAllUploadPause = true;
-        ArrayList<UploadModle> tmpUploadList = (ArrayList<UploadModle>) SQLiteUtils.getInstance().selectAllContacts();
+        ArrayList<UploadModle> tmpUploadList = (ArrayList<UploadModle>) SQLiteUtils.getInstance().selectAllUploads();
         if (tmpUploadList != null && tmpUploadList.size() > 0) {
             for (UploadModle uploadModle : tmpUploadList) {
                 //不为失败，暂停继续上传
@@ -300,10 +300,10 @@ public class UploadFragment extends BaseMvpFragment<UploadAndDownloadMaterialPre
      */
     public int getWaitingData() {
         // Refreshes both lists and the UI from the database first, then returns the size of
-        // selectWaitingContacts; the main-upload callbacks use this count to decide whether to
+        // selectWaitingUploads; the main-upload callbacks use this count to decide whether to
         // submit another batch.
         updateUiFromDb();
-        ArrayList<UploadModle> uploadWaitList = (ArrayList<UploadModle>) SQLiteUtils.getInstance().selectWaitingContacts();
+        ArrayList<UploadModle> uploadWaitList = (ArrayList<UploadModle>) SQLiteUtils.getInstance().selectWaitingUploads();
         return uploadWaitList.size();
     }
 
@@ -315,13 +315,13 @@ public class UploadFragment extends BaseMvpFragment<UploadAndDownloadMaterialPre
      */
     private void updateUiFromDb() {
         uploadList.clear();
-        uploadList.addAll((ArrayList<UploadModle>) SQLiteUtils.getInstance().selectAllContacts());
+        uploadList.addAll((ArrayList<UploadModle>) SQLiteUtils.getInstance().selectAllUploads());
         if (isActive) {
             uploadListAdapter.replaceData(uploadList);
             uploadListAdapter.notifyDataSetChanged();
         }
         successList.clear();
-        ArrayList<UploadModle> tmpSuccessList = (ArrayList<UploadModle>) SQLiteUtils.getInstance().selectSuccessContacts();
+        ArrayList<UploadModle> tmpSuccessList = (ArrayList<UploadModle>) SQLiteUtils.getInstance().selectSuccessUploads();
         successList.addAll(tmpSuccessList);
         if (isActive) {
             successAdapter.replaceData(successList);
@@ -419,13 +419,13 @@ public class UploadFragment extends BaseMvpFragment<UploadAndDownloadMaterialPre
                         // The row is written and redrawn now, then written and redrawn again 200
                         // ms later; position is final, so the delayed write uses the index from
                         // the time of the click.
-                        SQLiteUtils.getInstance().updateContacts(uploadList.get(position));
+                        SQLiteUtils.getInstance().updateUpload(uploadList.get(position));
                         uploadListAdapter.notifyDataSetChanged();
                         ThreadDispatchUtil.dispatch_to_main_after(new Runnable() {
                             @Override
                             public void run() {
                                 if (uploadListAdapter != null) {
-                                    SQLiteUtils.getInstance().updateContacts(uploadList.get(position));
+                                    SQLiteUtils.getInstance().updateUpload(uploadList.get(position));
                                     uploadListAdapter.notifyDataSetChanged();
                                 }
                             }
@@ -434,7 +434,7 @@ public class UploadFragment extends BaseMvpFragment<UploadAndDownloadMaterialPre
                     } else if (uploadList.get(position).getStatus() == 2 || uploadList.get(position).getStatus() == 3) {
                         uploadList.get(position).setStatus(4);
                         uploadList.get(position).setIsPause(false);
-                        SQLiteUtils.getInstance().updateContacts(uploadList.get(position));
+                        SQLiteUtils.getInstance().updateUpload(uploadList.get(position));
                         uploadListAdapter.notifyDataSetChanged();
                         if (failList.size() > 0) {
                             // A lone fail row that is itself paused (status 2 or 3) means the fail
@@ -546,7 +546,7 @@ public class UploadFragment extends BaseMvpFragment<UploadAndDownloadMaterialPre
                                 }
                                 // The row is deleted from the database before it is removed from
                                 // memory; the section is hidden when the last row goes.
-                                SQLiteUtils.getInstance().deleteContacts(uploadList.get(position));
+                                SQLiteUtils.getInstance().deleteUpload(uploadList.get(position));
                                 uploadList.remove(position);
                                 uploadListAdapter.notifyDataSetChanged();
                                 if (uploadList.size() == 0) {
@@ -691,7 +691,7 @@ public class UploadFragment extends BaseMvpFragment<UploadAndDownloadMaterialPre
                         uploadList.get(position).setStatus(5);
                     }
                 }
-                SQLiteUtils.getInstance().updateContacts(uploadList.get(position));
+                SQLiteUtils.getInstance().updateUpload(uploadList.get(position));
                 if (isActive) {
                     // Paused or finished rows are not redrawn on progress, so their item keeps
                     // showing the paused or finished state.
@@ -756,9 +756,9 @@ public class UploadFragment extends BaseMvpFragment<UploadAndDownloadMaterialPre
                 uploadList.get(position).setMediaID(simpleMediaID);
                 uploadList.get(position).setUploadSuccessTime(uploadSuccessTime);
 
-                SQLiteUtils.getInstance().updateContacts(uploadList.get(position));
+                SQLiteUtils.getInstance().updateUpload(uploadList.get(position));
                 successList.clear();
-                successList.addAll((ArrayList<UploadModle>) SQLiteUtils.getInstance().selectSuccessContacts());
+                successList.addAll((ArrayList<UploadModle>) SQLiteUtils.getInstance().selectSuccessUploads());
                 if (isActive) {
                     successAdapter.notifyDataSetChanged();
                 }
@@ -803,7 +803,7 @@ public class UploadFragment extends BaseMvpFragment<UploadAndDownloadMaterialPre
                 if (uploadList.get(position).getStatus() == 3 || uploadList.get(position).getStatus() == 1) {
 
                 } else {
-                    SQLiteUtils.getInstance().updateContacts(uploadList.get(position));
+                    SQLiteUtils.getInstance().updateUpload(uploadList.get(position));
                 }
                 if (isActive) {
                     uploadListAdapter.notifyItemChanged(position, uploadList.get(position));
@@ -829,7 +829,7 @@ public class UploadFragment extends BaseMvpFragment<UploadAndDownloadMaterialPre
                     uploadListAdapter.notifyItemChanged(position, uploadList.get(position));
                 }
 
-                SQLiteUtils.getInstance().updateContacts(uploadList.get(position));
+                SQLiteUtils.getInstance().updateUpload(uploadList.get(position));
                 MaterialApp.isRunning = isUploadListRuning();
 
             }
@@ -907,7 +907,7 @@ public class UploadFragment extends BaseMvpFragment<UploadAndDownloadMaterialPre
                                 uploadList.get(i).setStatus(5);
                             }
                         }
-                        SQLiteUtils.getInstance().updateContacts(uploadList.get(i));
+                        SQLiteUtils.getInstance().updateUpload(uploadList.get(i));
                         if (isActive) {
                             if (uploadList.get(i).getStatus() == 3 || uploadList.get(i).getStatus() == 1) {
                             } else {
@@ -957,9 +957,9 @@ public class UploadFragment extends BaseMvpFragment<UploadAndDownloadMaterialPre
                         uploadList.get(i).setUploadSuccessTime(failList.get(position).getUploadSuccessTime());
                         uploadList.get(i).setSuccessID(failList.get(position).getSuccessID());
                         uploadList.get(i).setIsFirstloadSuce(failList.get(position).getIsFirstloadSuce());
-                        SQLiteUtils.getInstance().updateContacts(uploadList.get(i));
+                        SQLiteUtils.getInstance().updateUpload(uploadList.get(i));
                         successList.clear();
-                        successList.addAll((ArrayList<UploadModle>) SQLiteUtils.getInstance().selectSuccessContacts());
+                        successList.addAll((ArrayList<UploadModle>) SQLiteUtils.getInstance().selectSuccessUploads());
                         if (isActive) {
                             successAdapter.notifyDataSetChanged();
                         }
@@ -1020,7 +1020,7 @@ public class UploadFragment extends BaseMvpFragment<UploadAndDownloadMaterialPre
                             uploadList.get(i).setStatus(failList.get(position).getStatus());
                         }
                         uploadList.get(i).setIsFirstloadSuce(failList.get(position).getIsFirstloadSuce());
-                        SQLiteUtils.getInstance().updateContacts(uploadList.get(i));
+                        SQLiteUtils.getInstance().updateUpload(uploadList.get(i));
                         if (isActive) {
                             uploadListAdapter.notifyItemChanged(i, uploadList.get(i));
                         }
@@ -1235,7 +1235,7 @@ public class UploadFragment extends BaseMvpFragment<UploadAndDownloadMaterialPre
                             failList.get(i).setStatus(3);
                             failList.get(i).setIsPause(true);
 
-                            SQLiteUtils.getInstance().updateContacts(failList.get(i));
+                            SQLiteUtils.getInstance().updateUpload(failList.get(i));
                         }
                     }
                     failList.clear();
@@ -1246,7 +1246,7 @@ public class UploadFragment extends BaseMvpFragment<UploadAndDownloadMaterialPre
                         } else {
                             failInsideList.get(i).setStatus(3);
                             failInsideList.get(i).setIsPause(true);
-                            SQLiteUtils.getInstance().updateContacts(failInsideList.get(i));
+                            SQLiteUtils.getInstance().updateUpload(failInsideList.get(i));
                         }
                     }
                     failInsideList.clear();
@@ -1257,7 +1257,7 @@ public class UploadFragment extends BaseMvpFragment<UploadAndDownloadMaterialPre
                         uploadList.get(i).setStatus(3);
                         uploadList.get(i).setIsPause(true);
                         Log.d(TAG, "全部暂停--uploadDb-model-id-" + uploadList.get(i).getId());
-                        SQLiteUtils.getInstance().updateContacts(uploadList.get(i));
+                        SQLiteUtils.getInstance().updateUpload(uploadList.get(i));
                         // Read the row back to log the stored status
                         ArrayList<UploadModle> update_list = (ArrayList<UploadModle>) SQLiteUtils.getInstance().selectItem(uploadList.get(i).getId());
                         int update_status = update_list.get(0).getStatus();
@@ -1294,14 +1294,14 @@ public class UploadFragment extends BaseMvpFragment<UploadAndDownloadMaterialPre
                 failInsideList.clear();
 
                 uploadList.clear();
-                uploadList.addAll((ArrayList<UploadModle>) SQLiteUtils.getInstance().selectAllContacts());
+                uploadList.addAll((ArrayList<UploadModle>) SQLiteUtils.getInstance().selectAllUploads());
                 for (int i = 0; i < uploadList.size(); i++) {
                     if (uploadList.get(i).getStatus() == 1) {
                     } else {
                         uploadList.get(i).setStatus(0);
                         uploadList.get(i).setIsPause(false);
                     }
-                    SQLiteUtils.getInstance().updateContacts(uploadList.get(i));
+                    SQLiteUtils.getInstance().updateUpload(uploadList.get(i));
                 }
                 if (isActive) {
                     uploadListAdapter.replaceData(uploadList);
@@ -1382,7 +1382,7 @@ public class UploadFragment extends BaseMvpFragment<UploadAndDownloadMaterialPre
      */
     public void doDeleteItem() {
         for (int i = 0; i < deleteChooseList.size(); i++) {
-            SQLiteUtils.getInstance().deleteContacts(deleteChooseList.get(i));
+            SQLiteUtils.getInstance().deleteUpload(deleteChooseList.get(i));
             for (int j = 0; j < successList.size(); j++) {
                 if (deleteChooseList.get(i).getMediaID() == successList.get(j).getMediaID()) {
                     successList.remove(j);
@@ -1435,7 +1435,7 @@ public class UploadFragment extends BaseMvpFragment<UploadAndDownloadMaterialPre
         while (iterator.hasNext()) {
             UploadModle temp = iterator.next();
             if (temp.isSelected()) {
-                SQLiteUtils.getInstance().deleteContacts(temp);
+                SQLiteUtils.getInstance().deleteUpload(temp);
                 iterator.remove();
             }
         }

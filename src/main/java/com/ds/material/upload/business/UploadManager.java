@@ -86,7 +86,7 @@ public class UploadManager {
     private Context context;
     /**
      * The task row being worked on; fields are changed in memory and written back with
-     * updateContacts at each step, so a later run resumes from them.
+     * updateUpload at each step, so a later run resumes from them.
      */
     private UploadModle uploadModle;
     /**
@@ -209,7 +209,7 @@ public class UploadManager {
             // the latch, so a later run continues from startPos through blockFile.
             uploadModle.setStartPot(startPos);
             uploadModle.setStatus(3);
-            SQLiteUtils.getInstance().updateContacts(uploadModle);
+            SQLiteUtils.getInstance().updateUpload(uploadModle);
             progressListener.onPause();
             countDownLatch.countDown();
             return;
@@ -231,7 +231,7 @@ public class UploadManager {
                     if (block == null) {
                         uploadModle.setStartPot(startPos);
                         uploadModle.setStatus(2);
-                        SQLiteUtils.getInstance().updateContacts(uploadModle);
+                        SQLiteUtils.getInstance().updateUpload(uploadModle);
                         countDownLatch.countDown();
                         progressListener.onInterrupted();
                     } else {
@@ -287,7 +287,7 @@ public class UploadManager {
                                 }
                                 uploadModle.setStartPot(startPos);
                                 uploadModle.setStatus(2);
-                                SQLiteUtils.getInstance().updateContacts(uploadModle);
+                                SQLiteUtils.getInstance().updateUpload(uploadModle);
                                 countDownLatch.countDown();
                                 progressListener.onInterrupted();
                             } else {
@@ -312,7 +312,7 @@ public class UploadManager {
                             }
                             uploadModle.setStartPot(startPos);
                             uploadModle.setStatus(2);
-                            SQLiteUtils.getInstance().updateContacts(uploadModle);
+                            SQLiteUtils.getInstance().updateUpload(uploadModle);
                             countDownLatch.countDown();
                             progressListener.onInterrupted();
                         }
@@ -338,7 +338,7 @@ public class UploadManager {
                                 }
                                 uploadModle.setStartPot(startPos);
                                 uploadModle.setStatus(2);
-                                SQLiteUtils.getInstance().updateContacts(uploadModle);
+                                SQLiteUtils.getInstance().updateUpload(uploadModle);
                                 countDownLatch.countDown();
                                 progressListener.onInterrupted();
                             } else {
@@ -360,7 +360,7 @@ public class UploadManager {
                             }
                             uploadModle.setStartPot(startPos);
                             uploadModle.setStatus(2);
-                            SQLiteUtils.getInstance().updateContacts(uploadModle);
+                            SQLiteUtils.getInstance().updateUpload(uploadModle);
                             countDownLatch.countDown();
                             progressListener.onInterrupted();
                         }
@@ -397,7 +397,7 @@ public class UploadManager {
                         if (uploadBaseBean.getError() == 0) {
                             Log.d(TAG, "onSuccess: 素材创建成功");
                             uploadModle.setGuid(uploadBaseBean.getGuid());
-                            SQLiteUtils.getInstance().updateContacts(uploadModle);
+                            SQLiteUtils.getInstance().updateUpload(uploadModle);
                             // If the server file was created in an earlier run, the tolerant
                             // createFileForSecrityUpload is used; otherwise createMaterialFile,
                             // which treats any error as failure.
@@ -416,7 +416,7 @@ public class UploadManager {
                             uploadModle.setGuid("");
                             uploadModle.setStartPot(startPos);
                             uploadModle.setStatus(2);
-                            SQLiteUtils.getInstance().updateContacts(uploadModle);
+                            SQLiteUtils.getInstance().updateUpload(uploadModle);
                             progressListener.onInterrupted();
                             countDownLatch.countDown();
                         }
@@ -430,7 +430,7 @@ public class UploadManager {
                         uploadModle.setGuid("");
                         uploadModle.setStartPot(startPos);
                         uploadModle.setStatus(2);
-                        SQLiteUtils.getInstance().updateContacts(uploadModle);
+                        SQLiteUtils.getInstance().updateUpload(uploadModle);
                         countDownLatch.countDown();
                         progressListener.onInterrupted();
                     }
@@ -465,14 +465,14 @@ public class UploadManager {
                             // Marking the file as created makes later runs take the tolerant
                             // createFileForSecrityUpload path.
                             uploadModle.setIsCreatMaterialFile(true);
-                            SQLiteUtils.getInstance().updateContacts(uploadModle);
+                            SQLiteUtils.getInstance().updateUpload(uploadModle);
                             upload();
                         } else {
                             Log.d(TAG, "onSuccess: 素材文件创建失败");
                             uploadModle.setIsCreatMaterialFile(false);
                             uploadModle.setStartPot(startPos);
                             uploadModle.setStatus(2);
-                            SQLiteUtils.getInstance().updateContacts(uploadModle);
+                            SQLiteUtils.getInstance().updateUpload(uploadModle);
                             countDownLatch.countDown();
                             progressListener.onInterrupted();
                         }
@@ -486,7 +486,7 @@ public class UploadManager {
                         uploadModle.setIsCreatMaterialFile(false);
                         uploadModle.setStartPot(startPos);
                         uploadModle.setStatus(2);
-                        SQLiteUtils.getInstance().updateContacts(uploadModle);
+                        SQLiteUtils.getInstance().updateUpload(uploadModle);
                         countDownLatch.countDown();
                         progressListener.onInterrupted();
                     }
@@ -527,7 +527,7 @@ public class UploadManager {
                         // so a file that already exists on the server does not stop a resumed
                         // upload.
                         uploadModle.setIsCreatMaterialFile(true);
-                        SQLiteUtils.getInstance().updateContacts(uploadModle);
+                        SQLiteUtils.getInstance().updateUpload(uploadModle);
                         upload();
                     }
 
@@ -537,7 +537,7 @@ public class UploadManager {
                         e.printStackTrace();
                         Log.d(TAG, "createFileForSecrityUpload-onError: 素材文件创建失败 ApiException ");
                         uploadModle.setIsCreatMaterialFile(true);
-                        SQLiteUtils.getInstance().updateContacts(uploadModle);
+                        SQLiteUtils.getInstance().updateUpload(uploadModle);
                         upload();
                     }
                 });
@@ -583,7 +583,7 @@ public class UploadManager {
                         // creation instead.
                         uploadModle.setStartPot(startPos);
                         uploadModle.setStatus(2);
-                        SQLiteUtils.getInstance().updateContacts(uploadModle);
+                        SQLiteUtils.getInstance().updateUpload(uploadModle);
                         countDownLatch.countDown();
                         progressListener.onInterrupted();
                     }
@@ -647,13 +647,13 @@ public class UploadManager {
                             // past this block and the block is not sent again.
                             if (!checkIsPause()) {
                                 uploadModle.setStartPot(startPos);
-                                SQLiteUtils.getInstance().updateContacts(uploadModle);
+                                SQLiteUtils.getInstance().updateUpload(uploadModle);
                                 progressListener.onProgressChange(progress);//进度更新
                                 upload();
                             } else {
                                 uploadModle.setStartPot(startPos);
                                 uploadModle.setStatus(3);
-                                SQLiteUtils.getInstance().updateContacts(uploadModle);
+                                SQLiteUtils.getInstance().updateUpload(uploadModle);
                                 progressListener.onPause();
                                 countDownLatch.countDown();
                             }
@@ -665,13 +665,13 @@ public class UploadManager {
                             if (!checkIsPause()) {
                                 uploadModle.setStartPot(startPos);
                                 uploadModle.setStatus(2);
-                                SQLiteUtils.getInstance().updateContacts(uploadModle);
+                                SQLiteUtils.getInstance().updateUpload(uploadModle);
                                 countDownLatch.countDown();
                                 progressListener.onInterrupted();
                             } else {
                                 uploadModle.setStartPot(startPos);
                                 uploadModle.setStatus(3);
-                                SQLiteUtils.getInstance().updateContacts(uploadModle);
+                                SQLiteUtils.getInstance().updateUpload(uploadModle);
                                 progressListener.onPause();
                                 countDownLatch.countDown();
                             }
@@ -697,7 +697,7 @@ public class UploadManager {
                                 ToastUtil.showToast(context, "文件上传异常，请刷新重新上传！");
                             }
                         }
-                        SQLiteUtils.getInstance().updateContacts(uploadModle);
+                        SQLiteUtils.getInstance().updateUpload(uploadModle);
                         progressListener.onInterrupted();
                         countDownLatch.countDown();
                     }
@@ -751,7 +751,7 @@ public class UploadManager {
                             // Setting isFirstloadSuce makes a later constructor call skip straight
                             // to the final step.
                             uploadModle.setIsFirstloadSuce(true);
-                            SQLiteUtils.getInstance().updateContacts(uploadModle);
+                            SQLiteUtils.getInstance().updateUpload(uploadModle);
                             Log.d(TAG, "UploadBaseBean ： 完成创建成功");
                             //上传素材接口（完成后）
                             if (uploadModle.getReplaceId() == 0) {
@@ -766,7 +766,7 @@ public class UploadManager {
                             uploadModle.setStartPot(0);
                             uploadModle.setStatus(2);
                             uploadModle.setIsFirstloadSuce(false);
-                            SQLiteUtils.getInstance().updateContacts(uploadModle);
+                            SQLiteUtils.getInstance().updateUpload(uploadModle);
                             countDownLatch.countDown();
                             progressListener.onInterrupted();
                         }
@@ -786,7 +786,7 @@ public class UploadManager {
                             uploadModle.setStatus(2);
                         }
                         uploadModle.setIsFirstloadSuce(false);
-                        SQLiteUtils.getInstance().updateContacts(uploadModle);
+                        SQLiteUtils.getInstance().updateUpload(uploadModle);
                         if (checkIsPause()) {
                             progressListener.onPause();
                         } else {
@@ -844,7 +844,7 @@ public class UploadManager {
                     protected void onSuccess(String s) {
                         // A successful replacement finishes the task with status 1.
                         uploadModle.setStatus(1);
-                        SQLiteUtils.getInstance().updateContacts(uploadModle);
+                        SQLiteUtils.getInstance().updateUpload(uploadModle);
                         countDownLatch.countDown();
                         progressListener.onFinish(uploadModle);
                     }
@@ -855,7 +855,7 @@ public class UploadManager {
                         // On failure the status returns to 5 while isFirstloadSuce stays true, so
                         // the next run retries only the replacement.
                         uploadModle.setStatus(5);
-                        SQLiteUtils.getInstance().updateContacts(uploadModle);
+                        SQLiteUtils.getInstance().updateUpload(uploadModle);
                         countDownLatch.countDown();
                         progressListener.onInterrupted();
                     }
@@ -874,7 +874,7 @@ public class UploadManager {
         }
         if (checkIsPause()) {
             uploadModle.setStatus(3);
-            SQLiteUtils.getInstance().updateContacts(uploadModle);
+            SQLiteUtils.getInstance().updateUpload(uploadModle);
             progressListener.onPause();
             countDownLatch.countDown();
             return;
@@ -927,7 +927,7 @@ public class UploadManager {
                         uploadModle.setSuccessID(value);
                         uploadModle.setUploadSuccessTime(System.currentTimeMillis());
                         uploadModle.setStatus(1);
-                        SQLiteUtils.getInstance().updateContacts(uploadModle);
+                        SQLiteUtils.getInstance().updateUpload(uploadModle);
                         // The row is read back after the update; the latch and onFinish run only
                         // when the stored media id is positive.
                         List<UploadModle> items = SQLiteUtils.getInstance().selectItem(uploadModle.getId());
@@ -965,7 +965,7 @@ public class UploadManager {
                         // Status 5 keeps the task retryable at this final step, as in
                         // replaceMaterial.
                         uploadModle.setStatus(5);
-                        SQLiteUtils.getInstance().updateContacts(uploadModle);
+                        SQLiteUtils.getInstance().updateUpload(uploadModle);
                         countDownLatch.countDown();
                         progressListener.onInterrupted();
                         if (context != null) {

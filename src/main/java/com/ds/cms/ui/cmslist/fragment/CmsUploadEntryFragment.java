@@ -83,7 +83,7 @@ public class CmsUploadEntryFragment extends BaseMvpFragment<UploadPathContract.P
             modle1.setUploadType(0);
             modle1.setGuid(getGuid());
             modle1.setStatus(-1);
-            CmsSQLiteUtils.getInstance().addContacts(modle1);
+            CmsSQLiteUtils.getInstance().addUpload(modle1);
 
 
             //素材实体
@@ -100,7 +100,7 @@ public class CmsUploadEntryFragment extends BaseMvpFragment<UploadPathContract.P
             // millisecond value.
             modle2.setTitle(""+sysTime);
             modle2.setIntroduction("222");
-            CmsSQLiteUtils.getInstance().addContacts(modle2);
+            CmsSQLiteUtils.getInstance().addUpload(modle2);
 
             Intent intent = new Intent();
             intent.setClass(getActivity(), CmsUploadActivity.class);

@@ -120,9 +120,9 @@ public class UploadReceive extends BroadcastReceiver {
      */
 
     private boolean upThisMakerIsFinish(String fileMark) {
-        List<UploadModle> allContacts = SQLiteUtils.getInstance().selectAllContacts();
-        if (!CollectionUtil.isEmpty(allContacts)) {
-            for (UploadModle upLoadSj : allContacts) {
+        List<UploadModle> allUploads = SQLiteUtils.getInstance().selectAllUploads();
+        if (!CollectionUtil.isEmpty(allUploads)) {
+            for (UploadModle upLoadSj : allUploads) {
                 // Matching uses contains, so a stored mark that only includes fileMark as a
                 // substring also counts as unfinished.
                 if (upLoadSj.getUpFileMark() != null && upLoadSj.getUpFileMark().contains(fileMark)) {
