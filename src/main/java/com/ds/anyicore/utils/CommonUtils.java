@@ -126,11 +126,11 @@ public class CommonUtils {
     }
 
 
-    public static void setShadowDrawable(View view, int color, int shadowRadius, int dx,
-                                         int dy, int radius) {
-        // The array passed is always white; color and the other arguments go straight to
+    public static void setShadowDrawable(View view, int shapeRadius, int shadowColor, int shadowRadius,
+                                         int offsetX, int offsetY) {
+        // The array passed is always white; the other arguments go straight to
         // ShadowDrawable, and the view's background is replaced.
-        ShadowDrawable drawable = new ShadowDrawable(1, new int[]{Color.parseColor("#ffffff")}, color, shadowRadius, dx, dy, radius);
+        ShadowDrawable drawable = new ShadowDrawable(1, new int[]{Color.parseColor("#ffffff")}, shapeRadius, shadowColor, shadowRadius, offsetX, offsetY);
         //建议使用软件加速
         view.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 

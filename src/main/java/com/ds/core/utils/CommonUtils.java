@@ -95,11 +95,11 @@ public class CommonUtils {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, ctx.getResources().getDisplayMetrics());
     }
 
-    public static void setShadowDrawable(View view, int cornerRadius, int shadowRadius, int dx, int dy, int color) {
+    public static void setShadowDrawable(View view, int shapeRadius, int shadowColor, int shadowRadius, int offsetX, int offsetY) {
         int[] colors = {
                 Color.parseColor("#ffffff")
         };
-        ShadowDrawable shadowDrawable = new ShadowDrawable(ShadowDrawable.SHAPE_ROUND, colors, cornerRadius, shadowRadius, dx, dy, color);
+        ShadowDrawable shadowDrawable = new ShadowDrawable(ShadowDrawable.SHAPE_ROUND, colors, shapeRadius, shadowColor, shadowRadius, offsetX, offsetY);
 
         view.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 
