@@ -57,7 +57,6 @@ public abstract class AbsMonitorListPresenter extends BaseMvpPresenter<MonitorLi
         list = list == null ? new ArrayList<>() : new ArrayList<>(list);
         LinkedHashMap<String, String> allEntry = new LinkedHashMap<>();
         allEntry.put("", CoreApp.getInstance().getString(R.string.monitor_filter_all));
-        // The insert goes into the list returned by the manager itself, not into a new list.
         list.add(0, allEntry);
         mView.getTypeSucceed(list);
     }
