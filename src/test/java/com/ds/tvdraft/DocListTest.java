@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ds.app.AppRun;
 import com.ds.tvdraft.entity.DocColumnModel;
+import com.ds.tvdraft.repository.DocUserManager;
 import com.ds.tvdraft.ui.doclist.adapter.DocListAdapter;
 import com.ds.tvdraft.ui.doclist.fragment.AuditDocListFragment;
 import com.ds.tvdraft.ui.doclist.fragment.CommonDocListFragment;
@@ -124,5 +125,10 @@ public class DocListTest {
         List<DocColumnModel> flat = new ArrayList<>(List.of(new DocColumnModel(4L, "专题节目"), new DocColumnModel(5L, "财经")));
         flat.get(1).setParentId(9L);
         assertEquals(List.of("专题节目"), DocColumnModel.convertToTree(flat).stream().map(DocColumnModel::getName).collect(Collectors.toList()));
+        // a column the member holds no right on is pruned
+        List<DocColumnModel> marked = new ArrayList<>(List.of(new DocColumnModel(4L, "专题节目"), new DocColumnModel(5L, "财经")));
+        DocColumnModel.checkPermission(marked, DocUserManager.VIEW);
+        DocColumnModel.removeInoperable(marked);
+        assertEquals(List.of("专题节目"), marked.stream().map(DocColumnModel::getName).collect(Collectors.toList()));
     }
 }

@@ -1,8 +1,8 @@
 /*
  * Represents a document column node and builds a tree from the flat list the server returns,
  * linking each entry to its parent through parentId. checkPermission marks columns using
- * DocUserManager, and removeInoperable then prunes leaf columns whose type is 2. isSelected holds
- * the multi-select state.
+ * DocUserManager, and removeInoperable then prunes leaf columns left unmarked or whose type is 2.
+ * isSelected holds the multi-select state.
  */
 package com.ds.tvdraft.entity;
 
@@ -184,7 +184,8 @@ public class DocColumnModel implements IColumnModel {
 
 	/**
 	 * Children are pruned before their parent is tested, so a title column whose children were all
-	 * removed becomes a leaf and is removed as well. A leaf is removed when its type is 2.
+	 * removed becomes a leaf and is removed as well. A leaf is removed when checkPermission did not
+	 * mark it or its type is 2.
 	 */
 	public static void removeInoperable(List<DocColumnModel> list) {
 		if (CommonUtils.isValidList(list)) {
@@ -194,7 +195,7 @@ public class DocColumnModel implements IColumnModel {
 				if (CommonUtils.isValidList(model.getChildren())) {
 					removeInoperable(model.getChildren());
 				}
-				if (!CommonUtils.isValidList(model.getChildren()) && (!model.hasPermission() || model.isTitleColumn())) {
+				if (!CommonUtils.isValidList(model.getChildren()) && (!model.isPermission || model.isTitleColumn())) {
 					iterator.remove();
 				}
 			}
