@@ -1,6 +1,6 @@
 /*
  * An OkHttp builder that accepts every TLS certificate and host name, for servers with
- * self-signed certificates (the material download host).
+ * self-signed certificates.
  */
 package com.ds.core.https;
 

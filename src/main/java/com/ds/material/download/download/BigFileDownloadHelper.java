@@ -3,7 +3,6 @@ package com.ds.material.download.download;
 import android.text.TextUtils;
 
 import com.ds.core.CoreApp;
-import com.ds.core.https.UnsafeOkHttpClient;
 import com.ds.core.user.UserControl;
 import com.ds.http.download.DownloadInterceptor;
 import com.ds.http.retrofit.RetrofitBuilder;
@@ -12,6 +11,7 @@ import com.ds.material.api.UpLoadApi;
 import java.util.HashMap;
 import java.util.Map;
 
+import okhttp3.OkHttpClient;
 import okhttp3.ResponseBody;
 
 import retrofit2.Call;
@@ -29,7 +29,7 @@ public class BigFileDownloadHelper {
         }
         params.put("token", UserControl.getInstance().getToken());
         UpLoadApi downloadfileApi = new RetrofitBuilder().setBaseUrl(baseUrl)
-                .setOkHttpClient(UnsafeOkHttpClient.getUnsafeOkHttpClicent()
+                .setOkHttpClient(new OkHttpClient.Builder()
                         //添加拦截器
                         .addInterceptor(new DownloadInterceptor())
                         .build())
