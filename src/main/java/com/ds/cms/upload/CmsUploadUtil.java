@@ -123,19 +123,34 @@ public class CmsUploadUtil {
 
                 @Override
                 public void onFinish() {
-                    successCount++;
-                    Message.obtain(handler, THREAD_FINISH_CODE, bundle).sendToTarget();
-                    // The per-item message is posted first, so the listener sees the last item
-                    // finish before the batch result. Example with three items: two finish and one
-                    // pauses, so the third report brings the sum to 3 with failedCount 1, and
-                    // onAllFailed is sent.
-                    if (failedCount == 0) {
-                        if ((successCount + failedCount) == uploadVideos.size()) {
-                            successCount = 0;
-                            failedCount = 0;
-                            handler.sendEmptyMessage(THREAD_ALL_SUCCESS_CODE);
+                    synchronized (CmsUploadUtil.this) {
+                        successCount++;
+                        Message.obtain(handler, THREAD_FINISH_CODE, bundle).sendToTarget();
+                        // The per-item message is posted first, so the listener sees the last
+                        // item finish before the batch result. Example with three items: two
+                        // finish and one pauses, so the third report brings the sum to 3 with
+                        // failedCount 1, and onAllFailed is sent.
+                        if (failedCount == 0) {
+                            if ((successCount + failedCount) == uploadVideos.size()) {
+                                successCount = 0;
+                                failedCount = 0;
+                                handler.sendEmptyMessage(THREAD_ALL_SUCCESS_CODE);
+                            }
+                        } else {
+                            if ((successCount + failedCount) == uploadVideos.size()) {
+                                successCount = 0;
+                                failedCount = 0;
+                                handler.sendEmptyMessage(THREAD_ALL_FAILED_CODE);
+                            }
                         }
-                    } else {
+                    }
+                }
+
+                @Override
+                public void onInterrupted() {
+                    synchronized (CmsUploadUtil.this) {
+                        failedCount++;
+                        Message.obtain(handler, THREAD_INTERRUPT_CODE, bundle).sendToTarget();
                         if ((successCount + failedCount) == uploadVideos.size()) {
                             successCount = 0;
                             failedCount = 0;
@@ -145,26 +160,17 @@ public class CmsUploadUtil {
                 }
 
                 @Override
-                public void onInterrupted() {
-                    failedCount++;
-                    Message.obtain(handler, THREAD_INTERRUPT_CODE, bundle).sendToTarget();
-                    if ((successCount + failedCount) == uploadVideos.size()) {
-                        successCount = 0;
-                        failedCount = 0;
-                        handler.sendEmptyMessage(THREAD_ALL_FAILED_CODE);
-                    }
-                }
-
-                @Override
                 public void onPause() {
-                    // A paused item counts as a failure, so any batch with a paused item ends in
-                    // onAllFailed rather than onAllSuccess.
-                    failedCount++;
-                    Message.obtain(handler, THREAD_PAUSED_CODE, bundle).sendToTarget();
-                    if ((successCount + failedCount) == uploadVideos.size()) {
-                        successCount = 0;
-                        failedCount = 0;
-                        handler.sendEmptyMessage(THREAD_ALL_FAILED_CODE);
+                    synchronized (CmsUploadUtil.this) {
+                        // A paused item counts as a failure, so any batch with a paused item
+                        // ends in onAllFailed rather than onAllSuccess.
+                        failedCount++;
+                        Message.obtain(handler, THREAD_PAUSED_CODE, bundle).sendToTarget();
+                        if ((successCount + failedCount) == uploadVideos.size()) {
+                            successCount = 0;
+                            failedCount = 0;
+                            handler.sendEmptyMessage(THREAD_ALL_FAILED_CODE);
+                        }
                     }
                 }
             }));
