@@ -14,6 +14,7 @@ import com.ds.equipment.api.EquipmentApi;
 import com.ds.equipment.entity.AddCartRequestBody;
 import com.ds.equipment.entity.CartBean;
 import com.ds.http.RxHttpUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import org.junit.After;
@@ -96,6 +97,16 @@ public class CartTest {
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         assertTrue(serverCart().isEmpty());
         assertEquals(View.GONE, badge.getVisibility());
+
+        // a line whose model has no idle device is not selected by select-all
+        api.addCart(Arrays.asList(new AddCartRequestBody(1, 103))).blockingFirst();
+        ((SmartRefreshLayout) list.getParent()).autoRefresh();
+        AppRun.waitFor(() -> {
+            AppRun.layout(lease);
+            return list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.shopping_num) != null;
+        });
+        AppRun.click(selectAll);
+        assertEquals("全选", selectAll.getText().toString());
     }
 
     private static TextView findText(View view, String text) {

@@ -23,11 +23,11 @@ public class CartBean {
 
 
     /**
-     * With deviceModel set, the comparison holds for any count, because getRealCount never exceeds
-     * the idle count; a null model gives false.
+     * True while the model has an idle device, so at least one can be ordered (getRealCount caps a
+     * larger count); a null model or no idle device gives false.
      */
     public boolean isEnough() {
-        return deviceModel != null && deviceModel.getIdleDeviceCount() >= getRealCount();
+        return deviceModel != null && deviceModel.getIdleDeviceCount() > 0;
     }
 
     /**
