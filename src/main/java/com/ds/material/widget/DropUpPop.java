@@ -14,9 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ds.core.wedget.CustomPopWindow;
 import com.ds.material.R;
+import com.ds.material.entity.MoreListBean;
 import com.ds.material.ui.adapter.DropUpAdapter;
 import com.ess.filepicker.util.UiUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -45,6 +47,13 @@ public class DropUpPop {
         LinearLayout pop_ll = (LinearLayout) popView.findViewById(R.id.drop_up_ll);
         RecyclerView recyclerView = (RecyclerView) popView.findViewById(R.id.drop_down_recycle);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        // Every entry is shown as clickable.
+        List<MoreListBean> items = new ArrayList<>();
+        for (String name : list) {
+            items.add(new MoreListBean(name, true));
+        }
+        adapter = new DropUpAdapter(R.layout.item_drop_up, items);
+        recyclerView.setAdapter(adapter);
         // Height is 44dp per entry with no cap: 6 entries give 264dp.
         pop_ll.setLayoutParams(new LinearLayout.LayoutParams(MATCH_PARENT, UiUtils.dpToPx(mContext, 44) * list.size()));
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
