@@ -1,6 +1,6 @@
 /*
  * Supplies RecyclerView item dividers: every item gets a gap of mDividerHeight pixels reserved
- * beneath it, and onDraw paints one divider per attached child from a Drawable, a solid-colour
+ * after it, and onDraw paints one divider per attached child from a Drawable, a solid-colour
  * Paint, or both. The constructors pick the source: the two-argument form takes the theme's
  * listDivider drawable, the drawable-id form replaces that drawable and adopts its intrinsic
  * height, and the height-and-colour form keeps the theme drawable and adds a Paint. The
@@ -87,18 +87,22 @@ public class MyRecyclerViewDivider extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        // Replaces whatever the superclass set: in either orientation every item, including the
-        // last, gets only a bottom gap of mDividerHeight.
-        outRect.set(0, 0, 0, mDividerHeight);
+        // Replaces whatever the superclass set: every item, including the last, gets a gap of
+        // mDividerHeight below it in a vertical list, or to its right in a horizontal one.
+        if (mOrientation == LinearLayoutManager.VERTICAL) {
+            outRect.set(0, 0, 0, mDividerHeight);
+        } else {
+            outRect.set(0, 0, mDividerHeight, 0);
+        }
     }
 
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         super.onDraw(c, parent, state);
         if (mOrientation == LinearLayoutManager.VERTICAL) {
-            drawVertical(c, parent);
-        } else {
             drawHorizontal(c, parent);
+        } else {
+            drawVertical(c, parent);
         }
     }
 
