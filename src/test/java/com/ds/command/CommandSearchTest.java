@@ -2,8 +2,10 @@ package com.ds.command;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -16,8 +18,11 @@ import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ds.app.AppRun;
+import com.ds.command.ui.activity.CmdSeacherActivity;
 import com.ds.command.ui.fragment.CmdSjAndReporterFragment;
 import com.ds.core.wedget.EnhanceTabLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +32,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import stub.server.StubServer;
 
@@ -111,5 +120,22 @@ public class CommandSearchTest {
         AppRun.clickRow(found, 0);
         assertTrue(search.isFinishing());
         assertTrue(before + " -> " + mapSpan(subjects), mapSpan(subjects) < before);
+
+        // the project has no map module config: the reporter search still ends its spinner
+        AtomicBoolean asked = new AtomicBoolean();
+        server.on("GET", "/api/dashboard/internal/members/current/projects", r -> {
+            asked.set(true);
+            return List.of(Map.of("id", 1L, "modules", List.of(Map.of("id", 1L, "config", ""))));
+        });
+        CmdSeacherActivity.startAct(command, CmdSeacherActivity.CMD_SEARCH_REPORT);
+        search = AppRun.next(command);
+        ((EditText) search.findViewById(R.id.cmd_edit_search)).setText("小王");
+        ((EditText) search.findViewById(R.id.cmd_edit_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SmartRefreshLayout spinner = search.findViewById(R.id.cmd_search_refresh);
+        AppRun.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return asked.get() && spinner.getState() == RefreshState.None;
+        });
+        assertEquals(RefreshState.None, spinner.getState());
     }
 }

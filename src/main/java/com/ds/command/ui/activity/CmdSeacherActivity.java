@@ -346,9 +346,11 @@ public class CmdSeacherActivity extends BaseActivity implements OnRefreshLoadMor
                                     // The worker query runs even when the config had no
                                     // departments, and deptids is left as it was.
                                     getCmdReporterData(map);
-                                    break;
+                                    return;
                                 }
                             }
+                            // No module of the first project is the map module with a config.
+                            updateData(null);
                         }
                     }
                 });
