@@ -23,6 +23,7 @@ import com.ds.command.ui.fragment.CmdSjAndReporterFragment;
 import com.ds.core.wedget.EnhanceTabLayout;
 import com.ds.jointtask.ui.activity.JointTastWebDetailActivity;
 import com.ds.subject.ui.activity.WhereHouseWebActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.Map;
 
 import stub.server.StubServer;
 
@@ -112,6 +115,14 @@ public class CommandTabsTest {
         assertEquals(WhereHouseWebActivity.class.getName(), subject.getComponent().getClassName());
         assertEquals(String.valueOf(((CmdSubjectBean.DataBean) adapter(subjects, R.id.cmd_recycler).getData().get(0)).getId()),
                 subject.getStringExtra("subjectId"));
+
+        // no passed subjects (their list comes back null): the assigned ones are still shown
+        server.on("GET", "/api/subject/internal/subjects", r -> "10".equals(r.query.get("status")) ? Map.of("total", 0)
+                : Map.of("total", 1, "data", List.of(Map.of("id", 91L, "title", "指派选题", "geo_latitude", 32.05, "geo_longitude", 118.78))));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        ((SmartRefreshLayout) subjects.findViewById(R.id.cmd_refresh)).autoRefresh();
+        AppRun.waitFor(() -> adapter(subjects, R.id.cmd_recycler).getItemCount() == 1);
+        assertEquals(91L, ((CmdSubjectBean.DataBean) adapter(subjects, R.id.cmd_recycler).getData().get(0)).getId());
     }
 
     private static void tap(View view, float x, float y) {

@@ -19,6 +19,10 @@ public class CmdSubjectBean {
         return data;
     }
 
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
     public static class DataBean {
         private long id;
         private String title;

@@ -235,8 +235,10 @@ public class CmdSjAndRepoterPresenter extends BaseMvpPresenter<CmdSjAndReporterC
                     return;
                 }
                 List<CmdSubjectBean.DataBean> datas = subjectBean.getData();
-                if (datas == null)
+                if (datas == null) {
                     datas = new ArrayList<>();
+                    subjectBean.setData(datas);
+                }
                 assignDatas.addAll(datas);
                 datas.clear();
 
