@@ -137,5 +137,16 @@ public class CommandSearchTest {
             return asked.get() && spinner.getState() == RefreshState.None;
         });
         assertEquals(RefreshState.None, spinner.getState());
+
+        // no passed subjects (their list comes back null): the assigned one is still found
+        server.on("GET", "/api/subject/internal/subjects", r -> "10".equals(r.query.get("status")) ? Map.of("total", 0)
+                : Map.of("total", 1, "data", List.of(Map.of("id", 91L, "title", "防汛指派选题", "geo_latitude", 32.05, "geo_longitude", 118.78))));
+        CmdSeacherActivity.startAct(command, CmdSeacherActivity.CMD_SEARCH_SJ);
+        search = AppRun.next(command);
+        ((EditText) search.findViewById(R.id.cmd_edit_search)).setText("防汛");
+        ((EditText) search.findViewById(R.id.cmd_edit_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView assigned = search.findViewById(R.id.cmd_search_recycler);
+        AppRun.waitFor(() -> ((BaseQuickAdapter<?, ?>) assigned.getAdapter()).getData().size() == 1);
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) assigned.getAdapter()).getData().size());
     }
 }

@@ -478,7 +478,7 @@ public class CmdSeacherActivity extends BaseActivity implements OnRefreshLoadMor
                                 datas.add(dataBean);
                             }
                         }
-                        updateData(cmdSubjectBean.getData());
+                        updateData(datas);
                     }
                 });
 
