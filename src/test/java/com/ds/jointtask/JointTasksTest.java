@@ -19,6 +19,8 @@ import com.ds.app.AppRun;
 import com.ds.jointtask.ui.fragment.JointTaskListFragment;
 import com.norrenia.docx.app.MainActivity;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -26,9 +28,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import stub.server.StubServer;
 
@@ -99,6 +104,25 @@ public class JointTasksTest {
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppRun.waitFor(() -> text(search, search.getWindow().getDecorView()).contains("防汛准备工作检查报道"));
         assertTrue(!text(search, search.getWindow().getDecorView()).contains("两会代表"));
+
+        // the screen is left before the departments answer: the late answer no longer reaches its tabs
+        CountDownLatch hold = new CountDownLatch(1);
+        AtomicBoolean asked = new AtomicBoolean();
+        server.on("GET", "/api/subject/internal/tasks/departments", r -> {
+            asked.set(true);
+            hold.await();
+            return List.of();
+        });
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        ActivityController<MainActivity> left = Robolectric.buildActivity(MainActivity.class).setup();
+        AppRun.click(left.get().findViewById(R.id.main_tab_task));
+        AppRun.waitFor(asked::get);
+        left.pause().stop().destroy();
+        hold.countDown();
+        int[] rounds = {0};
+        AppRun.waitFor(() -> !errors.isEmpty() || ++rounds[0] > 100);
+        assertTrue(errors.toString(), errors.isEmpty());
     }
 
     /** The views of the three task lists, in the pager's order. */

@@ -46,6 +46,11 @@ public class JointTaskFragment extends BaseFragment {
     ViewPager jointTaskViewPage;
     @BindView(R2.id.joint_task_loding)
     TextView jointTaskLoding;
+    /**
+     * Tags the departments request; toString is taken at construction, so the tag is this
+     * instance's own and onDestroyView cancels no other request.
+     */
+    private final String deptsTag = toString();
 
     @Override
     protected int getLayoutId() {
@@ -70,7 +75,20 @@ public class JointTaskFragment extends BaseFragment {
                         // tabs.
                         setView(!CollectionUtil.isEmpty(deptsBeans));
                     }
+
+                    @Override
+                    protected String setTag() {
+                        return deptsTag;
+                    }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        // An answer after this would touch views that are gone; a rebuilt view asks again in
+        // initView.
+        RxHttpUtils.cancel(deptsTag);
+        super.onDestroyView();
     }
 
     private void setView(boolean deptByMe) {
