@@ -22,8 +22,12 @@ import com.ds.app.AppRun;
 import com.ds.core.base.activity.DefaultFragmentActivity;
 import com.ds.core.base.activity.WhiteTopBarActivity;
 import com.ds.core.user.UserControl;
+import com.ds.core.utils.RxBus;
+import com.ds.http.RxHttpUtils;
 import com.ds.subject.ui.activity.SubjectActivity;
 import com.google.android.material.tabs.TabLayout;
+import com.norrenia.docx.app.api.HomeApi;
+import com.norrenia.docx.app.entity.home.event.EventHomeAppRefresh;
 import com.norrenia.docx.app.ui.home.applet.activity.AllAppletActivity;
 import com.norrenia.docx.app.ui.home.homepage.fragment.notice.NoticeDetailsFragment;
 import com.norrenia.docx.app.ui.home.homepage.fragment.notice.NoticeMoreFragment;
@@ -42,7 +46,9 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import stub.server.StubServer;
 import yyxr.livekit.androidexsample.ui.livesetting.fragment.LiveSettingsFragment;
@@ -90,6 +96,19 @@ public class HomeTabTest {
                 + UserControl.getInstance().getToken()).openStream()) {
             assertEquals("\"1,2,3,4,5,6,7\"", new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
+        // when loading the saved choice fails, the first seven show and the saved choice stays
+        RxHttpUtils.createApi(HomeApi.class).putMyStyle("\"3,1\"").blockingFirst();
+        RxBus.getInstance().post(new EventHomeAppRefresh());
+        AppRun.waitFor(() -> AppRun.screenText(grid).equals("通稿\n选题\n全部\n"));
+        List<String> saves = new CopyOnWriteArrayList<>();
+        String style = "/api/internal/members/current/personal-settings/app";
+        server.on("GET", style, r -> { throw new StubServer.HttpError(500, Map.of("message", "down")); });
+        server.on("PUT", style, r -> { saves.add(r.text()); return r.text(); });
+        RxBus.getInstance().post(new EventHomeAppRefresh());
+        AppRun.waitFor(() -> AppRun.screenText(grid).startsWith("选题"));
+        assertEquals("选题\n电视文稿\n通稿\n新闻\n媒资\n设备\n协同任务\n全部\n", AppRun.screenText(grid));
+        Thread.sleep(500); // a save of the shown choice would go out at once
+        assertEquals(List.of(), saves);
 
         ViewGroup flipper = main.findViewById(R.id.flipper_notice);
         AppRun.click(flipper.getChildAt(0));

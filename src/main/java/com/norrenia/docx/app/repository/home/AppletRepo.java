@@ -3,8 +3,10 @@
  * registered listener. getMyApplet fetches the saved selection as a quoted, comma-separated id
  * string, parses it and passes it to getAllApplet. getAllApplet fetches every applet and picks the
  * selected ones in saved order. When no usable selection exists, the first MAX_SHOW_APP applets
- * become the selection and are saved back through putMyStyle. Set the listener before calling
- * getMyApplet, because results arrive asynchronously and are dropped when no listener is set.
+ * become the selection. They are saved back through putMyStyle only when the server holds no
+ * selection, so a failed request or an unparsable value leaves the stored one. Set the listener
+ * before calling getMyApplet, because results arrive asynchronously and are dropped when no
+ * listener is set.
  */
 package com.norrenia.docx.app.repository.home;
 
@@ -46,8 +48,8 @@ public class AppletRepo {
                     public void onError(Throwable e) {
                         super.onError(e);
                         // A failed selection request still loads all applets and falls back to the
-                        // default selection.
-                        getAllApplet(null);
+                        // default selection, without saving it over the stored one.
+                        getAllApplet(null, false);
                     }
 
                     @Override
@@ -59,7 +61,7 @@ public class AppletRepo {
                             // leaves 3,5,9, which parses to ids [3, 5, 9].
                             String appletId = data.replace("\"", "");
                             if (TextUtils.isEmpty(appletId)) {
-                                getAllApplet(null);
+                                getAllApplet(null, true);
                                 return;
                             }
                             if (appletId.contains(",")) {
@@ -79,16 +81,16 @@ public class AppletRepo {
                                 ids.subList(MAX_SHOW_APP, ids.size()).clear();
                             }
                             MyStyleModel myStyle = new MyStyleModel(ids);
-                            getAllApplet(myStyle);
+                            getAllApplet(myStyle, true);
                         } catch (NumberFormatException e) {
                             e.printStackTrace();
-                            getAllApplet(null);
+                            getAllApplet(null, false);
                         }
                     }
                 });
     }
 
-    private void getAllApplet(MyStyleModel myStyleModel) {
+    private void getAllApplet(MyStyleModel myStyleModel, boolean saveDefault) {
         api.getApplets()
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new CoreComObserver<List<AppletModel>>() {
@@ -141,7 +143,9 @@ public class AppletRepo {
                             doOnGetAyAppSuccess(showData, data);
                             // Saves the default selection with isHomepage true, so no refresh
                             // event is posted for it.
-                            putMyStyle(new MyStyleModel(ids),true);
+                            if (saveDefault) {
+                                putMyStyle(new MyStyleModel(ids),true);
+                            }
                         }
                     }
                 });
