@@ -3,10 +3,12 @@ package com.ds.cms;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -17,8 +19,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.ds.app.AppRun;
 import com.ds.cms.business.CmsFileManager;
 import com.ds.cms.entity.CmsDetailBean;
+import com.ds.cms.ui.MainPagerFragment;
 import com.ds.cms.ui.cmslist.fragment.CmsLocalListFragment;
+import com.ds.core.base.activity.DefaultFragmentActivity;
 import com.google.android.material.tabs.TabLayout;
+import com.norrenia.docx.app.entity.usercenter.AppConfigManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,6 +72,16 @@ public class CmsListTest {
         // two local drafts saved a month apart
         saveDraft(-1, "上月的本地稿", System.currentTimeMillis() - 30L * 24 * 3600 * 1000);
         saveDraft(-2, "今天的本地稿", System.currentTimeMillis());
+        // a member without a Baview token yet authorizes on its page, and the CMS then opens
+        AppConfigManager.getInstance().clear();
+        String page = "http://127.0.0.1:" + server.port() + "/authorize";
+        server.on("GET", "/api/internal/members/current/third-platform/baview/login", r -> "\"" + page + "\"");
+        Activity authorize = AppRun.openApplet("cms");
+        WebView web = AppRun.find(authorize.getWindow().getDecorView(), WebView.class);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, page + "?platform_token=t");
+        AppRun.waitFor(() -> shadowOf(authorize).peekNextStartedActivity() != null);
+        assertEquals(MainPagerFragment.class.getName(), shadowOf(authorize).getNextStartedActivity().getStringExtra(DefaultFragmentActivity.KEY_FRAGMENT_NAME));
+
         Activity cms = AppRun.openApplet("cms");
         TabLayout tabs = cms.findViewById(R.id.tab_item);
         assertEquals(6, tabs.getTabCount());

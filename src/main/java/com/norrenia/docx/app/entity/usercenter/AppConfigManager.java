@@ -170,8 +170,10 @@ public class AppConfigManager {
         authorizeDisposable = RxBus.getInstance().toObserverable(ThirdAuthorizeEvent.class).take(1).subscribe(event -> {
             if (event.getSuccess()) {
                 // Success of the page alone is not enough. Config is refetched with update true,
-                // and success means the refreshed bean has a non-empty Baview token.
-                AppConfigManager.getInstance().getAppInfo(true).subscribe(bean -> authorizeEnd(context, !TextUtils.isEmpty(bean.getBaviewPlatform().getToken())), throwable -> authorizeEnd(context, false));
+                // which fetches the Baview platform in the background; once that is stored
+                // (EventHomeNewestRefresh), success means the cached platform has a non-empty token.
+                authorizeDisposable = Observable.zip(RxBus.getInstance().toObserverable(EventHomeNewestRefresh.class).take(1), AppConfigManager.getInstance().getAppInfo(true), (refresh, bean) -> bean)
+                        .subscribe(bean -> authorizeEnd(context, !TextUtils.isEmpty(getBaviewToken())), throwable -> authorizeEnd(context, false));
             } else {
                 authorizeEnd(context, false);
             }
