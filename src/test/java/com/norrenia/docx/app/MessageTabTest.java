@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -17,7 +18,10 @@ import com.ds.app.AppRun;
 import com.ds.core.base.activity.DefaultFragmentActivity;
 import com.ds.core.base.activity.WhiteTopBarActivity;
 import com.ds.core.user.UserControl;
+import com.google.gson.Gson;
 import com.norrenia.docx.app.entity.message.CategoryModel;
+import com.norrenia.docx.app.services.messageservice.Message;
+import com.norrenia.docx.app.services.messageservice.PushMessageManager;
 import com.norrenia.docx.app.ui.home.homepage.fragment.notice.NoticeDetailsFragment;
 import com.norrenia.docx.app.ui.message.adapter.CategoryAdapter;
 import com.norrenia.docx.app.ui.message.adapter.MessageListAdapter;
@@ -119,5 +123,11 @@ public class MessageTabTest {
         assertEquals(1, adapter.getData().size());
         String left = get("/members/current/messages?category=notice");
         assertTrue(left, left.contains("本周选题会安排") && !left.contains("关于系统升级维护的通知"));
+
+        // the main screen is recreated: a push no longer reaches the message tab it destroyed
+        main.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        PushMessageManager.getInstance().onNoticeReceive(new Gson().fromJson("{\"category\":\"notice\"}", Message.class));
+        assertEquals(0, notice.getCount());
     }
 }

@@ -84,6 +84,7 @@ public class MessageFragment extends BaseRefreshFragment<CategoryPresenter> impl
         super.onDestroy();
         if (disposable != null)
             disposable.dispose();
+        PushMessageManager.getInstance().removeOnPushListener(this);
     }
 
     @Override
