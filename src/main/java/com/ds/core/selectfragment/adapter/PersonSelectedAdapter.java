@@ -10,6 +10,8 @@ import com.ds.core.image.ImageOptions;
 import com.ds.core.selectfragment.model.PersonModel;
 import com.ds.core.utils.CommonUtils;
 
+import java.util.Collections;
+
 public class PersonSelectedAdapter extends BaseQuickAdapter<PersonModel, BaseViewHolder> {
 
     public PersonSelectedAdapter() {
@@ -43,8 +45,7 @@ public class PersonSelectedAdapter extends BaseQuickAdapter<PersonModel, BaseVie
      * Single mode: replaces the whole contents with this one person.
      */
     public void addSingleData(PersonModel data) {
-        mData.clear();
-        addData(data);
+        replaceData(Collections.singletonList(data));
     }
 
     @Override
