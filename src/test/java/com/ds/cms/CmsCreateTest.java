@@ -8,11 +8,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ds.app.AppRun;
 import com.ds.cms.ui.cmscreate.activity.ColumnSelectActivity;
 import com.ds.cms.ui.cmscreate.activity.DefaultCreateActivity;
+import com.ds.core.wedget.RatioImageView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -68,6 +70,16 @@ public class CmsCreateTest {
         AppRun.waitFor(() -> create.findViewById(R.id.cms_tv_detail_btm_submit) != null);
         ((ViewPager) create.findViewById(R.id.pager_content)).setCurrentItem(1);
         AppRun.waitFor(() -> false);
+
+        // the add-cover tile follows its ratio when that changes after the tile was laid out
+        AppRun.click(create.findViewById(R.id.radio_single));
+        RecyclerView covers = create.findViewById(R.id.recycler_thumbnail);
+        AppRun.layOut(covers);
+        RatioImageView tile = AppRun.find(covers, RatioImageView.class);
+        tile.setRatioHeight(18);
+        AppRun.layOut(covers);
+        assertEquals(tile.getWidth() * 18 / 16, tile.getHeight());
+        AppRun.click(create.findViewById(R.id.radio_none));
 
         AppRun.click(create.findViewById(R.id.cms_tv_detail_btm_submit));
         assertEquals("文章标题不能为空", ShadowToast.getTextOfLatestToast());

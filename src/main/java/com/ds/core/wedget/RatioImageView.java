@@ -27,16 +27,19 @@ public class RatioImageView extends AppCompatImageView {
 
     public void setRatioType(int ratioType) {
         this.ratioType = ratioType;
+        requestLayout();
         invalidate();
     }
 
     public void setTypeWidth(int radioWidth) {
         this.ratioWidth = radioWidth;
+        requestLayout();
         invalidate();
     }
 
     public void setRatioHeight(int radioHeight) {
         this.ratioHeight = radioHeight;
+        requestLayout();
         invalidate();
     }
 
