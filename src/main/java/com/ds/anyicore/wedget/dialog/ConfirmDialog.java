@@ -1,15 +1,18 @@
 /*
  * Shows a confirm dialog through BaseDialogFragment, which inflates the layout id returned by
  * getDialogViewId and then passes that view to initView. Optional text replaces the layout's hint.
- * Cancel dismisses the dialog, and confirm only notifies the listener.
+ * Cancel dismisses the dialog, and confirm only notifies the listener. Rebuilt by the system (e.g.
+ * on rotation), it has lost its text and listener, so it closes again.
  */
 package com.ds.anyicore.wedget.dialog;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.ds.anyicore.R;
 import com.ds.anyicore.base.fragment.BaseDialogFragment;
@@ -33,6 +36,14 @@ public class ConfirmDialog extends BaseDialogFragment {
     }
 
     private OnDeleteSureClick onDeleteSureClick;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dismiss();
+        }
+    }
 
     @Override
     protected int getDialogViewId() {
