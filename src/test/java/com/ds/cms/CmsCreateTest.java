@@ -1,11 +1,14 @@
 package com.ds.cms;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +18,7 @@ import com.ds.app.AppRun;
 import com.ds.cms.ui.cmscreate.activity.ColumnSelectActivity;
 import com.ds.cms.ui.cmscreate.activity.DefaultCreateActivity;
 import com.ds.core.wedget.RatioImageView;
+import com.ds.core.wedget.richeditor.RichEditor;
 
 import org.junit.After;
 import org.junit.Before;
@@ -102,9 +106,19 @@ public class CmsCreateTest {
         ActivityController<DefaultCreateActivity> turned = Robolectric.buildActivity(DefaultCreateActivity.class,
                 shadowOf(cms).getNextStartedActivity()).setup();
         AppRun.waitFor(() -> turned.get().findViewById(R.id.cms_tv_detail_btm_submit) != null);
+        // with the body changed, back asks first; turned, that question (which could no longer leave)
+        // closes, and back asks again
+        AppRun.page(AppRun.find(turned.get().getWindow().getDecorView(), RichEditor.class), "RichEditorBridge", "onTextChange", "<p>正文</p>");
+        turned.get().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(turned.get().getSupportFragmentManager().findFragmentByTag("RichEditorModified"));
         turned.recreate();
         AppRun.waitFor(() -> turned.get().findViewById(R.id.cms_tv_detail_btm_submit) != null);
+        assertNull(turned.get().getSupportFragmentManager().findFragmentByTag("RichEditorModified"));
         turned.get().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppRun.click(turned.get().getSupportFragmentManager().findFragmentByTag("RichEditorModified").requireView()
+                .findViewById(R.id.cms_delete_dialog_sure));
         assertTrue(turned.get().isFinishing());
     }
 }

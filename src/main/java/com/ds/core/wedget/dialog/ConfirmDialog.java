@@ -1,13 +1,17 @@
 /*
  * Shows a two-button confirmation dialog whose layout supplies a hint text, a cancel button and a
  * confirm button. Cancel dismisses the dialog. Confirm only calls the registered callback and does
- * not dismiss, so closing the dialog is left to the callback.
+ * not dismiss, so closing the dialog is left to the callback. Rebuilt by the system (e.g. on
+ * rotation), the dialog has lost its text and callback, so it closes again.
  */
 package com.ds.core.wedget.dialog;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.annotation.Nullable;
 
 import com.ds.core.R;
 import com.ds.core.base.fragment.BaseDialogFragment;
@@ -22,6 +26,14 @@ public class ConfirmDialog extends BaseDialogFragment {
 
     public ConfirmDialog(String confirmText) {
         this.confirmText = confirmText;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dismiss();
+        }
     }
 
     @Override
