@@ -47,6 +47,11 @@ public class NetworkErrorDialog extends DialogFragment {
         // setStyle has to run here, before the Dialog is built, or the no-frame style and theme
         // are not applied.
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.BorderDialogFragment);
+        // Rebuilt by the system (e.g. on rotation), the dialog has lost its listener, so its
+        // buttons could only close it; it closes again instead.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
     }
 
     @Nullable
