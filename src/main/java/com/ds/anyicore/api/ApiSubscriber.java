@@ -1,6 +1,6 @@
 /*
- * Splits RxJava errors: an ApiException first goes to onApiError with its ApiError, and every
- * error, that one included, then goes to onOtherError.
+ * Splits RxJava errors: an ApiException goes to onApiError with its ApiError, and any other error
+ * goes to onOtherError.
  */
 package com.ds.anyicore.api;
 
@@ -14,8 +14,8 @@ public abstract class ApiSubscriber<T> implements ApiObserver<T> {
     public final void onError(Throwable e) {
         if (e instanceof ApiException) {
             onApiError(((ApiException) e).getError());
+        } else {
+            onOtherError(e);
         }
-
-        onOtherError(e);
     }
 }
