@@ -15,12 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.sdk.android.push.MessageReceiver;
 import com.ds.app.AppRun;
+import com.ds.core.CoreApp;
 import com.ds.core.base.activity.DefaultFragmentActivity;
 import com.google.gson.JsonObject;
 import com.norrenia.docx.app.entity.message.CategoryModel;
 import com.norrenia.docx.app.ui.home.homepage.fragment.notice.NoticeDetailsFragment;
 import com.norrenia.docx.app.ui.message.adapter.CategoryAdapter;
 import com.norrenia.docx.app.ui.message.fragment.MessageFragment;
+import com.norrenia.docx.app.widgets.NoticeDialog;
 import com.norrenia.push.aliyunpush.AliyunPushManager;
 
 import org.junit.After;
@@ -62,6 +64,11 @@ public class PushTest {
     @Test
     public void pushedNoticeIsCountedAndOpened() throws Exception {
         Activity main = AppRun.loginOnLauncher();
+        // recreated while the consent question shows, the screen keeps only its new, working question
+        main.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        main = CoreApp.getInstance().getTopActivity();
+        assertEquals(1, ((AppCompatActivity) main).getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof NoticeDialog).count());
         DialogFragment consent = (DialogFragment) ((AppCompatActivity) main).getSupportFragmentManager().findFragmentByTag("NoticeDialog");
         AppRun.click(consent.getDialog().findViewById(R.id.yes_textV));
         AppRun.waitFor(() -> MainApp.getInstance().getDevice_id() != null);
