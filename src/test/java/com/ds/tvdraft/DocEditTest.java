@@ -169,5 +169,14 @@ public class DocEditTest {
         assertEquals("m42", held.getAttachments().get(0).getId());
         assertEquals("传承人工作室.jpg", held.getAttachments().get(0).getName());
         assertTrue(editorIsTold(3).contains("\"is_locked\":false"));
+
+        // a form whose play type field is keyed play_type still offers the play types, the first chosen
+        server.on("GET", "/api/doc/internal/docs/fields/custom", r -> java.util.Map.of("select",
+                List.of(java.util.Map.of("id", 3, "key", "play_type", "name", "播出类型", "type", 4))));
+        ModuleContext.getInstance().getServiceInstance(DocService.class).navigationNewDoc(home);
+        RecyclerView fields = AppRun.next(home).findViewById(R.id.recycler_field);
+        AppRun.waitFor(() -> fields.getAdapter().getItemCount() == 1);
+        AppRun.layOut(fields);
+        assertTrue(AppRun.screenText(fields), AppRun.screenText(fields).contains("直播"));
     }
 }

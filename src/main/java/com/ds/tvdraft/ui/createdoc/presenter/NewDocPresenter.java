@@ -261,9 +261,9 @@ public class NewDocPresenter extends BaseMvpPresenter<NewDocContract.View> imple
                 return  isContain;
             }
 
-            // The play type names are collected in server order. The first field keyed exactly
-            // "playType" receives them as its choices, with the first name as its default content.
-            // A field keyed "play_type" is not updated here.
+            // The play type names are collected in server order. The first field keyed
+            // "playType" or "play_type" receives them as its choices, with the first name as its
+            // default content.
             private void updateCustomFieldModels(List<PlayTypeModel> playTypeModels,List<CustomFieldModel>  customFieldModels){
                 List<String> contents =new ArrayList<>();
                 if(playTypeModels!=null && playTypeModels.size()>0){
@@ -272,7 +272,7 @@ public class NewDocPresenter extends BaseMvpPresenter<NewDocContract.View> imple
                     }
                     if(customFieldModels!=null && customFieldModels.size()>0){
                         for (CustomFieldModel customFieldModel:customFieldModels){
-                            if(customFieldModel.getKey().equals("playType")){
+                            if(customFieldModel.getKey().equals("playType") || customFieldModel.getKey().equals("play_type")){
                                 customFieldModel.setContents(contents);
                                 // contents cannot be empty at this point, because the outer check
                                 // requires at least one play type.
