@@ -586,11 +586,11 @@ public class NewDocFragment extends BaseMvpFragment<NewDocPresenter> implements 
     }
 
     private Boolean isContainPlayType(List<CustomFieldModel> customFieldModelList){
-        // Returns true at the first field whose key is exactly "playType"; a null or empty list
-        // gives false.
+        // Returns true at the first field whose key is "playType" or "play_type"; a null or empty
+        // list gives false.
         if(customFieldModelList!=null && customFieldModelList.size()>0){
             for(CustomFieldModel model:customFieldModelList){
-                if(model.getKey().equals("playType")){
+                if(model.getKey().equals("playType") || model.getKey().equals("play_type")){
                     return true;
                 }
             }
@@ -600,8 +600,8 @@ public class NewDocFragment extends BaseMvpFragment<NewDocPresenter> implements 
 
     private void updateCustomFieldModels(List<PlayTypeModel> playTypeModelList){
         // Collects the play type names in order and sets them as the option list of every field
-        // keyed "playType". A null or empty input, or field models that have not loaded yet,
-        // leaves everything unchanged.
+        // keyed "playType" or "play_type". A null or empty input, or field models that have not
+        // loaded yet, leaves everything unchanged.
         List<String> contentList = new ArrayList<>();
         if(playTypeModelList!=null && playTypeModelList.size()>0){
             for(PlayTypeModel model:playTypeModelList){
@@ -609,7 +609,7 @@ public class NewDocFragment extends BaseMvpFragment<NewDocPresenter> implements 
             }
             if(customFieldModels!=null && customFieldModels.size()>0){
                 for(CustomFieldModel model:customFieldModels){
-                    if(model.getKey().equals("playType")){
+                    if(model.getKey().equals("playType") || model.getKey().equals("play_type")){
                         model.setContents(contentList);
                         Log.d("updateCustomFieldModels",model.toString());
                     }
