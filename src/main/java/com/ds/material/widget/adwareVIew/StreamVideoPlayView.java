@@ -581,7 +581,7 @@ public class StreamVideoPlayView extends RelativeLayout implements MediaPlayer.O
     /**
      * Toggles playback. A playing video is paused, and in advert mode the remaining durtaion and
      * skinTime replace whatever was saved before, then the timers stop. A video that is not
-     * playing is started again, but the countdowns are not restored here; start() does that.
+     * playing is started again through start(), which in advert mode also restores the countdowns.
      */
     public void pause() {
         if (mVideoView.isPlaying()) {
@@ -593,7 +593,7 @@ public class StreamVideoPlayView extends RelativeLayout implements MediaPlayer.O
             }
         } else {
 
-            mVideoView.start();
+            start();
         }
     }
 
