@@ -1,14 +1,15 @@
 /*
- * An OkHttp builder that accepts every TLS certificate and host name, for servers with
- * self-signed certificates.
+ * An OkHttp builder whose TLS connections use the platform's default trust manager and OkHttp's
+ * standard host name check, so only certificates the device trusts are accepted.
  */
 package com.ds.core.https;
 
+import java.security.KeyStore;
 import java.security.SecureRandom;
-import java.security.cert.X509Certificate;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import okhttp3.OkHttpClient;
@@ -17,25 +18,13 @@ public class UnsafeOkHttpClient {
 
     public static OkHttpClient.Builder getUnsafeOkHttpClicent() {
         try {
-            X509TrustManager trustAll = new X509TrustManager() {
-                @Override
-                public void checkClientTrusted(X509Certificate[] chain, String authType) {
-                }
-
-                @Override
-                public void checkServerTrusted(X509Certificate[] chain, String authType) {
-                }
-
-                @Override
-                public X509Certificate[] getAcceptedIssuers() {
-                    return new X509Certificate[0];
-                }
-            };
+            TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            factory.init((KeyStore) null);
+            X509TrustManager trustManager = (X509TrustManager) factory.getTrustManagers()[0];
             SSLContext sslContext = SSLContext.getInstance("TLS");
-            sslContext.init(null, new TrustManager[]{trustAll}, new SecureRandom());
+            sslContext.init(null, new TrustManager[]{trustManager}, new SecureRandom());
             return new OkHttpClient.Builder()
-                    .sslSocketFactory(sslContext.getSocketFactory(), trustAll)
-                    .hostnameVerifier((hostname, session) -> true);
+                    .sslSocketFactory(sslContext.getSocketFactory(), trustManager);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
