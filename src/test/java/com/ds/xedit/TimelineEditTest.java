@@ -24,6 +24,7 @@ import com.ds.xedit.api.XEditIEngine;
 import com.ds.xedit.api.XEditIClipItem;
 import com.ds.xedit.api.XEditITimeLineUI;
 import com.ds.xedit.entity.XEditClipSource;
+import com.ds.xedit.entity.XEditEmptySource;
 import com.ds.xedit.entity.XEditMedia;
 import com.ds.xedit.ui.adapter.XEditTrackAdapter;
 import com.ds.xedit.entity.XEditBaseMainCallBack;
@@ -254,5 +255,11 @@ public class TimelineEditTest {
         AppRun.click(ed.findViewById(R.id.xedit_default_center_tool_seek_to_begin_ib));
         XEditRxBus.getInstance().post(new XEditRxBusMessage<>("com.ds.xedit.SELECTED_REMOTE_MEDIA_OK", List.of(rImage2, rImage)));
         until(() -> clips(tl).size() == count2 + 2);
+        // a gap and a clip appended to the track in diff mode: the clip is shown in the last data row
+        XEditClipSource again = clips(tl).get(0);
+        RecyclerView avTrack = (RecyclerView) clipView(tl, again).getParent();
+        tl.updateData(XEditIEngine.TrackType.AV, 0, List.of(new XEditEmptySource(0, 0), again), true);
+        AppRun.layOut(tl);
+        assertTrue(viewOf(avTrack.findViewHolderForAdapterPosition(avTrack.getAdapter().getItemCount() - 2).itemView, again, XEditBaseClipView.class) != null);
     }
 }

@@ -29,10 +29,18 @@ abstract public class XEditBaseRecyclerViewDataAdapter<T> extends RecyclerView.A
             notifyDataSetChanged();
         } else {
             int oldListSize = list.size();
-            // Appends to the current list and notifies only the inserted range.
+            // Appends to the current list and notifies only the inserted range, which starts after
+            // the rows shown before the data items.
             this.list.addAll(newList);
-            notifyItemRangeInserted(oldListSize, newList.size());
+            notifyItemRangeInserted(oldListSize + getHeaderViewCount(), newList.size());
         }
+    }
+
+    /**
+     * Rows shown before the data items, so data item i sits at adapter position i plus this count.
+     */
+    public int getHeaderViewCount(){
+        return 0;
     }
 
     @Override
