@@ -177,5 +177,9 @@ public class ProjectListTest {
         AppRun.clickRow(AppRun.popupView(R.id.xedit_column_select_horizontal_rv), 1);
         AppRun.click(AppRun.popupView(R.id.xedit_column_select_sure_tv));
         assertEquals("新闻素材库", ((TextView) list.findViewById(R.id.xedit_project_list_column_name_tv)).getText().toString());
+        // reopened and confirmed without a tap: the column it shows stays the choice
+        AppRun.click(list.findViewById(R.id.xedit_project_list_column_ll));
+        AppRun.click(AppRun.popupView(R.id.xedit_column_select_sure_tv));
+        assertEquals("新闻素材库", ((TextView) list.findViewById(R.id.xedit_project_list_column_name_tv)).getText().toString());
     }
 }

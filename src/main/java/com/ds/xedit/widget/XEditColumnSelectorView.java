@@ -53,8 +53,8 @@ public class XEditColumnSelectorView {
     private XEditColumnPopHorizontalAdapter horAdapter ;
     private XEditColumn resultBean;
     /**
-     * list must be non-empty, or get(0) throws. Its first entry becomes the initial result and the
-     * first breadcrumb.
+     * On the first show list must be non-empty, or get(0) throws; its first entry becomes the
+     * result and the first breadcrumb. Later shows keep the result that the retained lists show.
      */
     public void showPop(List<XEditColumn> list, int position){
 
@@ -65,8 +65,6 @@ public class XEditColumnSelectorView {
         for (int i = 0; i < list.size(); i++) {
             result.add(list.get(i));
         }
-
-        resultBean = result.get(0);
 
         allList = result;
 
@@ -80,6 +78,7 @@ public class XEditColumnSelectorView {
         }
 
         if (horList.size() == 0) {
+            resultBean = result.get(0);
             horList.add(result.get(0));
         }
 
