@@ -15,6 +15,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -261,5 +263,11 @@ public class TimelineEditTest {
         tl.updateData(XEditIEngine.TrackType.AV, 0, List.of(new XEditEmptySource(0, 0), again), true);
         AppRun.layOut(tl);
         assertTrue(viewOf(avTrack.findViewHolderForAdapterPosition(avTrack.getAdapter().getItemCount() - 2).itemView, again, XEditBaseClipView.class) != null);
+        // the editor screen, once its tools are shown, recreated (a configuration change): the project opens again
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(ed.getClass(), ed.getIntent()).setup();
+        until(() -> screen.get().findViewById(R.id.xedit_default_bottom_tool_main_view) != null);
+        Activity turned = screen.recreate().get();
+        String name = ((TextView) ed.findViewById(R.id.xedit_project_detail_top_bar_title_tv)).getText().toString();
+        until(() -> name.equals(((TextView) turned.findViewById(R.id.xedit_project_detail_top_bar_title_tv)).getText().toString()));
     }
 }

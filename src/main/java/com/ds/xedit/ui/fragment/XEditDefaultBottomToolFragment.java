@@ -76,11 +76,19 @@ public class XEditDefaultBottomToolFragment extends XEditBaseBottomFragment {
 
     // whether remote music is offered
     private boolean removeEnabled;
+    private static final String KEY_REMOVE_ENABLED = "removeEnabled";
 
-    // constructor
+    // constructor; the flag is kept in the arguments, which the FragmentManager hands back when it
+    // re-creates the fragment with the no-argument constructor after the activity is recreated
     public XEditDefaultBottomToolFragment(boolean removeEnabled) {
         super();
-        this.removeEnabled = removeEnabled;
+        Bundle arguments = new Bundle();
+        arguments.putBoolean(KEY_REMOVE_ENABLED, removeEnabled);
+        setArguments(arguments);
+    }
+
+    public XEditDefaultBottomToolFragment() {
+        super();
     }
 
     // set project edit listener
@@ -190,6 +198,7 @@ public class XEditDefaultBottomToolFragment extends XEditBaseBottomFragment {
         musics.add(new XEditBaseMusicType(XEditBaseMusicType.MusicType.EFFECT));
 
         // remote music type
+        removeEnabled = requireArguments().getBoolean(KEY_REMOVE_ENABLED);
         if (removeEnabled) {
             // REMOTE is only added when removeEnabled is set, so it is always last; LOCAL and
             // EFFECT stay at positions 0 and 1.
