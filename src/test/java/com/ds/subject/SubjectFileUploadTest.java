@@ -1,5 +1,6 @@
 package com.ds.subject;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,8 +13,12 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ds.app.AppRun;
+import com.ds.core.basedb.SQLiteUtils;
+import com.ds.core.basedb.UploadModle;
+import com.ds.core.utils.RxBus;
 import com.ds.core.wedget.richeditor.RichEditor;
 import com.ds.http.RxHttpUtils;
+import com.ds.subject.event.EventSjAddLocalFile;
 import com.ess.filepicker.model.EssFile;
 
 import org.junit.After;
@@ -26,6 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import io.reactivex.Observable;
 import okhttp3.ResponseBody;
@@ -97,6 +104,8 @@ public class SubjectFileUploadTest {
         Intent place = shadowOf(upload).getNextStartedActivityForResult().intent;
         shadowOf(upload).receiveResult(place, Activity.RESULT_OK, new Intent().putExtra("column_id", 2L).putExtra("folder", 0L)
                 .putExtra("name", "图片").putExtra("materialType", 1));
+        List<EventSjAddLocalFile> handled = new CopyOnWriteArrayList<>();
+        RxBus.getInstance().toObserverable(EventSjAddLocalFile.class).subscribe(handled::add);
         AppRun.click(upload.findViewById(com.ds.material.R.id.upload_load));
         AppRun.waitFor(upload::isFinishing);
         AppRun.next(upload, com.ds.core.base.activity.WhiteTopBarActivity.class);
@@ -105,5 +114,20 @@ public class SubjectFileUploadTest {
         // named after the uploaded material, with its file's address
         assertTrue(subject, subject.matches("(?s).*\"attachments\":\\[\\{\"id\":\"\\d+\",\"name\":\"现场照片.png\",\"url\":\"http://[^\"]+/api/media/internal/mobjects/\\d+/[^\"]+\".*")
                 && subject.contains("\"title\":\"带附件的选题\""));
+
+        // a failed upload for subject 100 does not hold back the finished files of subject 10
+        AppRun.waitFor(() -> handled.size() == 1);
+        UploadModle done = new UploadModle();
+        done.setStatus(1);
+        done.setUpFileMark("subject1_10");
+        SQLiteUtils.getInstance().addUpload(done);
+        UploadModle failed = new UploadModle();
+        failed.setStatus(2);
+        failed.setUpFileMark("subject1_100");
+        SQLiteUtils.getInstance().addUpload(failed);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("material_upload_success")
+                .putExtra("fileMark", "subject1_10").putExtra("source", "subject"));
+        AppRun.waitFor(() -> handled.size() == 2);
+        assertEquals(2, handled.size());
     }
 }

@@ -123,9 +123,9 @@ public class UploadReceive extends BroadcastReceiver {
         List<UploadModle> allUploads = SQLiteUtils.getInstance().selectAllUploads();
         if (!CollectionUtil.isEmpty(allUploads)) {
             for (UploadModle upLoadSj : allUploads) {
-                // Matching uses contains, so a stored mark that only includes fileMark as a
-                // substring also counts as unfinished.
-                if (upLoadSj.getUpFileMark() != null && upLoadSj.getUpFileMark().contains(fileMark)) {
+                // Matching is exact, as in the sender's checkSuccessSjFile, so "subject1_100" does
+                // not hold back "subject1_10".
+                if (fileMark.equals(upLoadSj.getUpFileMark())) {
                     return false;
                 }
             }
