@@ -148,5 +148,20 @@ public class CommandSearchTest {
         RecyclerView assigned = search.findViewById(R.id.cmd_search_recycler);
         AppRun.waitFor(() -> ((BaseQuickAdapter<?, ?>) assigned.getAdapter()).getData().size() == 1);
         assertEquals(1, ((BaseQuickAdapter<?, ?>) assigned.getAdapter()).getData().size());
+
+        // a new keyword with no subjects: the earlier results are gone
+        asked.set(false);
+        server.on("GET", "/api/subject/internal/subjects", r -> {
+            asked.set(true);
+            return Map.of("total", 0);
+        });
+        ((EditText) search.findViewById(R.id.cmd_edit_search)).setText("无此选题");
+        ((EditText) search.findViewById(R.id.cmd_edit_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SmartRefreshLayout refresh = search.findViewById(R.id.cmd_search_refresh);
+        AppRun.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return asked.get() && refresh.getState() == RefreshState.None;
+        });
+        assertEquals(0, ((BaseQuickAdapter<?, ?>) assigned.getAdapter()).getData().size());
     }
 }

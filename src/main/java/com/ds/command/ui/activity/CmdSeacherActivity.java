@@ -247,9 +247,11 @@ public class CmdSeacherActivity extends BaseActivity implements OnRefreshLoadMor
         cmdSearchRefresh.finishRefresh();
         cmdSearchRefresh.finishLoadMore();
         // An empty or null result on a later page undoes the increment from onLoadMore, so the
-        // next load-more asks for the same page again; on page 1 the old list is left untouched.
+        // next load-more asks for the same page again; on page 1 the list is emptied, so no
+        // result of an earlier keyword stays on screen.
         if (CollectionUtil.isEmpty(data)) {
             if (pager > 1) pager--;
+            else mAdapter.setNewData(new ArrayList<>());
             return;
         }
         // Page 1 replaces the list and later pages append it, so a refresh followed by two
@@ -294,7 +296,7 @@ public class CmdSeacherActivity extends BaseActivity implements OnRefreshLoadMor
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
-                        // updateData(null) closes the spinners and keeps the current list.
+                        // updateData(null) closes the spinners; on page 1 it also empties the list.
                         updateData(null);
                         ToastUtils.showToast("获取部门id失败");
                     }
