@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.projection.IMediaProjection;
 import android.os.Binder;
+import android.os.Environment;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
@@ -23,6 +24,7 @@ import com.norrenia.docx.app.entity.home.AppletModel;
 import com.norrenia.docx.app.router.AppletSkipUtil;
 import com.norrenia.screenrecording.pushstream.StreamParameterSettingsActivity;
 import com.norrenia.screenrecording.service.FloatingViewService;
+import com.norrenia.screenrecording.util.FileUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadow.api.Shadow;
@@ -120,6 +123,10 @@ public class ScreenRecordTest {
         long[] size = {0};
         AppRun.waitFor(() -> size[0] == (size[0] = mp4.length()) && size[0] > 512);
         assertTrue(String.valueOf(mp4.length()), mp4.length() > 512);
+
+        // a pcm file name is placed in the pcm folder
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        assertEquals(Environment.getExternalStorageDirectory().getAbsolutePath() + "/pauseRecordDemo/pcm/a.pcm", FileUtil.getPcmFileAbsolutePath("a"));
     }
 
     /** The projection the system hands back with the consent. */

@@ -26,14 +26,14 @@ public class FileUtil {
     }
 
     /**
-     * 传入文件名，返回带 .pcm 后缀的文件名
+     * 传入文件名，返回 pcm 目录下带 .pcm 后缀的文件绝对路径
      *
      * @param fileName 文件名
-     * @return 带 .pcm 后缀的文件名
+     * @return pcm 目录下带 .pcm 后缀的文件绝对路径
      */
     public static String getPcmFileAbsolutePath(String fileName) {
-        // Returns the name alone, not joined to a folder: "a" becomes "a.pcm", and "a.pcm" comes
-        // back unchanged. A null or empty name throws NullPointerException, and unmounted storage
+        // Returns the name inside the pcm folder: "a" becomes <pcm folder>/a.pcm, and "a.pcm" keeps
+        // its extension. A null or empty name throws NullPointerException, and unmounted storage
         // throws IllegalStateException.
         if (TextUtils.isEmpty(fileName)) {
             throw new NullPointerException("fileName isEmpty");
@@ -46,7 +46,7 @@ public class FileUtil {
             if (!fileName.endsWith(".pcm")) {
                 fileName = fileName + ".pcm";
             }
-            mAudioRawPath = fileName;
+            mAudioRawPath = Environment.getExternalStorageDirectory().getAbsolutePath() + AUDIO_PCM_BASEPATH + fileName;
         }
         return mAudioRawPath;
     }
