@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ds.app.AppRun;
+import com.ds.jointtask.ui.fragment.JointTaskFragment;
 import com.ds.jointtask.ui.fragment.JointTaskListFragment;
 import com.norrenia.docx.app.MainActivity;
 
@@ -114,7 +115,17 @@ public class JointTasksTest {
             return List.of();
         });
         List<Throwable> errors = new ArrayList<>();
-        RxJavaPlugins.setErrorHandler(errors::add);
+        // only errors on the departments answer's path count: the home page's own late answers are not this screen's
+        RxJavaPlugins.setErrorHandler(e -> {
+            for (Throwable t = e; t != null; t = t.getCause()) {
+                for (StackTraceElement frame : t.getStackTrace()) {
+                    if (frame.getClassName().startsWith(JointTaskFragment.class.getName())) {
+                        errors.add(e);
+                        return;
+                    }
+                }
+            }
+        });
         ActivityController<MainActivity> left = Robolectric.buildActivity(MainActivity.class).setup();
         AppRun.click(left.get().findViewById(R.id.main_tab_task));
         AppRun.waitFor(asked::get);
