@@ -69,7 +69,9 @@ public class DocDetailTest {
 
         Activity detail = AppRun.next(docs);
         assertTrue(shadowOf(AppRun.find(detail.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl().endsWith("&client=android#/docs/3"));
-        AppRun.waitFor(() -> detail.findViewById(R.id.text_commit).getVisibility() == View.VISIBLE);
+        // the layout shows every button until the details load; then a draft has no audit
+        AppRun.waitFor(() -> detail.findViewById(R.id.text_audit).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.text_commit).getVisibility());
         clickAndWaitToast(detail.findViewById(R.id.text_commit), "提交成功");
         assertEquals(9, onServer(3).getStatus());
 
